@@ -1,0 +1,19 @@
+package com.selberix.shapecollage;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Loads the next interstitial as soon as the current one closes.
+ */
+class AdClosedListener6 extends AdListener {
+	final CollageEditActivity owner;
+
+	AdClosedListener6(CollageEditActivity owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onAdClosed() {
+		owner.loadInterstitial();
+	}
+}

@@ -1,0 +1,58 @@
+package com.selberix.shapecollage;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.a.a.b.d_2;
+import com.a.a.b.g_2;
+
+import java.util.ArrayList;
+
+/**
+ * Same as the frame strip, but driven by FrameTemplates.frameIds while still reading
+ * FrameData2.thumbUrls.
+ */
+public class AltFrameStripBuilder {
+
+	public static d_2 imageLoader;
+	public static ArrayList frameUrls = new ArrayList();
+
+	public static void populateAltFrames(Context currContext,LinearLayout outerLayout ,
+										 FrameSelectListener2 stListerner, int sizeRes) {
+		
+		// Every thumbnail is a square of this dimension.
+		final int thumbDim = (int) currContext.getResources().getDimension( R.dimen.texture_view_size );
+
+		LinearLayout.LayoutParams rowPrams ;
+
+		ImageView frameImgView = null;
+
+		if(outerLayout!=null)
+			outerLayout.removeAllViewsInLayout();
+
+		final int[] framesId = FrameTemplates.frameIds;
+
+		// thumbUrls must have at least as many entries as FrameTemplates.frameIds.
+		for(int i=0;i<framesId.length;i++){
+
+			// layout params for the thumb imageview
+			rowPrams = new LinearLayout.LayoutParams(thumbDim,thumbDim);
+			rowPrams.setMargins(5, 5, 5, 5);
+
+			//Create ImageView
+			frameImgView = new ImageView(currContext);
+			frameImgView.setLayoutParams(rowPrams);
+
+			g_2.a().a(FrameData2.thumbUrls.get(i),frameImgView ,imageLoader, new EmptyAltThumbLoadListener(),new EmptyAltThumbProgressListener());
+
+			// The view id carries the index back to the click listener.
+			frameImgView.setId(i);
+			frameImgView.setOnClickListener(new AltFrameStripClickListener(frameImgView, stListerner, framesId));
+
+			// add thumbs to outer linear layout
+			outerLayout.addView(frameImgView);
+		}
+	}
+
+}

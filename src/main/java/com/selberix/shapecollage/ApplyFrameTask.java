@@ -1,0 +1,49 @@
+package com.selberix.shapecollage;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * Loads the path into the selected sticker behind a loading message, then redraws.
+ */
+class ApplyFrameTask extends AsyncTask {
+    LoadingDialog progress;
+    private final String path;
+    final Xartuedeth1 activity;
+
+    ApplyFrameTask(Xartuedeth1 activity, String path) {
+        this.activity = activity;
+        this.path = path;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        this.progress = new LoadingDialog(this.activity);
+        this.progress.setMessage("Loading picture in frame");
+        this.progress.show();
+    }
+
+    protected Bitmap applyFrameInBackground(String... params) {
+        // A sticker must be selected, or this throws on the worker thread.
+        this.activity.loadImageIntoSticker(this.path, this.activity.selectedSticker.getIndex(), this.activity.selectedSticker);
+        return null;
+    }
+
+    /**
+     * Runs on the UI thread; the result is always null.
+     */
+    protected void onFrameApplied(Bitmap result) {
+        this.progress.dismiss();
+        this.activity.stickerView.invalidate();
+    }
+
+    @Override
+    protected Object doInBackground(Object[] params) {
+        return applyFrameInBackground((String[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        onFrameApplied((Bitmap) result);
+    }
+}

@@ -1,0 +1,26 @@
+package com.selberix.shapecollage;
+
+import yuku.ambilwarna.a;
+
+/**
+ * Picker callback for the text background; stores the colour so the alpha seek bar can reuse it.
+ */
+class BackgroundColorPickListener2 implements yuku.ambilwarna.i {
+	final Cxrxtrsa1 activity;
+
+	BackgroundColorPickListener2(Cxrxtrsa1 collageActivity) {
+		activity = collageActivity;
+	}
+
+	@Override
+	public void a(a dialog, int color) {
+		// Saved before painting because AlphaSeekBarListener3 reads this field to rebuild the
+		// colour.
+		activity.backgroundColor = color;
+		activity.previewText.setBackgroundColor(color);
+	}
+
+	@Override
+	public void a(a dialog) {
+	}
+}

@@ -1,0 +1,26 @@
+package com.selberix.shapecollage;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class BackgroundColorPickListener3
+  implements AmbilWarnaDialog.OnAmbilWarnaListener
+{
+  final CollageEditorActivity2 activity;
+
+  BackgroundColorPickListener3(CollageEditorActivity2 paramCollageEditorActivity2)
+  {
+    this.activity = paramCollageEditorActivity2;
+  }
+
+  public void onCancel(AmbilWarnaDialog dialog)
+  {
+  }
+
+  public void onOk(AmbilWarnaDialog dialog, int color)
+  {
+    // Stored before painting so the opacity seek bar can later rebuild this color with a new
+    // alpha.
+    this.activity.textBackgroundColor = color;
+    this.activity.fontPreviewView.setBackgroundColor(color);
+  }
+}

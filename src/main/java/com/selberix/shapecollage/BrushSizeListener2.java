@@ -1,0 +1,35 @@
+package com.selberix.shapecollage;
+
+import android.widget.SeekBar;
+
+/**
+ * Sets the brush size from the seek bar, never below 10.
+ */
+class BrushSizeListener2 implements SeekBar.OnSeekBarChangeListener {
+  final Xartuedp1 textActivity;
+  
+  BrushSizeListener2(Xartuedp1 activity) {
+    textActivity = activity;
+  }
+  
+  @Override
+  public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+    int actualProgress = progress;
+    
+    // Values under 10 are raised to 10, for example 3 becomes 10.
+    actualProgress = actualProgress < 10 ? 10 : actualProgress;
+    
+    textActivity.pendingIndex = actualProgress;
+    textActivity.collageView.setBrushSize(textActivity.pendingIndex);
+  }
+  
+  @Override
+  public void onStartTrackingTouch(SeekBar seekBar) {
+    
+  }
+  
+  @Override
+  public void onStopTrackingTouch(SeekBar seekBar) {
+    
+  }
+}

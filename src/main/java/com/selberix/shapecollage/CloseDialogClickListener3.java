@@ -1,0 +1,21 @@
+package com.selberix.shapecollage;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the given dialog without other effect; the owner is kept but unused here.
+ */
+class CloseDialogClickListener3 implements View.OnClickListener {
+    final Cxrxtrsg1 owner;
+    private final Dialog dialog;
+
+    CloseDialogClickListener3(Cxrxtrsg1 activity, Dialog dialog) {
+        owner = activity;
+        this.dialog = dialog;
+    }
+
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

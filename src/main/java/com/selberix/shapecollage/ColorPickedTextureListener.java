@@ -1,0 +1,24 @@
+package com.selberix.shapecollage;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+/**
+ * Turns a picked color into a solid, shadow-blurred texture for the collage view.
+ */
+class ColorPickedTextureListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+    final ShapeButtonClickListener2 listener;
+    
+    ColorPickedTextureListener(final ShapeButtonClickListener2 listener) {
+        this.listener = listener;
+    }
+    
+    @Override
+    public void onCancel(final AmbilWarnaDialog dialog) {
+    }
+    
+    @Override
+    public void onOk(final AmbilWarnaDialog dialog, final int color) {
+        // Unlike the texture path, textureRes is not updated here.
+        this.listener.editor.collageView.setTexture(this.listener.editor.blurShadow(this.listener.editor.createColorBitmap(color)));
+    }
+}

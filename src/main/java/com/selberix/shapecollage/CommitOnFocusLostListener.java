@@ -1,0 +1,20 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+class CommitOnFocusLostListener implements View.OnFocusChangeListener {
+	CommitOnFocusLostListener(Xartuedetc1 xartuedetc1) {
+		activity = xartuedetc1;
+	}
+	
+	final  Xartuedetc1 activity;
+
+	@Override
+	public void onFocusChange(View v, boolean hasFocus) {
+		// Keyboard is hidden only when focus leaves the view, never when it is gained.
+		if (!hasFocus) {
+			activity.hideKeyboard();
+		}
+	}
+
+}

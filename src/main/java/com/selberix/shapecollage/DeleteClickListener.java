@@ -1,0 +1,30 @@
+package com.selberix.shapecollage;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Removes the given item from the sticker view and closes the dialog.
+ */
+class DeleteClickListener implements View.OnClickListener{
+
+	@Override
+	public void onClick(View v) {
+		owner.stickerView.removeItem(drawable);
+		owner.stickerView.invalidate();
+    	dialog.dismiss();
+	}
+	  
+	  
+	  DeleteClickListener(CollageEditorActivity editor, Object drawable,Dialog dialog)
+	  {
+		  owner=editor;
+		  this.drawable=drawable;
+		  this.dialog=dialog;
+	  }
+	
+	final CollageEditorActivity owner;
+	private final Dialog dialog;
+	private final Object drawable;
+
+}

@@ -1,0 +1,26 @@
+package com.selberix.shapecollage;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the dialog and does nothing else.
+ */
+class DismissClickListener2 implements View.OnClickListener{
+
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+	}
+	  
+	  
+	  DismissClickListener2(CollageEditorActivity editor,Dialog dialog)
+	  {
+		  owner=editor;
+		  this.dialog=dialog;
+	  }
+
+	final CollageEditorActivity owner;
+	private final Dialog dialog;
+
+}

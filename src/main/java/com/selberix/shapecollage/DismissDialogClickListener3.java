@@ -1,0 +1,25 @@
+package com.selberix.shapecollage;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the given dialog without changing the editor.
+ */
+class DismissDialogClickListener3 implements View.OnClickListener
+{
+    private final android.app.Dialog dialog;
+    final CollageEditorActivity activity;
+
+    DismissDialogClickListener3(CollageEditorActivity editorActivity, android.app.Dialog d)
+    {
+        activity = editorActivity;
+        dialog = d;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        dialog.dismiss();
+    }
+}

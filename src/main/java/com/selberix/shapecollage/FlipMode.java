@@ -1,0 +1,10 @@
+package com.selberix.shapecollage;
+
+/**
+ * Axis used when mirroring a photo.
+ */
+public enum FlipMode {
+	
+	  VERTICAL,
+	  HORIZONTAL,
+	}

@@ -1,0 +1,50 @@
+package com.selberix.shapecollage;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+/**
+ * Second step of a flip: places the saved temp file into the selected sticker.
+ */
+class FlipResultTask2 extends AsyncTask {
+	final Cxrxtrsa1 activity;
+	private final String path;
+
+	@Override
+	protected Object doInBackground(Object... params) {
+		return flipPhoto((String[]) params);
+	}
+
+	@Override
+	protected void onPostExecute(Object result) {
+		onFlipFinished((Bitmap) result);
+	}
+
+	FlipResultTask2(Cxrxtrsa1 collageActivity,
+			String path) {
+		activity = collageActivity;
+		this.path = path;
+	}
+
+	@Override
+	protected void onPreExecute() {
+	}
+
+	protected Bitmap flipPhoto(String... arg0) {
+		activity.placePicture(path,
+				activity.selectedSticker.getShape(),
+				activity.selectedSticker);
+		return null;
+	}
+
+	/**
+	 * Closes the dialog opened by FlipPhotoTask9, so that task must run first.
+	 */
+	protected void onFlipFinished(Bitmap result) {
+		activity.helper.dismiss();
+		// Duration 0 is Toast.LENGTH_SHORT.
+		Toast.makeText(activity, "Flip Photo Successfully", 0).show();
+		activity.collageView.invalidate();
+	}
+}

@@ -1,0 +1,21 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+class FlowersCategoryListener
+  implements View.OnClickListener
+{
+  final CollageEditorActivity2 activity;
+
+  FlowersCategoryListener(CollageEditorActivity2 paramCollageEditorActivity2)
+  {
+    this.activity = paramCollageEditorActivity2;
+  }
+
+  public void onClick(View paramView)
+  {
+    // Switches the sticker adapter to the FLOWERS category; any view this listener is attached to
+    // has the same effect.
+    this.activity.stickerAdapter.selectCategory(ToolType.FLOWERS);
+  }
+}

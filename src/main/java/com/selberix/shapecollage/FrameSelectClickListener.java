@@ -1,0 +1,23 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+import android.widget.ImageView;
+
+class FrameSelectClickListener implements android.view.View.OnClickListener {
+    private final ImageView view;
+    private final FrameSelectListener2 listener;
+    private final int[] frameIds;
+
+    public void onClick(View view1) {
+        // The clicked view's id is its index into frameIds, and it is stored as the selected
+        // frame.
+        FramePresets.selectedFrame = view.getId();
+        listener.onFrameSelected(frameIds[FramePresets.selectedFrame]);
+    }
+
+    FrameSelectClickListener(ImageView imageview, FrameSelectListener2 frameselectlistener, int ai[]) {
+        view = imageview;
+        listener = frameselectlistener;
+        frameIds = ai;
+    }
+}

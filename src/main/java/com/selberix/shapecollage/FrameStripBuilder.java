@@ -1,0 +1,56 @@
+package com.selberix.shapecollage;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.a.a.b.d_2;
+import com.a.a.b.g_2;
+
+import java.util.ArrayList;
+
+/**
+ * Builds a horizontal strip of frame thumbnails, one per entry in FrameLayoutData.frameIds.
+ */
+public class FrameStripBuilder {
+	public static ArrayList frameUrls = new ArrayList();
+	public static d_2 imageLoader;
+
+	public static void populateFrames(Context currContext,LinearLayout outerLayout ,FrameSelectListener2 stListerner, int sizeRes) {
+
+		// Every thumbnail is a square of this dimension.
+		final int thumbDim = (int) currContext.getResources().getDimension( R.dimen.texture_view_size );
+
+		LinearLayout.LayoutParams rowPrams;
+		ImageView frameImgView = null;
+
+		if(outerLayout!=null)
+			outerLayout.removeAllViewsInLayout();
+
+		final int[] framesId = FrameLayoutData.frameIds;
+
+		// Iterates frameIds but reads thumbUrls by the same index, so thumbUrls must hold at least
+		// as many entries.
+		for(int i=0;i<framesId.length;i++){
+
+			// layout params for the thumb imageview
+			rowPrams = new LinearLayout.LayoutParams(thumbDim,thumbDim);
+			rowPrams.setMargins(5, 5, 5, 5);
+
+			//Create ImageView
+			frameImgView = new ImageView(currContext);
+			frameImgView.setLayoutParams(rowPrams);
+
+			g_2.a().a(FrameData2.thumbUrls.get(i),frameImgView ,imageLoader, new EmptyThumbLoadListener(),new EmptyThumbProgressListener());
+
+			// The loop index is stored as the view id; the click listener reads it back as the
+			// frame index.
+			frameImgView.setId(i);
+			frameImgView.setOnClickListener(new FrameStripClickListener(frameImgView, stListerner, framesId));
+
+			// add thumbs to outer linear layout
+			outerLayout.addView(frameImgView);
+		}
+	}
+
+}

@@ -1,0 +1,50 @@
+package com.selberix.shapecollage;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.a.a.b.d_2;
+import com.a.a.b.g_2;
+
+import java.util.ArrayList;
+
+/*
+ Fills a layout with the frame thumbnails
+*/
+
+public class FrameThumbnailLoader
+{
+
+    /**
+     * Fills the layout with one square thumbnail per preset frame, sized from the
+     * texture_view_size dimension.
+     */
+    public static void populateLayout(Context context, LinearLayout linearlayout, FrameSelectListener2 frameselectlistener, int i)
+    {
+        int j = (int)context.getResources().getDimension(R.dimen.texture_view_size);
+        // The null check covers only the clear; addView below still requires a non-null layout.
+        if(linearlayout != null)
+            linearlayout.removeAllViewsInLayout();
+        int ai[] = FramePresets.frames;
+        // Loops over FramePresets.frames but reads thumbUrls at the same index, so thumbUrls needs
+        // at least that many entries.
+        for(int k = 0; k < ai.length; k++)
+        {
+            android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(j, j);
+            layoutparams.setMargins(5, 5, 5, 5);
+            ImageView imageview = new ImageView(context);
+            imageview.setLayoutParams(layoutparams);
+            g_2.a().a((String)FrameData2.thumbUrls.get(k), imageview, displayOptions, new EmptyImageListener(), new EmptyProgressListener());
+            // The view id stores the frame index that FrameSelectClickListener reads back.
+            imageview.setId(k);
+            imageview.setOnClickListener(new FrameSelectClickListener(imageview,frameselectlistener,ai));
+            linearlayout.addView(imageview);
+        }
+
+    }
+
+    public static d_2 displayOptions;
+    public static ArrayList items = new ArrayList();
+
+}

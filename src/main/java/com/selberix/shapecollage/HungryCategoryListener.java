@@ -1,0 +1,21 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+class HungryCategoryListener
+  implements View.OnClickListener
+{
+  final CollageEditorActivity2 activity;
+
+  HungryCategoryListener(CollageEditorActivity2 paramCollageEditorActivity2)
+  {
+    this.activity = paramCollageEditorActivity2;
+  }
+
+  public void onClick(View paramView)
+  {
+    // Switches the sticker adapter to the HUNGRY category when the tab is tapped; the clicked view
+    // is ignored.
+    this.activity.stickerAdapter.selectCategory(ToolType.HUNGRY);
+  }
+}

@@ -1,0 +1,9 @@
+package com.selberix.shapecollage;
+
+/**
+ * Source kinds passed to the flip step.
+ */
+public enum ImageSource {
+    Ubhais,
+    Aaadis
+}

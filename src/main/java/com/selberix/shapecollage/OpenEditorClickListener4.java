@@ -1,0 +1,32 @@
+package com.selberix.shapecollage;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens PhotoEditActivity for the item's file path. The result arrives with request code 101.
+ */
+class OpenEditorClickListener4 implements View.OnClickListener{
+
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+		Intent intent = new Intent(owner, PhotoEditActivity.class);
+		// Assumes the item is an ImageItem; any other type throws ClassCastException.
+		intent.putExtra("inputpath",  ((ImageItem) drawable).getPath());
+		owner.startActivityForResult(intent, 101);
+	    owner.showInterstitial();
+	}
+	
+	 OpenEditorClickListener4(CollageEditorActivity editor,Dialog dialog,Object drawable) {
+	  owner = editor;
+	  this.dialog=dialog;
+	  this.drawable=drawable;
+	 }
+
+	 final CollageEditorActivity owner;
+	 private final Dialog dialog;
+	 private final Object drawable;
+
+}

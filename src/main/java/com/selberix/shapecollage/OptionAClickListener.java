@@ -1,0 +1,18 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+/**
+ * Shows sticker category A in the sticker adapter.
+ */
+class OptionAClickListener implements View.OnClickListener {
+    final CollageEditorActivity2 activity;
+
+    OptionAClickListener(CollageEditorActivity2 actabc) {
+        this.activity = actabc;
+    }
+
+    public void onClick(View v) {
+        this.activity.stickerAdapter.showCategory(StickerCatalog.categoryA);
+    }
+}

@@ -1,0 +1,19 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+/**
+ * Swaps the sticker list to the first group; the adapter replaces its items.
+ */
+class OptionAClickListener2 implements View.OnClickListener {
+    final Loprtaoiob1 activity;
+
+    OptionAClickListener2(Loprtaoiob1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        activity.structureAdapter.setItems(StickerCatalog.stickerGroup1);
+    }
+}

@@ -1,0 +1,19 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+/**
+ * Shows the first sticker group.
+ */
+class OptionAListener implements View.OnClickListener {
+  final Xartuedp1 textActivity;
+
+  OptionAListener(Xartuedp1 activity) {
+    textActivity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    textActivity.stickerAdapter.setItems(StickerCatalog.firstGroup);
+  }
+}

@@ -1,0 +1,19 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+/**
+ * Swaps the sticker list to the second group; the adapter replaces its items.
+ */
+class OptionBClickListener2 implements View.OnClickListener {
+    final Loprtaoiob1 activity;
+
+    OptionBClickListener2(Loprtaoiob1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        activity.structureAdapter.setItems(StickerCatalog.stickerGroup2);
+    }
+}

@@ -1,0 +1,19 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+/**
+ * Swaps the sticker list to the fifth group; the adapter replaces its items.
+ */
+class OptionEClickListener implements View.OnClickListener {
+    final Loprtaoiob1 activity;
+
+    OptionEClickListener(Loprtaoiob1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        activity.structureAdapter.setItems(StickerCatalog.stickerGroup5);
+    }
+}

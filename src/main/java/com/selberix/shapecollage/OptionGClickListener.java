@@ -1,0 +1,19 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+/**
+ * Swaps the sticker list to the seventh group; the adapter replaces its items.
+ */
+class OptionGClickListener implements View.OnClickListener {
+    final Loprtaoiob1 activity;
+
+    OptionGClickListener(Loprtaoiob1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        activity.structureAdapter.setItems(StickerCatalog.stickerGroup7);
+    }
+}

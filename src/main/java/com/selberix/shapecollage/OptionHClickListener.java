@@ -1,0 +1,19 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+/**
+ * Swaps the sticker list to the eighth group; the adapter replaces its items.
+ */
+class OptionHClickListener implements View.OnClickListener {
+    final Loprtaoiob1 activity;
+
+    OptionHClickListener(Loprtaoiob1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        activity.structureAdapter.setItems(StickerCatalog.stickerGroup8);
+    }
+}

@@ -1,0 +1,22 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+/**
+ * Click handler that makes the sticker adapter select the FIFTH catalog entry.
+ */
+class PaintToolEClickListener
+    implements android.view.View.OnClickListener
+{
+    final Xartuedx1 activity;
+
+    PaintToolEClickListener(Xartuedx1 activity)
+    {
+        this.activity = activity;
+    }
+
+    public void onClick(View view)
+    {
+        activity.stickerAdapter.selectTool(StickerCatalog.FIFTH);
+    }
+}

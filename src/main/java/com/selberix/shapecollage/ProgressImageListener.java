@@ -1,0 +1,39 @@
+package com.selberix.shapecollage;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.a.a.b.a.b;
+import com.a.a.b.f.c;
+
+/**
+ * Image load listener that shows the progress bar at zero when a load starts and hides it when the
+ * load ends, whether it succeeds or fails.
+ */
+class ProgressImageListener extends c {
+	final FrameAdapter2 adapter;
+	private final ProgressBar progressBar;
+
+	ProgressImageListener(FrameAdapter2 adapter, ProgressBar progressBar) {
+		this.adapter = adapter;
+		this.progressBar = progressBar;
+	}
+
+	@Override
+	public void a(String imageUri, View view) {
+		progressBar.setProgress(0);
+		progressBar.setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	public void a(String imageUri, View view, b failReason) {
+		progressBar.setVisibility(View.GONE);
+	}
+
+	@Override
+	public void a(final String imageUri, final View view,
+			final Bitmap loadedImage) {
+		progressBar.setVisibility(View.GONE);
+	}
+}

@@ -1,0 +1,42 @@
+package com.selberix.shapecollage;
+
+import android.app.Dialog;
+import android.graphics.Point;
+import android.view.View;
+
+import com.selberix.shapecollage.BitmapLoader;
+
+/**
+ * Reloads the layer's image at screen size and starts the background flip-and-write.
+ */
+class SaveBitmapClickListener
+implements View.OnClickListener {
+    final PhotoCollageActivity activity;
+    private final Dialog dialog;
+    private final Object layer;
+
+    SaveBitmapClickListener(PhotoCollageActivity photoCollageActivity, Dialog dialog, Object object) {
+        this.activity = photoCollageActivity;
+        this.dialog = dialog;
+        this.layer = object;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+        Point point = new Point();
+        point = this.activity.getScreenSize();
+        // Layer must be a TextDrawable; a null load result skips the flip entirely.
+        this.activity.pendingBitmap = BitmapLoader.loadBitmap(this.activity, point.x, point.y, true, null, ((TextDrawable) this.layer).getImagePath().toString());
+        try {
+            if (this.activity.pendingBitmap != null) {
+                // The mirrored copy is written by FlipWriteTask, and lastPath is passed as its
+                // argument.
+                new FlipWriteTask(this.activity, PhotoCollageActivity.mirrorBitmap(this.activity.pendingBitmap, SaveTarget2.FILE)).execute(new String[]{this.activity.lastPath});
+            }
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

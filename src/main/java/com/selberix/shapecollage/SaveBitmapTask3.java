@@ -1,0 +1,85 @@
+package com.selberix.shapecollage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.selberix.shapecollage.ProgressHelper;
+
+import java.io.File;
+
+/**
+ * Saves the collage bitmap off the main thread, then opens Cada1 on the saved file.
+ */
+public class SaveBitmapTask3 extends AsyncTask<Void, Void, Void> {
+    final Cxrxtrsg1 owner;
+    private Context context;
+    private ProgressHelper progressDialog;
+    private int bitmapWidth;
+    private int bitmapHeight;
+
+    public SaveBitmapTask3(Cxrxtrsg1 activity, Context context, Bitmap bt) {
+        owner = activity;
+        this.context = context;
+        // Size is taken at construction so an empty bitmap can be detected in the background.
+        bitmapWidth = bt.getWidth();
+        bitmapHeight = bt.getHeight();
+        // The bitmap is handed to the activity, which saveCollageToFile uses.
+        activity.collageBitmap = bt;
+    }
+
+    protected void onPreExecute() {
+        progressDialog = new ProgressHelper(context);
+        progressDialog.setMessage("Save Photo...");
+        progressDialog.show();
+        super.onPreExecute();
+    }
+
+    protected Void saveImage(Void... paramVarArgs) {
+        // A zero width or height skips saving, leaving savedImagePath unchanged.
+        if ((bitmapWidth != 0) && (bitmapHeight != 0)
+                ) {
+            try {
+                if (false)
+                    throw new InterruptedException();
+                owner.savedImagePath = owner
+                        .saveCollageToFile();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Runs on the main thread after saving: dismisses progress, indexes the file and opens the
+     * viewer.
+     */
+    protected void onSaveComplete(Void paramVoid) {
+        if (progressDialog != null)
+            progressDialog.dismiss();
+        Toast.makeText(context, "Save photo in your Creations",
+                Toast.LENGTH_SHORT).show();
+        // openMode 2 is set before starting Cada1 so it sees the mode on launch.
+        AppState.openMode = 2;
+        Intent intent = new Intent(context, Cada1.class);
+        // The saved file is indexed so it shows up in media lists.
+        new MediaIndexer(owner, owner.getApplicationContext(), new File(
+                owner.savedImagePath), new Integer(0).toString());
+        intent.setData(Uri.parse(owner.savedImagePath));
+        context.startActivity(intent);
+        owner.showInterstitialAd();
+        super.onPostExecute(paramVoid);
+    }
+
+    protected Void doInBackground(Void[] paramVarArgs) {
+        return saveImage(paramVarArgs);
+    }
+
+    protected void onPostExecute(Void result) {
+        onSaveComplete(result);
+    }
+}

@@ -1,0 +1,93 @@
+package com.selberix.shapecollage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.selberix.shapecollage.ProgressHelper;
+
+import java.io.File;
+
+public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
+
+	final CollageEditActivity owner;
+	private Context context;
+	private ProgressHelper progressDialog;
+	private int bitmapWidth;
+	private int bitmapHeight;
+
+	@Override
+	protected Void doInBackground(final Void... params) {
+		return saveCanvasImage(params);
+	}
+
+	@Override
+	protected void onPostExecute(final Void s) {
+		showSaved(s);
+	}
+
+	/**
+	 * Only the size is kept here; the bitmap itself is handed to the activity as currentBitmap.
+	 */
+	public SaveImageTask3(final CollageEditActivity owner,
+			final Context context, final Bitmap bitmap) {
+		super();
+		this.owner = owner;
+		this.context = context;
+		this.bitmapWidth = bitmap.getWidth();
+		this.bitmapHeight = bitmap.getHeight();
+		owner.currentBitmap = bitmap;
+	}
+
+	@Override
+	protected void onPreExecute() {
+		progressDialog = new ProgressHelper(context);
+		progressDialog.setMessage("Save Photo...");
+		progressDialog.show();
+		super.onPreExecute();
+	}
+
+	protected Void saveCanvasImage(final Void... params) {
+		// A zero-size bitmap skips saving, but showSaved still runs and reads lastSavedName.
+		if (bitmapWidth != 0 && bitmapHeight != 0) {
+			try {
+				if (false)
+					throw new InterruptedException();
+
+				owner.lastSavedName = owner.saveCollageToFile();
+			} catch (final InterruptedException e) {
+				e.printStackTrace();
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Always reports success, starts a media scan of the saved file and opens Creations with its
+	 * path.
+	 */
+	protected void showSaved(final Void s) {
+		if (progressDialog != null) {
+
+			progressDialog.dismiss();
+		}
+		Toast.makeText(context, "Save photo in your Creations",
+				Toast.LENGTH_SHORT).show();
+
+		AppState.startMode = 2;
+		Intent intent = new Intent(context, CreationsActivity.class);
+
+		SavedFileScanner scanner = new SavedFileScanner(owner,
+				owner.getApplicationContext(), new File(owner.lastSavedName),
+				(new Integer(0)).toString());
+
+		// lastSavedName is parsed as the intent's data URI.
+		intent.setData(Uri.parse(owner.lastSavedName));
+		context.startActivity(intent);
+		owner.showInterstitial();
+		super.onPostExecute(s);
+	}
+}

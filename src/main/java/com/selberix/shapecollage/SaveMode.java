@@ -1,0 +1,9 @@
+package com.selberix.shapecollage;
+
+/**
+ * Flip direction passed to ShapeCollageActivity.flipBitmap.
+ */
+public enum SaveMode {
+
+    HORIZONTAL, VERTICAL
+}

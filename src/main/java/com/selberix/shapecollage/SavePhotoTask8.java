@@ -1,0 +1,86 @@
+package com.selberix.shapecollage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.selberix.shapecollage.ProgressHelper;
+
+import java.io.File;
+
+/**
+ * Saves the collage off the UI thread under a progress dialog, then opens ResultActivity.
+ */
+public class SavePhotoTask8 extends AsyncTask {
+    final CollageActivity2 editor;
+    private int height;
+    private int width;
+    private Context context;
+    private ProgressHelper progressDialog;
+
+    public SavePhotoTask8(CollageActivity2 collageActivity2, Context context, Bitmap bitmap) {
+        this.editor = collageActivity2;
+        this.context = context;
+        this.width = bitmap.getWidth();
+        this.height = bitmap.getHeight();
+        // Stores the bitmap on the editor at construction, before the task runs.
+        collageActivity2.collageBitmap = bitmap;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        this.progressDialog = new ProgressHelper(this.context);
+        this.progressDialog.setMessage("Save Photo...");
+        this.progressDialog.show();
+        super.onPreExecute();
+    }
+
+    protected Void saveImage(Void... voidArr) {
+        // A zero-sized bitmap skips the save, and outputName keeps its previous value.
+        if (!(this.width == 0 || this.height == 0)) {
+            try {
+                // This branch never runs; it only makes the InterruptedException catch compile.
+                if (false) {
+                    throw (InterruptedException) null;
+                }
+                this.editor.outputName = this.editor.saveCollageToFile();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Runs on the UI thread after saveImage finishes.
+     */
+    protected void showSaveResult(Void aVoid) {
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
+        }
+        Toast.makeText(this.context, "Save photo in your Creations", 0).show();
+        // Sets resultMode to 2 before ResultActivity starts.
+        AppState.resultMode = 2;
+        Intent intent = new Intent(this.context, ResultActivity.class);
+        // Asks the media scanner to index the saved file; the object manages its own connection.
+        new MediaScanClient(this.editor, this.editor.getApplicationContext(), new File(this.editor.outputName), new Integer(0).toString());
+        // Uri.parse gets a plain file path, so the Uri has no scheme.
+        intent.setData(Uri.parse(this.editor.outputName));
+        this.context.startActivity(intent);
+        this.editor.showInterstitial();
+        super.onPostExecute(aVoid);
+    }
+
+    @Override
+    protected void onPostExecute(Object obj) {
+        showSaveResult((Void) obj);
+    }
+
+    @Override
+    protected Object doInBackground(Object... objArr) {
+        return saveImage((Void[]) objArr);
+    }
+}

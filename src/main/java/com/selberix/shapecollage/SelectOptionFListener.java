@@ -1,0 +1,19 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+/**
+ * Click handler that swaps the sticker strip to the optionF set from StickerCatalog.
+ */
+class SelectOptionFListener implements View.OnClickListener {
+    final Xartuedp1 editor;
+    
+    SelectOptionFListener(final Xartuedp1 editor) {
+        this.editor = editor;
+    }
+    
+    @Override
+    public void onClick(final View view) {
+        this.editor.stickerAdapter.setItems(StickerCatalog.optionF);
+    }
+}

@@ -1,0 +1,19 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+/**
+ * Click handler that swaps the sticker strip to the optionL set from StickerCatalog.
+ */
+class SelectOptionLListener implements View.OnClickListener {
+    final Xartuedp1 editor;
+    
+    SelectOptionLListener(final Xartuedp1 editor) {
+        this.editor = editor;
+    }
+    
+    @Override
+    public void onClick(final View view) {
+        this.editor.stickerAdapter.setItems(StickerCatalog.optionL);
+    }
+}

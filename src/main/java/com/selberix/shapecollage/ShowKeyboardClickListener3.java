@@ -1,0 +1,34 @@
+package com.selberix.shapecollage;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+@SuppressLint("ResourceAsColor")
+class ShowKeyboardClickListener3 implements View.OnClickListener {
+
+	ShowKeyboardClickListener3(CollageEditActivity act) {
+		super();
+		this.owner = act;
+	}
+
+	public void onClick(final View v) {
+
+        owner.keyboardBtn.setBackgroundResource(R.color.text_dial_pressed);
+        owner.fontStyleBtn.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        owner.fontColorBtn.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        owner.backColorBtn.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        owner.boldBtn.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        owner.doneBtn.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+
+
+		InputMethodManager imm = (InputMethodManager) 
+			       owner.getSystemService(Context.INPUT_METHOD_SERVICE);
+			// This toggles, so a second tap while the keyboard is up hides it.
+			imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,
+			      InputMethodManager.HIDE_IMPLICIT_ONLY);
+	}
+	
+	private final CollageEditActivity owner;
+}

@@ -1,0 +1,31 @@
+package com.selberix.shapecollage;
+
+import android.graphics.Color;
+import android.view.View;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class SwatchClickListener implements View.OnClickListener {
+	SwatchClickListener(Xartuedetc1 xartuedetc1) {
+		activity = xartuedetc1;
+	}
+	
+	final  Xartuedetc1 activity;
+	
+	@Override
+	public void onClick(View v) {
+		// The view id doubles as an index into the icon table, so ids must stay within its bounds;
+		// the colour icon opens a picker instead of applying a texture.
+		if (CategoryIcons.icons[v.getId()] == R.drawable.color) {
+			AmbilWarnaDialog.OnAmbilWarnaListener listener = new TextureColorPickListener4(this);
+			AmbilWarnaDialog dialog = new AmbilWarnaDialog(activity,
+					Color.RED, true, listener);
+			dialog.d();
+		} else {
+			activity.collageView.setTexture(activity.addShadow(activity.createDrawableTexture(CategoryIcons.icons[v.getId()])));
+			// Remembered so later image loads can rebuild the same texture.
+			activity.textureRes=CategoryIcons.icons[v.getId()];
+		}
+	}
+
+}

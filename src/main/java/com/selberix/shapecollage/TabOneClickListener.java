@@ -1,0 +1,34 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+/**
+ * Switches the font dialog to the background-colour tab; each tab listener highlights its own
+ * button and resets the others.
+ */
+class TabOneClickListener implements View.OnClickListener {
+    final Xartuedf1 host;
+
+    TabOneClickListener(Xartuedf1 activity) {
+        this.host = activity;
+    }
+
+    public void onClick(View view) {
+        this.host.fontKeyboardButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        this.host.fontStyleButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        this.host.fontColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        // Only the background-colour button gets the pressed colour; the rest return to the normal
+        // toolbar drawable.
+        this.host.fontBackColorButton.setBackgroundResource(R.color.text_dial_pressed);
+        this.host.fontBoldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        this.host.fontDoneButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        Xartuedf1.hideKeyboard(host,host.textPreview);
+        this.host.fontStyleGrid.setVisibility(View.GONE);
+        this.host.fontColorGrid.setVisibility(View.GONE);
+        this.host.fontBackColorGrid.setVisibility(View.VISIBLE);
+        this.host.fontBackColorLayout.setVisibility(View.VISIBLE);
+        // A fresh adapter is built on every tap, replacing the one held in fontStyleAdapter.
+        host.fontStyleAdapter = new BackgroundColorAdapter(this.host, R.layout.xmlabc31, StickerCatalog.colors, this.host);
+        this.host.fontBackColorGrid.setAdapter(host.fontStyleAdapter);
+    }
+}

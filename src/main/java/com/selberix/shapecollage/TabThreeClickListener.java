@@ -1,0 +1,32 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+/**
+ * Switches the font dialog to the font-style tab, showing only the style grid.
+ */
+class TabThreeClickListener implements View.OnClickListener {
+    final Xartuedf1 host;
+
+    TabThreeClickListener(Xartuedf1 activity) {
+        this.host = activity;
+    }
+
+    public void onClick(View view) {
+        host.fontKeyboardButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        host.fontStyleButton.setBackgroundResource(R.color.text_dial_pressed);
+        host.fontColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        host.fontBackColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        host.fontBoldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        host.fontDoneButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        Xartuedf1.hideKeyboard(host,host.textPreview);
+        host.fontStyleGrid.setVisibility(View.VISIBLE);
+        host.fontColorGrid.setVisibility(View.GONE);
+        host.fontBackColorGrid.setVisibility(View.GONE);
+        host.fontBackColorLayout.setVisibility(View.GONE);
+        // Font choices come from host.fontFiles, so that list must be filled before this tab is
+        // opened.
+        host.fontColorAdapter = new FontStyleAdapter(host, R.layout.xmlabc28, host.fontFiles, host);
+        host.fontStyleGrid.setAdapter(host.fontColorAdapter);
+    }
+}

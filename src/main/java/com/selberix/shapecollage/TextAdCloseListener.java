@@ -1,0 +1,19 @@
+package com.selberix.shapecollage;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Continues the text screen's flow once the ad is closed.
+ */
+class TextAdCloseListener extends AdListener {
+  final Xartuedp1 textActivity;
+
+  TextAdCloseListener(Xartuedp1 activity) {
+    textActivity = activity;
+  }
+
+  @Override
+  public void onAdClosed() {
+    textActivity.afterAdClosed();
+  }
+}

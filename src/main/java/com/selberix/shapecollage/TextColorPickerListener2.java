@@ -1,0 +1,23 @@
+package com.selberix.shapecollage;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+/**
+ * Applies the picked color to the styled text's foreground; cancelling leaves the text unchanged.
+ */
+class TextColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
+    final Xartuedp1 editor;
+    
+    TextColorPickerListener2(final Xartuedp1 editor) {
+        this.editor = editor;
+    }
+    
+    @Override
+    public void onCancel(final AmbilWarnaDialog dialog) {
+    }
+    
+    @Override
+    public void onOk(final AmbilWarnaDialog dialog, final int color) {
+        this.editor.styledText.setTextColor(color);
+    }
+}

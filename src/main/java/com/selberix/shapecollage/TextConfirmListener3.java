@@ -1,0 +1,47 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Confirms the typed text: turns the preview into a text sticker and closes the font dialog.
+ */
+class TextConfirmListener3 implements View.OnClickListener {
+    final CollageEditorActivity2 activity;
+
+    TextConfirmListener3(CollageEditorActivity2 actabc) {
+        this.activity = actabc;
+    }
+
+    public void onClick(View arg0) {
+        // Empty text shows a toast and keeps the dialog open.
+        if (this.activity.fontPreviewView.getText().toString().length() == 0) {
+            Toast.makeText(this.activity, "Please Text Add...", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // Focus is dropped and the keyboard hidden before the capture, so no cursor or caret is
+        // drawn into the image.
+        this.activity.fontPreviewView.setFocusableInTouchMode(false);
+        this.activity.fontPreviewView.setFocusable(false);
+        this.activity.fontPreviewView.clearFocus();
+        this.activity.fontKeyboardButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        this.activity.fontStyleButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        this.activity.fontColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        this.activity.fontBackColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        this.activity.boldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        this.activity.fontDoneButton.setBackgroundResource(R.color.text_dial_pressed);
+        CollageEditorActivity2.hideKeyboardFor(this.activity, this.activity.fontPreviewView);
+        this.activity.stickerView.setFreHandDrawMode(false);
+        // The sticker is a snapshot of the preview view, so later edits to the view do not change
+        // it.
+        TextDrawable drawable = new TextDrawable(CollageEditorActivity2.captureView(this.activity.fontPreviewView), this.activity.getResources());
+        this.activity.stickerView.addSticker(drawable);
+        drawable.setSelectable(false);
+        drawable.setCenterAligned(true);
+        // Despite the name, this passes the full bitmap width and height to attachTo.
+        int[] centerXY = new int[]{this.activity.stickerView.getBitmap().getWidth(), this.activity.stickerView.getBitmap().getHeight()};
+        this.activity.stickerView.attachTo(this.activity, true, centerXY);
+        this.activity.stickerView.invalidate();
+        this.activity.fontDialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+class TextImagesCategoryListener
+  implements View.OnClickListener
+{
+  final CollageEditorActivity2 activity;
+
+  TextImagesCategoryListener(CollageEditorActivity2 paramCollageEditorActivity2)
+  {
+    this.activity = paramCollageEditorActivity2;
+  }
+
+  public void onClick(View paramView)
+  {
+    // Switches the sticker adapter to the TEXT_IMAGES category; the clicked view itself is not
+    // inspected here.
+    this.activity.stickerAdapter.selectCategory(ToolType.TEXT_IMAGES);
+  }
+}

@@ -1,0 +1,27 @@
+package com.selberix.shapecollage;
+
+import android.graphics.Color;
+import android.view.View;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+/**
+ * Click listener for the texture list; the colour entry opens a colour picker.
+ */
+class TextureClickListener9 implements View.OnClickListener {
+	final Xartueda1 activity;
+	TextureClickListener9(Xartueda1 activity){ this.activity = activity; }
+
+	public void onClick(View v) {
+		// The view id is used as an index into the textures array, so ids must stay within its
+		// bounds.
+		if (CategoryIcons.textures[v.getId()] == R.drawable.color) {
+			new AmbilWarnaDialog(activity, Color.RED, true, new TextureColorPickListener3(this)).show();
+		}else{
+			// The texture is masked, then glowed; textureRes is updated only on this path, so a
+			// picked colour is never stored.
+			activity.stickerView.setTexture(activity.applyGlow(activity.maskWithDrawable(CategoryIcons.textures[v.getId()])));
+			activity.textureRes = CategoryIcons.textures[v.getId()];
+		}
+	}
+}

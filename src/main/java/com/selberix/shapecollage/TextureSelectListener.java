@@ -1,0 +1,27 @@
+package com.selberix.shapecollage;
+
+import android.graphics.Color;
+import android.view.View;
+
+class TextureSelectListener implements View.OnClickListener {
+  
+	TextureSelectListener(CollageEditActivity act) {
+		super();
+		this.owner = act;
+	}
+	
+	public void onClick(final View v) {
+		// The view id is used as an index into textureIds; the color entry opens a picker instead
+		// of a texture.
+		if (TemplateData.textureIds[v.getId()] == R.drawable.color) {
+			new yuku.ambilwarna.a(owner, Color.RED, true, 
+					new TexturePickedListener2(this)).d(); 
+		} else {
+			owner.collageView.setTexture(owner.addBlurShadow(owner.buildTexturedMask(TemplateData.textureIds[v.getId()])));
+			// Recorded only for image textures; a picked color leaves textureResId unchanged.
+			owner.textureResId = TemplateData.textureIds[v.getId()];
+		}
+	}
+	
+	final CollageEditActivity owner;
+}

@@ -1,0 +1,18 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+/**
+ * Switches the sticker adapter to the first sticker group.
+ */
+class ToolAClickListener implements View.OnClickListener {
+    final Cxrxtrsg1 owner;
+
+    ToolAClickListener(Cxrxtrsg1 activity) {
+        owner = activity;
+    }
+
+    public void onClick(View v) {
+        owner.stickerAdapter.setStickers(StickerCatalog.firstStickerGroup);
+    }
+}

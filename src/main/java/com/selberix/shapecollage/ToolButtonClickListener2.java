@@ -1,0 +1,19 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+/**
+ * Switches the sticker list to CATEGORY_B.
+ */
+class ToolButtonClickListener2 implements View.OnClickListener {
+    final Xartuedetc1 activity;
+
+    ToolButtonClickListener2(Xartuedetc1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.stickerAdapter.selectCategory(StickerCatalog.CATEGORY_B);
+    }
+}

@@ -1,0 +1,18 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+/**
+ * Switches the sticker adapter to the fourth sticker group.
+ */
+class ToolDClickListener implements View.OnClickListener {
+    final Cxrxtrsg1 owner;
+
+    ToolDClickListener(Cxrxtrsg1 activity) {
+        owner = activity;
+    }
+
+    public void onClick(View v) {
+        owner.stickerAdapter.setStickers(StickerCatalog.fourthStickerGroup);
+    }
+}

@@ -1,0 +1,18 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+/**
+ * Switches the sticker adapter to the fifth sticker group.
+ */
+class ToolEClickListener implements View.OnClickListener {
+    final Cxrxtrsg1 owner;
+
+    ToolEClickListener(Cxrxtrsg1 activity) {
+        owner = activity;
+    }
+
+    public void onClick(View v) {
+        owner.stickerAdapter.setStickers(StickerCatalog.fifthStickerGroup);
+    }
+}

@@ -1,0 +1,20 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+/**
+ * Shows the eighth sticker set in the sticker adapter.
+ */
+class ToolEighthClickListener implements View.OnClickListener {
+
+	ToolEighthClickListener(CollageEditActivity act) {
+		super();
+		this.owner = act;
+	}
+
+    public void onClick(View v) {
+        owner.stickerAdapter.setStickers(StickerCatalog.eighthSet);
+    }
+    
+    private final CollageEditActivity owner;
+}

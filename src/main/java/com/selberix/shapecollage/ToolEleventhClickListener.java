@@ -1,0 +1,20 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+/**
+ * Shows the eleventh sticker set in the sticker adapter.
+ */
+class ToolEleventhClickListener implements View.OnClickListener {
+
+	ToolEleventhClickListener(CollageEditActivity act) {
+		super();
+		this.owner = act;
+	}
+
+    public void onClick(View v) {
+        owner.stickerAdapter.setStickers(StickerCatalog.eleventhSet);
+    }
+    
+    private final CollageEditActivity owner;
+}

@@ -1,0 +1,20 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+/**
+ * Shows the fifth sticker set in the sticker adapter.
+ */
+class ToolFifthClickListener implements View.OnClickListener {
+
+	ToolFifthClickListener(CollageEditActivity act) {
+		super();
+		this.owner = act;
+	}
+
+    public void onClick(View v) {
+        owner.stickerAdapter.setStickers(StickerCatalog.fifthSet);
+    }
+    
+    private final CollageEditActivity owner;
+}

@@ -1,0 +1,20 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+/**
+ * Shows the first sticker set in the sticker adapter.
+ */
+class ToolFirstClickListener implements View.OnClickListener {
+
+	ToolFirstClickListener(CollageEditActivity act) {
+		super();
+		this.owner = act;
+	}
+
+    public void onClick(View v) {
+    	owner.stickerAdapter.setStickers(StickerCatalog.firstSet);
+    }
+	
+	private final CollageEditActivity owner;
+}

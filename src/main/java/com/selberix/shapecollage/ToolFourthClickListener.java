@@ -1,0 +1,20 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+/**
+ * Shows the fourth sticker set in the sticker adapter.
+ */
+class ToolFourthClickListener implements View.OnClickListener {
+
+	ToolFourthClickListener(CollageEditActivity act) {
+		super();
+		this.owner = act;
+	}
+
+    public void onClick(View v) {
+        owner.stickerAdapter.setStickers(StickerCatalog.fourthSet);
+    }
+
+    private final CollageEditActivity owner;
+}

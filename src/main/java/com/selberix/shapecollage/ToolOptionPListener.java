@@ -1,0 +1,12 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+class ToolOptionPListener implements View.OnClickListener {
+	final Xartueda1 activity;
+	ToolOptionPListener(Xartueda1 activity){ this.activity = activity; }
+	public void onClick(View v){
+		// Replaces the adapter's items with the third sticker pack.
+		activity.structureAdapter.setItems(StickerCatalog.stickerPack3);
+	}
+}

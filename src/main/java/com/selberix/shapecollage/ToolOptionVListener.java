@@ -1,0 +1,12 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+class ToolOptionVListener implements View.OnClickListener {
+	final Xartueda1 activity;
+	ToolOptionVListener(Xartueda1 activity){ this.activity = activity; }
+	public void onClick(View v){
+		// Replaces the adapter's items with the eighth sticker pack.
+		activity.structureAdapter.setItems(StickerCatalog.stickerPack8);
+	}
+}

@@ -1,0 +1,20 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+/**
+ * Shows the seventh sticker set in the sticker adapter.
+ */
+class ToolSeventhClickListener implements View.OnClickListener {
+
+	ToolSeventhClickListener(CollageEditActivity act) {
+		super();
+		this.owner = act;
+	}
+
+    public void onClick(View v) {
+        owner.stickerAdapter.setStickers(StickerCatalog.seventhSet);
+    } 
+    
+    private final CollageEditActivity owner;
+}

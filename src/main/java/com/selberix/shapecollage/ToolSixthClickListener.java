@@ -1,0 +1,20 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+/**
+ * Shows the sixth sticker set in the sticker adapter.
+ */
+class ToolSixthClickListener implements View.OnClickListener {
+
+	ToolSixthClickListener(CollageEditActivity act) {
+		super();
+		this.owner = act;
+	}
+
+    public void onClick(View v) {
+        owner.stickerAdapter.setStickers(StickerCatalog.sixthSet);
+    }
+	
+	private final CollageEditActivity owner;
+}

@@ -1,0 +1,20 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+/**
+ * Shows the tenth sticker set in the sticker adapter.
+ */
+class ToolTenthClickListener implements View.OnClickListener {
+
+	ToolTenthClickListener(CollageEditActivity act) {
+		super();
+		this.owner = act;
+	}
+
+    public void onClick(View v) {
+		owner.stickerAdapter.setStickers(StickerCatalog.tenthSet);
+    }    
+    
+    private final CollageEditActivity owner;
+}

@@ -1,0 +1,20 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+/**
+ * Shows the third sticker set in the sticker adapter.
+ */
+class ToolThirdClickListener implements View.OnClickListener {
+
+	ToolThirdClickListener(CollageEditActivity act) {
+		super();
+		this.owner = act;
+	}
+
+    public void onClick(View v) {
+        owner.stickerAdapter.setStickers(StickerCatalog.thirdSet);
+    }
+    
+    private final CollageEditActivity owner;
+}

@@ -1,0 +1,18 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+/**
+ * Click handler that switches the sticker adapter to the fourth toolbar tool.
+ */
+class ToolbarOptionFourListener implements View.OnClickListener {
+	ToolbarOptionFourListener(Xartuedetc1 xartuedetc1) {
+		activity = xartuedetc1;
+	}
+
+	final  Xartuedetc1 activity;
+
+	public void onClick(View v) {
+		activity.stickerAdapter.setTool(ToolType.TOOLBAR_OPTION_FOUR);
+	}
+}

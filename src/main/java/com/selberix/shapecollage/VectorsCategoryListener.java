@@ -1,0 +1,21 @@
+package com.selberix.shapecollage;
+
+import android.view.View;
+
+class VectorsCategoryListener
+  implements View.OnClickListener
+{
+  final CollageEditorActivity2 activity;
+
+  VectorsCategoryListener(CollageEditorActivity2 paramCollageEditorActivity2)
+  {
+    this.activity = paramCollageEditorActivity2;
+  }
+
+  public void onClick(View paramView)
+  {
+    // Switches the sticker adapter to the VECTORS category; the clicked view itself is not
+    // inspected.
+    this.activity.stickerAdapter.selectCategory(ToolType.VECTORS);
+  }
+}

@@ -1,0 +1,21 @@
+package com.selberix.shapecollage.casscading;
+
+import android.view.View;
+
+import com.selberix.shapecollage.StickerCatalog;
+
+/**
+ * Switches the owner's sticker grid to the eighth catalog set.
+ */
+class AdStyleHClickListener implements View.OnClickListener {
+
+	final Loprtaoiov1 owner;
+
+	AdStyleHClickListener(Loprtaoiov1 owner) {
+		this.owner = owner;
+	}
+
+	public void onClick(View v) {
+		owner.stickerAdapter.setItems(StickerCatalog.eighthStickerSet);
+	}
+}

@@ -1,0 +1,21 @@
+package com.selberix.shapecollage.casscading;
+
+import android.view.View;
+
+import com.selberix.shapecollage.StickerCatalog;
+
+/**
+ * Switches the owner's sticker grid to the tenth catalog set.
+ */
+class AdStyleKClickListener implements View.OnClickListener {
+
+	final Loprtaoiov1 owner;
+
+	AdStyleKClickListener(Loprtaoiov1 owner) {
+		this.owner = owner;
+	}
+
+	public void onClick(View v) {
+		owner.stickerAdapter.setItems(StickerCatalog.tenthStickerSet);
+	}
+}

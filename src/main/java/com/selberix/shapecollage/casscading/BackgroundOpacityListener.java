@@ -1,0 +1,30 @@
+package com.selberix.shapecollage.casscading;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+/**
+ * Seek bar that sets the opacity of the text background colour.
+ */
+class BackgroundOpacityListener implements  SeekBar.OnSeekBarChangeListener {
+    final Loprtaoiot1 activity;
+    BackgroundOpacityListener(Loprtaoiot1 aActivity) {
+        activity = aActivity;
+    }
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress,
+                                  boolean fromUser) {
+        // progress is used directly as alpha (0 to 255), keeping the RGB of backgroundColor, so
+        // the bar's max should be 255.
+        activity.textView.setBackgroundColor(Color.argb(progress, Color.red(activity.backgroundColor),
+                Color.green(activity.backgroundColor), Color.blue(activity.backgroundColor)));
+    }
+}

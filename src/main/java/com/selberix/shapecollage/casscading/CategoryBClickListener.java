@@ -1,0 +1,19 @@
+package com.selberix.shapecollage.casscading;
+
+import android.view.View;
+
+import com.selberix.shapecollage.StickerCatalog;
+
+/**
+ * Switches the sticker adapter to category B.
+ */
+class CategoryBClickListener implements View.OnClickListener {
+    final Loprtaoiot1 activity;
+    CategoryBClickListener(Loprtaoiot1 aActivity) {
+        activity = aActivity;
+    }
+    @Override
+    public void onClick(View arg0) {
+        activity.stickerAdapter.onItemSelected(StickerCatalog.CATEGORY_B);
+    }
+}

@@ -1,0 +1,19 @@
+package com.selberix.shapecollage.casscading;
+
+import android.view.View;
+
+import com.selberix.shapecollage.StickerCatalog;
+
+/**
+ * Switches the sticker adapter to category F.
+ */
+class CategoryFClickListener implements View.OnClickListener {
+    final Loprtaoiot1 activity;
+    CategoryFClickListener(Loprtaoiot1 aActivity) {
+        activity = aActivity;
+    }
+    @Override
+    public void onClick(View v) {
+        activity.stickerAdapter.onItemSelected(StickerCatalog.CATEGORY_F);
+    }
+}

@@ -1,0 +1,19 @@
+package com.selberix.shapecollage.casscading;
+
+import android.view.View;
+
+import com.selberix.shapecollage.StickerCatalog;
+
+/**
+ * Switches the sticker adapter to category G.
+ */
+class CategoryGClickListener implements View.OnClickListener {
+    final Loprtaoiot1 activity;
+    CategoryGClickListener(Loprtaoiot1 aActivity) {
+        activity = aActivity;
+    }
+    @Override
+    public void onClick(View v) {
+        activity.stickerAdapter.onItemSelected(StickerCatalog.CATEGORY_G);
+    }
+}

@@ -1,0 +1,19 @@
+package com.selberix.shapecollage.casscading;
+
+import android.view.View;
+
+import com.selberix.shapecollage.StickerCatalog;
+
+/**
+ * Switches the sticker adapter to category L.
+ */
+class CategoryLClickListener implements View.OnClickListener {
+    final Loprtaoiot1 activity;
+    CategoryLClickListener(Loprtaoiot1 aActivity) {
+        activity = aActivity;
+    }
+    @Override
+    public void onClick(View v) {
+        activity.stickerAdapter.onItemSelected(StickerCatalog.CATEGORY_L);
+    }
+}

@@ -1,0 +1,21 @@
+package com.selberix.shapecollage.casscading;
+
+import android.view.View;
+
+import com.selberix.shapecollage.StickerCatalog;
+
+/**
+ * Selects the fourth catalog item in the sticker adapter.
+ */
+class FourthOptionClickListener implements View.OnClickListener {
+    final Loprtaoiov1 activity;
+
+    FourthOptionClickListener(Loprtaoiov1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.stickerAdapter.selectItem(StickerCatalog.fourthItem);
+    }
+}

@@ -1,0 +1,18 @@
+package com.selberix.shapecollage.casscading;
+
+import android.view.View;
+
+import com.selberix.shapecollage.StickerCatalog;
+
+class SecondStickersClickListener implements View.OnClickListener {
+    private final Loprtaoior1 editor;
+
+    SecondStickersClickListener(Loprtaoior1 editor) {
+        this.editor = editor;
+    }
+
+    public void onClick(View arg0) {
+        // Opens the sticker picker on the second sticker set from StickerCatalog.
+        editor.stickerPicker.showStickers(StickerCatalog.secondStickers);
+    }
+}

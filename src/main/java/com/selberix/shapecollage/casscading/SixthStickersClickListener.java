@@ -1,0 +1,20 @@
+package com.selberix.shapecollage.casscading;
+
+import android.view.View;
+
+import com.selberix.shapecollage.StickerCatalog;
+
+/**
+ * Opens the sticker picker on the sixth sticker set from StickerCatalog.
+ */
+class SixthStickersClickListener implements View.OnClickListener {
+    private final Loprtaoior1 editor ;
+
+    SixthStickersClickListener(Loprtaoior1 editor) {
+        this.editor = editor;
+    }
+
+    public void onClick(View arg0) {
+        editor.stickerPicker.showStickers(StickerCatalog.sixthStickers);
+    }
+}

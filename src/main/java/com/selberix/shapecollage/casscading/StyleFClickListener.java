@@ -1,0 +1,22 @@
+package com.selberix.shapecollage.casscading;
+
+import android.view.View;
+
+import com.selberix.shapecollage.StickerCatalog;
+
+/**
+ * Swaps the shared sticker grid to the sixth catalog set; the grid adapter is owned by the
+ * activity.
+ */
+class StyleFClickListener implements View.OnClickListener {
+
+	final Loprtaoiou1 owner;
+
+	StyleFClickListener(Loprtaoiou1 owner) {
+		this.owner = owner;
+	}
+
+	public void onClick(View v) {
+		owner.stickerGridAdapter.setItems(StickerCatalog.sixthStickerSet);
+	}
+}

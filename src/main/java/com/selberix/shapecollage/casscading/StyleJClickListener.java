@@ -1,0 +1,22 @@
+package com.selberix.shapecollage.casscading;
+
+import android.view.View;
+
+import com.selberix.shapecollage.StickerCatalog;
+
+/**
+ * Swaps the shared sticker grid to the ninth catalog set; the grid adapter is owned by the
+ * activity.
+ */
+class StyleJClickListener implements View.OnClickListener {
+
+	final Loprtaoiou1 owner;
+
+	StyleJClickListener(Loprtaoiou1 owner) {
+		this.owner = owner;
+	}
+
+	public void onClick(View v) {
+		owner.stickerGridAdapter.setItems(StickerCatalog.ninthStickerSet);
+	}
+}

@@ -1,0 +1,21 @@
+package com.selberix.shapecollage.casscading;
+
+import android.view.View;
+
+import com.selberix.shapecollage.StickerCatalog;
+
+/**
+ * Opens the sticker picker on the tenth sticker set from StickerCatalog.
+ */
+class TenthStickersClickListener implements View.OnClickListener {
+    private final Loprtaoior1 editor;
+
+    TenthStickersClickListener(Loprtaoior1 editor) {
+        this.editor = editor;
+    }
+
+
+    public void onClick(View arg0) {
+        editor.stickerPicker.showStickers(StickerCatalog.tenthStickers);
+    }
+}

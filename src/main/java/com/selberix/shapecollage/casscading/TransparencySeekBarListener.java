@@ -1,0 +1,38 @@
+package com.selberix.shapecollage.casscading;
+
+import android.widget.SeekBar;
+
+import com.selberix.shapecollage.AppState;
+
+class TransparencySeekBarListener implements SeekBar.OnSeekBarChangeListener {
+	
+	final Loprtaoiou1 owner;
+
+	TransparencySeekBarListener(Loprtaoiou1 owner) {
+		this.owner = owner;
+	}
+
+	public void onStopTrackingTouch(SeekBar seekBar) {
+		// A zero value is treated as no padding: the source bitmap is shown as is, and the radius
+		// is bumped to 1.
+		if (owner.blurRadius == 0) {
+			owner.blurRadius = 1;
+			owner.editBitmap = AppState.sourceBitmap;
+		} else {
+			// Padding is applied only when the drag ends, not on every progress tick, to avoid
+			// rebuilding the bitmap continuously.
+			owner.editBitmap = owner.addPadding(AppState.sourceBitmap, owner.blurRadius);
+		}
+		owner.photoView.setImageBitmap(owner.editBitmap);
+	}
+
+	public void onStartTrackingTouch(SeekBar seekBar) {
+	}
+
+	public void onProgressChanged(SeekBar seekBar, int progress,
+			boolean fromUser) {
+		// Only stores the value; the image is rebuilt in onStopTrackingTouch.
+		owner.blurRadius = progress;
+
+	}
+}
