@@ -1,0 +1,93 @@
+package com.selberix.shapecollage;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+/**
+ * The launcher: previews the chosen picture and leads to the other screens.
+ */
+public class Xartuedw extends Activity {
+	public static int screenWidth;
+	public static int screenHeight;
+
+	UnifiedNativeAd nativeAd;
+	ImageView previewImage;
+	View previewLayout;
+	Dialog optionsDialog;
+	private InterstitialAd interstitialAd;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.xartuedw);
+
+		// Kept for the effect screens, which size their canvas from it.
+		DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+		screenWidth = displayMetrics.widthPixels;
+		screenHeight = displayMetrics.heightPixels;
+
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+		interstitialAd.setAdListener(new AdClosedListener4(this));
+		loadInterstitial();
+
+		new AdLoader.Builder(this, getString(R.string.ad_unit_id))
+				.forUnifiedNativeAd(new NativeAdLoadedListener(this))
+				.withAdListener(new AdFailedListener(this))
+				.build()
+				.loadAd(new AdRequest.Builder().build());
+
+		optionsDialog = new Dialog(this);
+		optionsDialog.setContentView(R.layout.xartuedw_options);
+		previewLayout = optionsDialog.findViewById(R.id.previewLayout);
+		previewImage = (ImageView) optionsDialog.findViewById(R.id.previewImage);
+		optionsDialog.findViewById(R.id.rotateButton).setOnClickListener(new RotateClickListener(this));
+		optionsDialog.findViewById(R.id.closeButton).setOnClickListener(new CancelDialogOnClick(this, optionsDialog));
+	}
+
+	public void onClick(View view) {
+		if (view.getId() == R.id.effectsButton) {
+			previewImage.setImageBitmap(AppState.sourceBitmap);
+			optionsDialog.show();
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+		Dialog exitDialog = new Dialog(this);
+		exitDialog.setContentView(R.layout.xartuedw_exit);
+		exitDialog.findViewById(R.id.exitButton).setOnClickListener(new FinishClickListener(this));
+		exitDialog.findViewById(R.id.cancelButton).setOnClickListener(new CancelDialogListener3(this, exitDialog));
+		exitDialog.findViewById(R.id.dismissButton).setOnClickListener(new DismissDialogListener4(this, exitDialog));
+		exitDialog.show();
+	}
+
+	void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+		adView.setNativeAd(nativeAd);
+		nativeAd.getVideoController().setVideoLifecycleCallbacks(new VideoEndCallback(this));
+	}
+
+	void loadInterstitial() {
+		if (!interstitialAd.isLoaded()) {
+			interstitialAd.loadAd(new AdRequest.Builder().build());
+		}
+	}
+
+	static Bitmap captureBitmap(View view) {
+		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(bitmap));
+		return bitmap;
+	}
+}
