@@ -155,7 +155,7 @@ public class CollageEditorActivity extends Activity implements
     ImageView fontBackColorButton;
     ImageView boldButton;
     ImageView doneButton;
-    PreviewTextView textPreview;
+    Cady1 textPreview;
     GridView fontStyleGrid;
     GridView fontColorGrid;
     GridView backColorGrid;
@@ -1286,7 +1286,7 @@ public class CollageEditorActivity extends Activity implements
 	        .findViewById(R.id.Font_bolod_or_not);
 	doneButton = (ImageView) this.fontDialog
 	        .findViewById(R.id.Font_dones);
-	textPreview = (PreviewTextView) this.fontDialog
+	textPreview = (Cady1) this.fontDialog
 	        .findViewById(R.id.Text_show_in_editions);
 	fontStyleGrid = (GridView) this.fontDialog
 	        .findViewById(R.id.Font_styles);

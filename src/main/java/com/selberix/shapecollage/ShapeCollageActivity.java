@@ -110,7 +110,7 @@ public class ShapeCollageActivity extends Activity implements
 	ImageView fontDoneButton;
 	private LinearLayout textStylePanel;
 
-	PreviewTextView textPreview;
+	Cady1 textPreview;
 	GridView fontStyleGrid;
 	FontStyleAdapter fontStyleAdapter;
 
@@ -744,7 +744,7 @@ public class ShapeCollageActivity extends Activity implements
 		boldButton = (ImageView) fontDialog.findViewById(R.id.Font_bolod_or_not);
 		fontDoneButton = (ImageView) fontDialog.findViewById(R.id.Font_dones);
 		
-		textPreview = (PreviewTextView) fontDialog.findViewById(R.id.Text_show_in_editions);
+		textPreview = (Cady1) fontDialog.findViewById(R.id.Text_show_in_editions);
 		fontStyleGrid = (GridView) fontDialog.findViewById(R.id.Font_styles);
 		fontColorGrid = (GridView) fontDialog.findViewById(R.id.Font_color_grids);
 		backColorGrid = (GridView) fontDialog

@@ -741,7 +741,7 @@ private int screenHeight;
 		handleBackNavigation();
 	}
 	boolean replaceMode=false;
-	PreviewTextView previewTextView;
+	Cady1 previewTextView;
 	Dialog fontDialog;
 	GridView fontStylesGrid;
 	
@@ -1243,7 +1243,7 @@ private int screenHeight;
 		boldButton = (ImageView) fontDialog.findViewById(R.id.Font_bolod_or_not);
 		doneButton = (ImageView) fontDialog.findViewById(R.id.Font_dones);
 		
-		previewTextView = (PreviewTextView) fontDialog.findViewById(R.id.Text_show_in_editions);
+		previewTextView = (Cady1) fontDialog.findViewById(R.id.Text_show_in_editions);
 		fontStylesGrid = (GridView) fontDialog.findViewById(R.id.Font_styles);
 		fontColorGrid = (GridView) fontDialog.findViewById(R.id.Font_color_grids);
 		backgroundGrid=(GridView) fontDialog.findViewById(R.id.Font_color_backgrounds);
