@@ -36,13 +36,13 @@ implements View.OnClickListener {
         this.activity.stickerView.setFreHandDrawMode(false);
         // The layer is a bitmap snapshot of the preview, so later edits to the preview do not
         // change it.
-        TextDrawable textDrawable = new TextDrawable(TextEditorActivity.captureView(this.activity.textPreview), this.activity.getResources());
-        this.activity.stickerView.addLayer(textDrawable);
-        textDrawable.setLocked(false);
-        textDrawable.setActive(true);
+        ImageItem textDrawable = new ImageItem(TextEditorActivity.captureView(this.activity.textPreview), this.activity.getResources());
+        this.activity.stickerView.addImage(textDrawable);
+        textDrawable.setSelected(false);
+        textDrawable.setSticker(true);
         // Layers are arranged against the size of the sticker view's bitmap.
         int[] size = new int[]{this.activity.stickerView.getBitmap().getWidth(), this.activity.stickerView.getBitmap().getHeight()};
-        this.activity.stickerView.arrangeLayers(this.activity, true, size);
+        this.activity.stickerView.placeSticker(this.activity, true, size);
         this.activity.stickerView.invalidate();
         this.activity.fontDialog.dismiss();
     }

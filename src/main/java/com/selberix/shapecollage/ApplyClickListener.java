@@ -19,7 +19,7 @@ class ApplyClickListener implements View.OnClickListener{
 		Point photoPreviewSize=new Point();
 		photoPreviewSize=owner.getDisplayPixels();
 		// The first Point is discarded, because the display size replaces it.
-		owner.photoBitmap= BitmapLoader.loadBitmap(owner, photoPreviewSize.x, photoPreviewSize.y, true, null, ((ImageItem) drawable).getPath().toString());
+		owner.photoBitmap= BitmapLoader.loadBitmap(owner, photoPreviewSize.x, photoPreviewSize.y, true, null, ((ImageItem) drawable).getImagePath().toString());
     	{
     	try{
     		// Nothing happens if the decode returned null, and the dialog is already dismissed.

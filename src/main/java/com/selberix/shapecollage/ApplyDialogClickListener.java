@@ -20,7 +20,7 @@ class ApplyDialogClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(
 			View arg0) {
-		activity.collageView.applyItem(item);
+		activity.collageView.removeItem(item);
 		// applyItem alone does not repaint, so the view is invalidated to show the change.
 		activity.collageView.invalidate();
 		dialog.dismiss();

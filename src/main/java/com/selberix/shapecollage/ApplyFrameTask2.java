@@ -22,7 +22,7 @@ class ApplyFrameTask2 extends AsyncTask
      */
     protected Bitmap applyFrame(String as[])
     {
-        activity.applyImageToPath(frameName, activity.selectedSticker.getShapePath(), activity.selectedSticker);
+        activity.applyImageToPath(frameName, activity.selectedSticker.getClipPath(), activity.selectedSticker);
         return null;
     }
 

@@ -16,7 +16,7 @@ class ApplyFrameTask3 extends AsyncTask {
 
   protected Bitmap applyFrame(String... paths) {
 	  // Requires selectedItem to be non-null, or the background step throws.
-	  owner.applyFrameInit(path, owner.selectedItem.getPlacement(), owner.selectedItem);
+	  owner.applyFrameInit(path, owner.selectedItem.getClipPath(), owner.selectedItem);
     return null;
   }
 

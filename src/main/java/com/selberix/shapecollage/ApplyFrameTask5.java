@@ -26,7 +26,7 @@ class ApplyFrameTask5 extends AsyncTask<String, String, Bitmap> {
 	protected Bitmap doInBackground(String... paths) {
 		// selectedSticker must not be null before execute; the paths passed to execute are
 		// ignored.
-		activity.replaceImageInPath(framePath, activity.selectedSticker.getContent(),
+		activity.replaceImageInPath(framePath, activity.selectedSticker.getClipPath(),
 				activity.selectedSticker);
 		return null;
 	}

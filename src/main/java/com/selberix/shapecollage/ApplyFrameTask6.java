@@ -36,7 +36,7 @@ class ApplyFrameTask6 extends AsyncTask<String, Integer, Bitmap> {
     protected Bitmap applyFrame(String... params) {
         // selectedSticker must be non-null when this task runs; the placement itself happens off
         // the UI thread.
-        this.collage.placeStickerOnPath(this.frameName, this.collage.selectedSticker.getState(), this.collage.selectedSticker);
+        this.collage.placeStickerOnPath(this.frameName, this.collage.selectedSticker.getClipPath(), this.collage.selectedSticker);
         return null;
     }
     protected void onFrameApplied(Bitmap bitmap) {

@@ -19,7 +19,7 @@ class ApplyItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.stickerView.applyItem(this.item);
+        this.activity.stickerView.removeItem(this.item);
         // Redraw is requested after applying so the new item shows at once.
         this.activity.stickerView.invalidate();
         this.dialog.dismiss();

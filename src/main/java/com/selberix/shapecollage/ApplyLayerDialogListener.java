@@ -20,7 +20,7 @@ implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.stickerView.applyLayer(this.layer);
+        this.activity.stickerView.removeItem(this.layer);
         // Redraw after applying so the new layer shows at once.
         this.activity.stickerView.invalidate();
         this.dialog.dismiss();

@@ -19,7 +19,7 @@ class ApplyObjectClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(final View view) {
-        this.editor.collageView.applyObject(this.item);
+        this.editor.collageView.removeItem(this.item);
         // Redraw is requested explicitly so the applied item appears without waiting for another
         // change.
         this.editor.collageView.invalidate();

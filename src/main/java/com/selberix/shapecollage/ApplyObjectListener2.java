@@ -15,7 +15,7 @@ class ApplyObjectListener2 implements View.OnClickListener {
 
 	public void onClick(View v) {
 		// Invalidate forces a redraw so the applied object shows before the dialog closes.
-		owner.collageView.applyObject(item);
+		owner.collageView.removeItem(item);
 		owner.collageView.invalidate();
 		dialog.dismiss();
 	}

@@ -21,7 +21,7 @@ class ApplyTextureClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Invalidates after applying so the new texture is drawn, then closes the dialog.
-        activity.stickerView.applyTexture(item);
+        activity.stickerView.removeItem(item);
         activity.stickerView.invalidate();
         dialog.dismiss();
     }

@@ -24,7 +24,7 @@ class ApplyTextureTask extends AsyncTask {
 
     protected Bitmap applyFrame(String... strArr) {
         // selectedSticker must be non-null or this throws in the background.
-        this.editor.addShapeSticker(this.texturePath, this.editor.selectedSticker.getShape(), this.editor.selectedSticker);
+        this.editor.addShapeSticker(this.texturePath, this.editor.selectedSticker.getClipPath(), this.editor.selectedSticker);
         return null;
     }
 

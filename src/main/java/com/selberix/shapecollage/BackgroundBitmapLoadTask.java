@@ -17,7 +17,7 @@ class BackgroundBitmapLoadTask extends AsyncTask {
 	   // Unlike FrameBitmapLoadTask, there is no frame-index guard; a null bitmap is passed to
 	   // setFrame too.
 	   owner.progressDialog.dismiss();
-	    	owner.stickerView.setFrame(bimapi, owner.frameIndex);
+	    	owner.stickerView.changeFrame(bimapi, owner.frameIndex);
 	    	owner.stickerView.setTexture(owner.blurShadow(owner.tintWithDrawable(owner.textureRes)));
 	    	owner.applyTemplate(owner.frameIndex);
 	    	owner.stickerView.invalidate();

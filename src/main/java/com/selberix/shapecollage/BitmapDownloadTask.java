@@ -71,7 +71,7 @@ class BitmapDownloadTask extends AsyncTask<String, Void, Bitmap>{
 		if(editor.frameIndex!=0)
 		{
 			editor.frameBitmap = result;
-			editor.stickerView.setFrameImage(result, editor.frameIndex);
+			editor.stickerView.changeFrame(result, editor.frameIndex);
 			
 			// The texture is rebuilt from the editor's texture resource after the new frame is
 			// set, then glow is applied before handing it to the view.

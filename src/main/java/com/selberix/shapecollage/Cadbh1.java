@@ -57,7 +57,7 @@ import java.util.Random;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class Cadbh1 extends Activity implements View.OnClickListener, CollageTapListener, CollageButtonListener, FrameSelectListener2 {
+public class Cadbh1 extends Activity implements View.OnClickListener, ItemSelectListener, ValuesChangeListener, FrameSelectListener2 {
 
     // ========================================================================
     // CONSTANTS
@@ -247,7 +247,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, CollageTap
     private void addPhotoInPath(String imagePath, Path clipPath, Object selected) {
         // Calculate positioning
         float[][] coorArr = templateData.getOrigins(frameIndex);
-        // selectedRect is 1-based (it comes from onRectSelected), so a value of 0 would index row
+        // selectedRect is 1-based (it comes from onValuesChanged), so a value of 0 would index row
         // -1 of the origin table.
         float originX = coorArr[selectedRect - 1][0];
         float originY = coorArr[selectedRect - 1][1];
@@ -290,7 +290,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, CollageTap
                 stickerView.getImages().remove(selected);
                 imageItem.setImagePath(imagePath);
                 imageItem.setSticker(false);
-                imageItem.setEditable(false);
+                imageItem.setSelected(false);
 
                 stickerView.addImage(imageItem);
                 stickerView.placeImage(getBaseContext(), mappedRect, clipPath);
@@ -356,7 +356,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, CollageTap
         imageItem.setRect(destRect);
         imageItem.setSticker(false);
         imageItem.setImagePath(imagePath);
-        imageItem.setEditable(false);
+        imageItem.setSelected(false);
 
         stickerView.addImage(imageItem);
         stickerView.placeImage(getBaseContext(), mappedRect, clipPath);
@@ -678,7 +678,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, CollageTap
      * Handle Touch/Tap on the StickerView
      */
     @Override
-    public void onImageTapped(Object drawViewObj, TouchPoint touchPoint, int action) {
+    public void onItemSelected(Object drawViewObj, TouchPoint touchPoint, int action) {
         // A null tap does nothing. Frame photos (non-sticker ImageItems) get the edit/replace
         // dialog. Stickers and text get a delete confirmation.
         if (drawViewObj != null) {
@@ -781,7 +781,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, CollageTap
     }
 
     @Override
-    public void onRectSelected(int i, int i2) {
+    public void onValuesChanged(int i, int i2) {
         // i2 is kept as the 1-based cell number that later indexes the origin and polygon tables.
         selectedRect = i2;
         textDialog.setVisibility(View.GONE);
@@ -804,12 +804,12 @@ public class Cadbh1 extends Activity implements View.OnClickListener, CollageTap
         // In frame mode the resource replaces the frame. Otherwise it is added as a sticker and
         // the sticker dialog is closed.
         if (useFrameMode) {
-            stickerView.setFrameResource(imageResId);
+            stickerView.replaceSticker(imageResId);
         } else {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), imageResId);
             ImageItem imageItem = new ImageItem(bitmap, getResources());
             stickerView.addImage(imageItem);
-            imageItem.setMovable(false);
+            imageItem.setSelected(false);
             imageItem.setSticker(true);
             // The sticker is placed using the collage bitmap's size, not the screen size.
             int[] metrics = new int[]{stickerView.getBitmap().getWidth(), stickerView.getBitmap().getHeight()};
@@ -849,9 +849,9 @@ public class Cadbh1 extends Activity implements View.OnClickListener, CollageTap
             // rect then starts 210 px left of centre.
             int textSize = (int) (35.0f * this.density);
             this.textSticker = new TextSticker(text, textFontPath, textSize, color, toHexColor(color), resources, getBaseContext());
-            textSticker.setEditable(true);
-            textSticker.setMovable(true);
-            stickerView.addText(textSticker);
+            textSticker.setSelected(true);
+            textSticker.setSticker(true);
+            stickerView.addImage(textSticker);
             float f = x;
             float f2 = y;
             stickerView.placeImage(this, new RectF(f - (((float) textSize) * 2.0f), f2 - 50.0f, f + 100.0f, f2), null);
@@ -920,7 +920,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, CollageTap
                     }
 
                     imageItem.setRect(projectRect);
-                    imageItem.setEditable(false);
+                    imageItem.setSelected(false);
                     stickerView.addImage(imageItem);
                     stickerView.placeImage(getBaseContext(), projectRect, path);
                     stickerView.setRectIndex(count);

@@ -30,7 +30,7 @@ class ChangePhotoClickListener
     this.activity.tempBitmap = BitmapLoader.loadBitmap(this.activity, point
       .x, point
       .y, true, 
-      null, ((ImageItem)this.item).getImageUri()
+      null, ((ImageItem)this.item).getImagePath()
       .toString());
     try
     {

@@ -60,14 +60,14 @@ import java.util.ArrayList;
 import java.util.Random;
 
 public class CollageActivity2 extends Activity implements View.OnClickListener,
-        FrameSelectListener, DimensionListener3, ResultCallback2 {
+        FrameSelectListener, ValuesChangeListener, ItemSelectListener {
 
     private ArrayList<String> pendingImages = new ArrayList<String>();
     private int frameIndex;
-    private ItemData touchPoint;
+    private TouchPoint touchPoint;
     private FrameLayouts frameData;
     private int selectedRegion;
-    TextDrawable selectedSticker;
+    ImageItem selectedSticker;
     private Bitmap frameBitmap;
     private float scaleX,scaleY;
     private Point canvasSize;
@@ -99,7 +99,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
             "Hot", "Hot", "Hot", "Hot",};
     String outputName;
     private int shapeCounter = 1;
-    StickerView stickerView;
+    CollageView stickerView;
     Context appContext;
     String savedPath;
     Bitmap collageBitmap;
@@ -185,22 +185,22 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
             if (shapeRegion.contains((int) touchPoint.getX(),
                     (int) touchPoint.getY())) {
 
-                TextDrawable newSticker = new TextDrawable(photoBitmap, getResources());
-                newSticker.setFrameRect(screenRect);
-                // Throws ClassCastException unless existing is a TextDrawable; callers pass the
-                // sticker selected in onResult.
-                StickerSource source = ((TextDrawable) existing).getSource();
+                ImageItem newSticker = new ImageItem(photoBitmap, getResources());
+                newSticker.setRect(screenRect);
+                // Throws ClassCastException unless existing is a ImageItem; callers pass the
+                // sticker selected in onItemSelected.
+                StickerSource source = ((ImageItem) existing).getSource();
                 if (source == null) {
-                    source = stickerView.findSource(existing);
+                    source = stickerView.getSource(existing);
                 }
-                // The old image must be removed before the new one is added so that fitImage
+                // The old image must be removed before the new one is added so that placeImage
                 // applies to the new one.
                 stickerView.getImages().remove(existing);
                 newSticker.setImagePath(imagePath);
                 newSticker.setSticker(false);
-                newSticker.setMovable(false);
+                newSticker.setSelected(false);
                 stickerView.addImage(newSticker);
-                stickerView.fitImage(getBaseContext(), targetRect, shapePath);
+                stickerView.placeImage(getBaseContext(), targetRect, shapePath);
                 if (source != null) {
                     newSticker.setSource(source);
                 }
@@ -238,29 +238,29 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
                 } else {
                     isMove = true;
                 }
-                shapePath.moveTo(stickerView.frameBounds.left
+                shapePath.moveTo(stickerView.frameRect.left
                                 + coords[j][0] * scaleX,
-                        stickerView.frameBounds.top
+                        stickerView.frameRect.top
                                 + coords[j][1] * scaleY);
             } else {
-                shapePath.lineTo(stickerView.frameBounds.left + coords[j][0]
+                shapePath.lineTo(stickerView.frameRect.left + coords[j][0]
                                 * scaleX,
-                        stickerView.frameBounds.top + coords[j][1] * scaleY);
+                        stickerView.frameRect.top + coords[j][1] * scaleY);
             }
         }
 
-        TextDrawable newSticker = new TextDrawable(sticker, getResources());
-        newSticker.setFrameRect(region);
+        ImageItem newSticker = new ImageItem(sticker, getResources());
+        newSticker.setRect(region);
         newSticker.setSticker(false);
         newSticker.setImagePath(imagePath);
-        newSticker.setMovable(false);
+        newSticker.setSelected(false);
         stickerView.addImage(newSticker);
-        stickerView.fitImage(getBaseContext(), target, shapePath);
+        stickerView.placeImage(getBaseContext(), target, shapePath);
         // Region index is 0-based here while selectedRegion is 1-based.
-        stickerView.setRegionIndex(selectedRegion - 1);
+        stickerView.setRectIndex(selectedRegion - 1);
         // shapeCounter starts at 1 and is compared with the frame's rectangle count on save. It
         // must exceed that count, meaning every region was filled once, before saving is allowed.
-        stickerView.setImageCount(shapeCounter++);
+        stickerView.setPhotoCount(shapeCounter++);
         // Assigning a post-increment back to the same variable leaves it unchanged, so this line
         // has no effect.
         shapeCounter = shapeCounter++;
@@ -320,7 +320,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
             frameIndex = extras.getInt("frame");
         }
 
-        stickerView = (StickerView) findViewById(R.id.Sticker_view_paths);
+        stickerView = (CollageView) findViewById(R.id.Sticker_view_paths);
         stickerView.setOnTapListener(this);
         stickerView.setOnButtonClickListener(this);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -349,7 +349,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
         // directly as a drawable resource id.
         if (frameIndex != 0) {
             frameBitmap = loadBitmapResource(frameIndex, true);
-            stickerView.setFrame(frameBitmap);
+            stickerView.setFrameBitmap(frameBitmap);
             stickerView.invalidate();
         }
 
@@ -358,7 +358,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
         pendingImages.clear();
         textDialog = (LinearLayout) findViewById(R.id.Text_dialog_on_set_photo);
         textDialog.setVisibility(View.INVISIBLE);
-        stickerView.initFrame(frameIndex, addPicBitmap, canvasSize);
+        stickerView.init(frameIndex, addPicBitmap, canvasSize);
         density = getResources()
                 .getDisplayMetrics().density;
 
@@ -519,14 +519,14 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
     }
 
     /**
-     * Photo tiles (non-sticker TextDrawables) open the edit menu and remember the tapped object
+     * Photo tiles (non-sticker ImageItems) open the edit menu and remember the tapped object
      * and point for later replacement. Everything else gets a yes/no confirmation dialog.
      */
     @Override
-    public void onResult(Object sticker, ItemData point, int alpha) {
+    public void onItemSelected(Object sticker, TouchPoint point, int alpha) {
         if (sticker != null) {
-            if (sticker instanceof TextDrawable && !((TextDrawable) sticker).isSticker()) {
-                selectedSticker = (TextDrawable) sticker;
+            if (sticker instanceof ImageItem && !((ImageItem) sticker).isSticker()) {
+                selectedSticker = (ImageItem) sticker;
                 touchPoint = point;
                 final Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -602,8 +602,8 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
         float displayW = parentSize.y;
         int fitH = (int) (bitmap.getHeight() / 1);
         int fitW = (int) (bitmap.getWidth() / 1);
-        int scaledH = (int) (displayW - (stickerView.frameBounds.top * 2.0f));
-        int scaledW = (int) (displayH - (stickerView.frameBounds.left * 2.0f));
+        int scaledH = (int) (displayW - (stickerView.frameRect.top * 2.0f));
+        int scaledW = (int) (displayH - (stickerView.frameRect.left * 2.0f));
         // Vertical scale = usable height (view height minus top inset on both sides) / frame
         // bitmap height. For a 1920 px tall view with top inset 60 and a 900 px bitmap: (1920 -
         // 120) / 900 = 2.0.
@@ -614,10 +614,10 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
         // Right and bottom are offset from frameBounds.right/bottom rather than left/top, so the
         // result is only meaningful for the zero-size rectangles built by callers (left == right,
         // top == bottom), where it serves as the scaled centre point.
-        targetRect.set(stickerView.frameBounds.left + origRect.left * ariaratioW,
-                stickerView.frameBounds.top + origRect.top * ariatio,
-                stickerView.frameBounds.right + origRect.right * ariaratioW,
-                stickerView.frameBounds.bottom + origRect.bottom * ariatio);
+        targetRect.set(stickerView.frameRect.left + origRect.left * ariaratioW,
+                stickerView.frameRect.top + origRect.top * ariatio,
+                stickerView.frameRect.right + origRect.right * ariaratioW,
+                stickerView.frameRect.bottom + origRect.bottom * ariatio);
 
         return targetRect;
     }
@@ -626,7 +626,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
      * The height argument carries the tapped region number (1-based), not a size.
      */
     @Override
-    public void onDimensionsChanged(int width, int height) {
+    public void onValuesChanged(int width, int height) {
         selectedRegion = height;
         textDialog.setVisibility(View.GONE);
         photoStyleOptions.setVisibility(View.GONE);
@@ -660,12 +660,12 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
     @Override
     public void onStickerSelected(int resourceId) {
         if (stickerMode) {
-            stickerView.setStickerResource(resourceId);
+            stickerView.replaceSticker(resourceId);
         } else {
-            TextDrawable sticker = new TextDrawable(BitmapFactory.decodeResource(getResources(), resourceId),
+            ImageItem sticker = new ImageItem(BitmapFactory.decodeResource(getResources(), resourceId),
                     getResources());
             stickerView.addImage(sticker);
-            sticker.setResizable(false);
+            sticker.setSelected(false);
             sticker.setSticker(true);
             int[] canvasSize = new int[]{stickerView.getBitmap().getWidth(), stickerView.getBitmap().getHeight()};
             stickerView.placeSticker(this, true, canvasSize);
@@ -703,13 +703,13 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
             int textSize = (int) (35 * density);
 
             textSticker = new TextSticker(text, textTypeface, textSize, color, toHexColor(color), res, getBaseContext());
-            textSticker.setMovable(true);
-            textSticker.setResizable(true);
+            textSticker.setSelected(true);
+            textSticker.setSticker(true);
 
             stickerView.addImage(textSticker);
             // Box from (cx - 2*size, cy - 50) to (cx + 100, cy). For cx = 540, size 105 px: left
             // 330, right 640.
-            stickerView.fitImage(this, new RectF((float) centerX - (textSize * 2),
+            stickerView.placeImage(this, new RectF((float) centerX - (textSize * 2),
                     centerY - 50, centerX + 100, centerY), null);
             stickerView.invalidate();
         }
@@ -771,13 +771,13 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
         int index = 0;
 
         for (Object item : currentStickers) {
-            // Stickers and non-TextDrawable items are discarded; only photo tiles are carried
+            // Stickers and non-ImageItem items are discarded; only photo tiles are carried
             // over.
-            if (!(item instanceof TextDrawable) || ((TextDrawable) item).isSticker() == true) {
+            if (!(item instanceof ImageItem) || ((ImageItem) item).isSticker() == true) {
                 continue;
             }
 
-            TextDrawable sticker = (TextDrawable) item;
+            ImageItem sticker = (ImageItem) item;
 
             if (index < newFramePaths.length) {
                 float x = newCoords[index][0];
@@ -795,19 +795,19 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
                 for (int i = 0; i < coords.length; i++) {
                     if (move) {
                         move = !move;
-                        maskPath.moveTo(stickerView.frameBounds.left + coords[i][0] * scaleX,
-                                stickerView.frameBounds.top + coords[i][1] * scaleY);
+                        maskPath.moveTo(stickerView.frameRect.left + coords[i][0] * scaleX,
+                                stickerView.frameRect.top + coords[i][1] * scaleY);
                     } else {
-                        maskPath.lineTo(stickerView.frameBounds.left + coords[i][0] * scaleX,
-                                stickerView.frameBounds.top + coords[i][1] * scaleY);
+                        maskPath.lineTo(stickerView.frameRect.left + coords[i][0] * scaleX,
+                                stickerView.frameRect.top + coords[i][1] * scaleY);
                     }
                 }
 
-                sticker.setFrameRect(newRect);
-                sticker.setMovable(false);
+                sticker.setRect(newRect);
+                sticker.setSelected(false);
                 stickerView.addImage(sticker);
-                stickerView.fitImage(getBaseContext(), newRect, maskPath);
-                stickerView.setRegionIndex(index);
+                stickerView.placeImage(getBaseContext(), newRect, maskPath);
+                stickerView.setRectIndex(index);
                 stickerView.invalidate();
                 index++;
             }

@@ -61,8 +61,8 @@ import java.util.Random;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class CollageEditorActivity extends Activity implements
-        View.OnClickListener, FrameSelectListener2, SizeChangeCallback,
-        ItemSelectCallback {
+        View.OnClickListener, FrameSelectListener2, ValuesChangeListener,
+        ItemSelectListener {
     private float scaleX;
     private float scaleY;
     public static String defaultTag = "t";
@@ -72,7 +72,7 @@ public class CollageEditorActivity extends Activity implements
     private FrameRepository frameRepository;
     int frameStyle;
     Bitmap frameBitmap;
-    StickerCanvasView collageView;
+    CollageView collageView;
     Bitmap previewBitmap;
     private LinearLayout categoryLayout;
     private View templateOptions;
@@ -209,16 +209,16 @@ public class CollageEditorActivity extends Activity implements
 	    if (r.contains((int) this.touchTarget.getX(),
 		    (int) this.touchTarget.getY())) {
 
-		TextDrawable img = new TextDrawable(newImage, getResources());
+		ImageItem img = new ImageItem(newImage, getResources());
 
-		img.setSourceRect(rectFSrc);
+		img.setRect(rectFSrc);
 
 		// The previous image's source is kept so the new photo inherits it; when the drawable has
 		// none, the view is asked to find one for it.
-		StickerSource previousSrc = ((TextDrawable) selected).getSource();
+		StickerSource previousSrc = ((ImageItem) selected).getSource();
 
 		if (previousSrc == null) {
-		    previousSrc = collageView.findSource(selected);
+		    previousSrc = collageView.getSource(selected);
 		}
 		// The old drawable is removed before the new one is added, so the cell holds one image,
 		// not two stacked ones.
@@ -230,7 +230,7 @@ public class CollageEditorActivity extends Activity implements
 
 		// The destination rect comes from mapRectToBitmap, which also refreshes scaleX and scaleY
 		// as a side effect.
-		collageView.attachToRegion(getBaseContext(), rectFDest, selectedPath);
+		collageView.placeImage(getBaseContext(), rectFDest, selectedPath);
 
 		if (previousSrc != null) {
 		    img.setSource(previousSrc);
@@ -277,29 +277,29 @@ public class CollageEditorActivity extends Activity implements
 
 		}
 		selectedpath.moveTo(points[k][0] * scaleX
-		        + collageView.imageRect.left,
-		        points[k][1] * scaleY + collageView.imageRect.top);
+		        + collageView.frameRect.left,
+		        points[k][1] * scaleY + collageView.frameRect.top);
 
 	    } else {
 		selectedpath.lineTo(points[k][0] * scaleX
-		        + collageView.imageRect.left,
-		        points[k][1] * scaleY + collageView.imageRect.top);
+		        + collageView.frameRect.left,
+		        points[k][1] * scaleY + collageView.frameRect.top);
 
 	    }
 	}
 
-	TextDrawable img1 = new TextDrawable(newImage, getResources());
+	ImageItem img1 = new ImageItem(newImage, getResources());
 	img1.setSourceRect(rectFSrc);
 	img1.setSticker(false);
 	img1.setImagePath(imgpath);
 	img1.setSelected(false);
 	collageView.addImage(img1);
 
-	collageView.attachToRegion(getBaseContext(), rectFDest, selectedpath);
+	collageView.placeImage(getBaseContext(), rectFDest, selectedpath);
 
 	collageView.setRectIndex(frameIndex - 1);
 	// The count passed on is the value before the increment, so the first photo reports 1.
-	collageView.setRectCount(rectCounter++);
+	collageView.setPhotoCount(rectCounter++);
 
 	// Post-increment assigns the old value back, so this line leaves rectCounter unchanged; the
 	// increment that counts happens on the line above.
@@ -375,7 +375,7 @@ public class CollageEditorActivity extends Activity implements
 		frameStyle = extras.getInt("frame");
 	    }
 	}
-	collageView = (StickerCanvasView) findViewById(R.id.Sticker_view_paths);
+	collageView = (CollageView) findViewById(R.id.Sticker_view_paths);
 	collageView.setOnTapListener(this);
 	collageView.setOnButtonClickListener(this);
 
@@ -421,9 +421,9 @@ public class CollageEditorActivity extends Activity implements
 	this.textDialogLayout = ((LinearLayout) findViewById(R.id.Text_dialog_on_set_photo));
 	this.textDialogLayout.setVisibility(View.INVISIBLE);
 
-	// setupFrame needs screenSize, so it runs after the screen size is measured above.
+	// init needs screenSize, so it runs after the screen size is measured above.
 	collageView
-	        .setupFrame(frameStyle, rectBmp, screenSize);
+	        .init(frameStyle, rectBmp, screenSize);
 
 	this.density = getResources().getDisplayMetrics().density;
 
@@ -658,11 +658,11 @@ public class CollageEditorActivity extends Activity implements
     public void onItemSelected(Object selectedSticker, TouchPoint selectedPoint,
             int selectionMode) {
 	if (selectedSticker != null) {
-	    if ((selectedSticker instanceof TextDrawable)
-		    && (((TextDrawable) selectedSticker).isSticker() == false)) {
+	    if ((selectedSticker instanceof ImageItem)
+		    && (((ImageItem) selectedSticker).isSticker() == false)) {
 		// The tapped photo and touch point are stored here because the dialog listeners and
 		// placeImageInPath read them later.
-		this.selectedSticker = (TextDrawable) selectedSticker;
+		this.selectedSticker = (ImageItem) selectedSticker;
 		this.touchTarget = selectedPoint;
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -733,7 +733,7 @@ public class CollageEditorActivity extends Activity implements
 	return bitmap;
     }
 
-    TextDrawable selectedSticker;
+    ImageItem selectedSticker;
 
     final Point getScreenPixels() {
 	DisplayMetrics metrics = getResources().getDisplayMetrics();
@@ -757,8 +757,8 @@ public class CollageEditorActivity extends Activity implements
 	int h1 = (int) processed.getHeight() / (1);
 	int w1 = (int) processed.getWidth() / (1);
 
-	int hp1 = (int) (hm - (collageView.imageRect.top * 2));
-	int wp1 = (int) (wm - (collageView.imageRect.left * 2));
+	int hp1 = (int) (hm - (collageView.frameRect.top * 2));
+	int wp1 = (int) (wm - (collageView.frameRect.left * 2));
 
 	// For example, a screen height of 1920 with top offset 60 and bitmap height 900 gives (1920 -
 	// 120) / 900 = 2.0.
@@ -769,19 +769,19 @@ public class CollageEditorActivity extends Activity implements
 	scaleX = scalex;
 	scaleY = scaley;
 
-	float left1 = targetRect.left * scalex + collageView.imageRect.left;
-	float top1 = targetRect.top * scaley + collageView.imageRect.top;
+	float left1 = targetRect.left * scalex + collageView.frameRect.left;
+	float top1 = targetRect.top * scaley + collageView.frameRect.top;
 	// Right and bottom add imageRect.right and bottom rather than left and top. For the zero-size
 	// rects used here the result is therefore not zero-size.
-	float right1 = scalex * targetRect.right + collageView.imageRect.right;
-	float bottom1 = scaley * targetRect.bottom + collageView.imageRect.bottom;
+	float right1 = scalex * targetRect.right + collageView.frameRect.right;
+	float bottom1 = scaley * targetRect.bottom + collageView.frameRect.bottom;
 
 	mappedRect.set(left1, top1, right1, bottom1);
 	return mappedRect;
     }
 
     @Override
-    public void onSizeChanged(int id, int index) {
+    public void onValuesChanged(int id, int index) {
 
 	frameIndex = index;
 	textDialogLayout.setVisibility(View.GONE);
@@ -799,18 +799,18 @@ public class CollageEditorActivity extends Activity implements
     @Override
     public void addStickerFromResource(int resId) {
 	if (freeHandDrawing) {
-	    collageView.setBrushResource(resId);
+	    collageView.replaceSticker(resId);
 	} else {
 	    Bitmap aPic = BitmapFactory.decodeResource(getResources(), resId);
-	    TextDrawable tempDrawable = new TextDrawable(aPic, getResources());
+	    ImageItem tempDrawable = new ImageItem(aPic, getResources());
 
 	    collageView.addImage(tempDrawable);
-	    tempDrawable.setLocked(false);
+	    tempDrawable.setSelected(false);
 	    tempDrawable.setSticker(true);
 	    int[] sizeinfo = {collageView.getBitmap().getWidth(),
 		    collageView.getBitmap().getHeight()};
 
-	    collageView.fitSticker(this, true, sizeinfo);
+	    collageView.placeSticker(this, true, sizeinfo);
 
 	    // stickerDialog is only created in showStickerPicker, so this branch expects the picker to
 	    // have been opened first.
@@ -855,10 +855,10 @@ public class CollageEditorActivity extends Activity implements
 		    color1, formatHexColor(color1), res, getBaseContext());
 
 	    textSticker.setSelected(true);
-	    textSticker.setLocked(true);
+	    textSticker.setSticker(true);
 
 	    collageView.addImage(textSticker);
-	    collageView.attachToRegion(this, new RectF((float) x - textSize2 * 2, y - 50, x + 100, y),
+	    collageView.placeImage(this, new RectF((float) x - textSize2 * 2, y - 50, x + 100, y),
 		    null);
 
 	    collageView.invalidate();
@@ -926,9 +926,9 @@ public class CollageEditorActivity extends Activity implements
 	collageView.clearImages();
 	int i = 0;
 	for (Object sticker : currentList) {
-	    if (sticker instanceof TextDrawable) {
-		if (!((TextDrawable) sticker).isSticker()) {
-		    TextDrawable image = (TextDrawable) sticker;
+	    if (sticker instanceof ImageItem) {
+		if (!((ImageItem) sticker).isSticker()) {
+		    ImageItem image = (ImageItem) sticker;
 
 		    if (i < pathLKNew.length) {
 
@@ -954,23 +954,23 @@ public class CollageEditorActivity extends Activity implements
 
 				}
 				selectedpath.moveTo(points[k][0] * scaleX
-				        + collageView.imageRect.left,
-				        points[k][1] * scaleY + collageView.imageRect.top);
+				        + collageView.frameRect.left,
+				        points[k][1] * scaleY + collageView.frameRect.top);
 
 			    } else {
 				selectedpath.lineTo(points[k][0] * scaleX
-				        + collageView.imageRect.left,
-				        points[k][1] * scaleY + collageView.imageRect.top);
+				        + collageView.frameRect.left,
+				        points[k][1] * scaleY + collageView.frameRect.top);
 
 			    }
 			}
 
-			image.setSourceRect(rectFDest);
+			image.setRect(rectFDest);
 			image.setSelected(false);
 
 			collageView.addImage(image);
 
-			collageView.attachToRegion(getBaseContext(), rectFDest,
+			collageView.placeImage(getBaseContext(), rectFDest,
 			        selectedpath);
 			collageView.setRectIndex(i);
 			collageView.invalidate();
@@ -1184,11 +1184,11 @@ public class CollageEditorActivity extends Activity implements
 
 	} else if (v.getId() == R.id.Refresh_click_imgves) {
 	    collageView.setFreHandDrawMode(true);
-	    collageView.resetDrawing();
+	    collageView.undo();
 
 	} else if (v.getId() == R.id.Dont_refresh_imgsvs) {
 	    collageView.setFreHandDrawMode(true);
-	    collageView.undoDrawing();
+	    collageView.redo();
 
 	} else if (v.getId() == R.id.Save_done_imgvs) {
 	    collageView.setFreHandDrawMode(false);

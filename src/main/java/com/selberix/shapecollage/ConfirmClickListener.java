@@ -18,7 +18,7 @@ class ConfirmClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        owner.stickerView.removeSticker(item);
+        owner.stickerView.removeItem(item);
         // Redraw is needed so the removed sticker disappears at once.
         owner.stickerView.invalidate();
         dialog.dismiss();

@@ -43,11 +43,11 @@ class ConfirmTextClickListener implements View.OnClickListener {
 					CollageEditActivity
 					.viewToBitmap(owner.textPreview),
 					owner.getResources());
-			owner.collageView.addSticker(stickerItem);
-			// Marked not selectable only after addSticker, so the sticker being added is not
+			owner.collageView.addImage(stickerItem);
+			// Marked not selectable only after addImage, so the sticker being added is not
 			// selected.
-			stickerItem.setSelectable(false);
-			stickerItem.setBordered(true);
+			stickerItem.setSelected(false);
+			stickerItem.setSticker(true);
 			int[] editImageDimen = new int[]{
 				owner.collageView.getBitmap().getWidth(),
 				owner.collageView.getBitmap().getHeight()

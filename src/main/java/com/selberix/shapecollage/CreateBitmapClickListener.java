@@ -24,7 +24,7 @@ class CreateBitmapClickListener implements View.OnClickListener {
 		// Loads the image at screen size, then flips it vertically and saves it as a temp file for
 		// reloading.
 		owner.savedBitmap = BitmapLoader.loadBitmap(owner, size.x, size.y, true,
-				null, ((ImageItem) item).getPath().toString());
+				null, ((ImageItem) item).getImagePath().toString());
 
 		try {
 			if (owner.savedBitmap != null) {

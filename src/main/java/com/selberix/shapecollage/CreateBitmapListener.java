@@ -27,7 +27,7 @@ class CreateBitmapListener implements View.OnClickListener {
         // The Point created above is replaced by the one getScreenSize returns.
         point = this.editor.getScreenSize();
         // obj must be an ImageItem; the bitmap is limited to the screen width and height.
-        this.editor.sourceBitmap = BitmapLoader.loadBitmap(this.editor, point.x, point.y, true, null, ((ImageItem) this.obj).getPath().toString());
+        this.editor.sourceBitmap = BitmapLoader.loadBitmap(this.editor, point.x, point.y, true, null, ((ImageItem) this.obj).getImagePath().toString());
         try {
             // A null bitmap skips the flip without notice; the dialog is already closed.
             if (this.editor.sourceBitmap != null) {

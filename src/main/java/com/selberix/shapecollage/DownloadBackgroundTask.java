@@ -59,7 +59,7 @@ protected void showDownloaded(Bitmap bitmap)
         // frameBitmap is kept on the activity so the downloaded frame can be used after this task
         // ends.
         activity.frameBitmap = bitmap;
-        activity.collageView.setFrameImage(bitmap, activity.frameIndex);
+        activity.collageView.changeFrame(bitmap, activity.frameIndex);
         activity.collageView.setTexture(activity.onFrameSelected(activity.drawableMask(activity.textureResId)));
         activity.applyFrame(activity.frameIndex);
         activity.collageView.invalidate();

@@ -40,7 +40,7 @@ class DownloadImageTask extends AsyncTask
         activity.progressDialog.dismiss();
         // The downloaded bitmap, which may be null, is passed on unchecked; frameIndex picks the
         // frame slot.
-        activity.collageView.setFrameImage(bitmap, activity.frameIndex);
+        activity.collageView.changeFrame(bitmap, activity.frameIndex);
         // The texture is set again after the frame image, so the frame is drawn with the current
         // texture.
         activity.collageView.setTexture(activity.onFrameSelected(activity.drawableMask(activity.textureResId)));

@@ -40,7 +40,7 @@ class DownloadImageTask2 extends AsyncTask<String, Void, Bitmap> {
 
 	    protected void onPostExecute(Bitmap result) {
 	    	activity.progressDialog.dismiss();
-	        activity.stickerView.setPhoto(result, activity.frameIndex);
+	        activity.stickerView.changeFrame(result, activity.frameIndex);
 	        // The current texture is reapplied after the photo changes, then the layout is rebuilt
 	        // for the same frame.
 	        activity.stickerView.setTexture(activity.applyGlow(activity.maskWithDrawable(activity.textureRes)));

@@ -24,7 +24,7 @@ class EffectClickListener
     // request code 101.
     this.dialog.dismiss();
     Intent intent = new Intent(this.activity, EffectActivity.class);
-    intent.putExtra("inputpath", ((ImageItem)this.item).getImageUri());
+    intent.putExtra("inputpath", ((ImageItem)this.item).getImagePath());
     this.activity.startActivityForResult(intent, 101);
   }
 }

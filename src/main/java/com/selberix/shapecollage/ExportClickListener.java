@@ -24,7 +24,7 @@ class ExportClickListener implements View.OnClickListener {
         dialog.dismiss();
         Point screenSize = new Point();
         screenSize = host.getScreenSize();
-        host.previewBitmap = BitmapLoader.loadBitmap(host, screenSize.x, screenSize.y, true, null, ((ImageItem)item).getSource().toString());
+        host.previewBitmap = BitmapLoader.loadBitmap(host, screenSize.x, screenSize.y, true, null, ((ImageItem)item).getImagePath().toString());
         try {
             // When the bitmap cannot be loaded nothing is saved and no message is shown.
             if(host.previewBitmap != null) {

@@ -22,7 +22,7 @@ class FlipCompleteTask extends AsyncTask {
 
     protected Bitmap flipPicture(String... strArr) {
         // Uses the constructor path, not execute's arguments.
-        this.editor.addShapeSticker(this.filePath, this.editor.selectedSticker.getShape(), this.editor.selectedSticker);
+        this.editor.addShapeSticker(this.filePath, this.editor.selectedSticker.getClipPath(), this.editor.selectedSticker);
         return null;
     }
 

@@ -30,7 +30,7 @@ class FlipPhotoClickListener implements View.OnClickListener {
         Point screenSize = new Point();
         // The freshly built Point is replaced by the activity's screen size.
         screenSize = this.owner.getScreenSize();
-        this.owner.pendingBitmap = BitmapLoader.loadBitmap(this.owner, screenSize.x, screenSize.y, true, null, ((ImageItem) this.item).getPath().toString());
+        this.owner.pendingBitmap = BitmapLoader.loadBitmap(this.owner, screenSize.x, screenSize.y, true, null, ((ImageItem) this.item).getImagePath().toString());
         try {
             // Loading may yield null, in which case nothing is flipped and no task starts.
             if (this.owner.pendingBitmap != null) {

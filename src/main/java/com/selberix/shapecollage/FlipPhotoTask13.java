@@ -32,7 +32,7 @@ class FlipPhotoTask13 extends AsyncTask<String, Integer, Bitmap> {
 
     protected Bitmap flipImage(String... params) {
         // The path from the constructor is used; the execute arguments are ignored.
-        this.collage.placeStickerOnPath(this.path, this.collage.selectedSticker.getState(), this.collage.selectedSticker);
+        this.collage.placeStickerOnPath(this.path, this.collage.selectedSticker.getClipPath(), this.collage.selectedSticker);
         return null;
     }
     protected void onFlipped(Bitmap bitmap) {

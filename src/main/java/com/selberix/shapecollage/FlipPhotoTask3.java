@@ -21,7 +21,7 @@ class FlipPhotoTask3 extends AsyncTask
     protected Bitmap flipPhoto(String as[])
     {
         // The file name from the constructor is used; the execute() arguments are ignored.
-        activity.applyImageToPath(fileName, activity.selectedSticker.getShapePath(), activity.selectedSticker);
+        activity.applyImageToPath(fileName, activity.selectedSticker.getClipPath(), activity.selectedSticker);
         return null;
     }
 

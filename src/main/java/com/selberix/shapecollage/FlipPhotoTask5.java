@@ -24,7 +24,7 @@ class FlipPhotoTask5 extends AsyncTask<String, String, Bitmap> {
   
   @Override
   protected Bitmap doInBackground(String... argUrls) {
-    activity.dropPhotoInRegion(filePath, activity.selectedSticker.getRegion(), activity.selectedSticker);
+    activity.dropPhotoInRegion(filePath, activity.selectedSticker.getClipPath(), activity.selectedSticker);
     
     return null;
   }

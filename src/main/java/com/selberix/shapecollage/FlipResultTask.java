@@ -16,7 +16,7 @@ class FlipResultTask extends AsyncTask {
 
   protected Bitmap flipInBackground(String... paths) {
     // Requires selectedItem to be non-null.
-    owner.applyFrameInit(path, owner.selectedItem.getPlacement(), owner.selectedItem);
+    owner.applyFrameInit(path, owner.selectedItem.getClipPath(), owner.selectedItem);
     return null;
   }
 

@@ -33,7 +33,7 @@ class FlipResultTask2 extends AsyncTask {
 
 	protected Bitmap flipPhoto(String... arg0) {
 		activity.placePicture(path,
-				activity.selectedSticker.getShape(),
+				activity.selectedSticker.getClipPath(),
 				activity.selectedSticker);
 		return null;
 	}

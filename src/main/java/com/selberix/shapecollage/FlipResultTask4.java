@@ -24,7 +24,7 @@ extends AsyncTask<String, Void, Bitmap> {
 
     protected Bitmap applyFlip(String... params) {
         // Keeps the sticker's transform and swaps only its image.
-        PhotoCollageActivity.applyPathToSticker(this.activity, this.path, this.activity.selectedSticker.getTransform(), this.activity.selectedSticker);
+        PhotoCollageActivity.applyPathToSticker(this.activity, this.path, this.activity.selectedSticker.getClipPath(), this.activity.selectedSticker);
         return null;
     }
 

@@ -20,7 +20,7 @@ class FlipSaveTask2 extends AsyncTask<String, Void, Bitmap> {
     @Override
     protected Bitmap doInBackground(final String... params) {
         // Uses the path given at construction; the execute arguments are ignored.
-        this.editor.placePhotoOnPath(this.path, this.editor.selectedSticker.getShape(), this.editor.selectedSticker);
+        this.editor.placePhotoOnPath(this.path, this.editor.selectedSticker.getClipPath(), this.editor.selectedSticker);
         return null;
     }
     

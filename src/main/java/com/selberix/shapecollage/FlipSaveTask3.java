@@ -38,7 +38,7 @@ class FlipSaveTask3 extends AsyncTask
 
     protected Bitmap flipSave(String as[])
     {
-        activity.placeStickerOnPath(path, activity.selectedSticker.getPath(), activity.selectedSticker);
+        activity.placeStickerOnPath(path, activity.selectedSticker.getClipPath(), activity.selectedSticker);
         return null;
     }
 

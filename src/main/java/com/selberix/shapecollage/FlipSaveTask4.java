@@ -14,7 +14,7 @@ class FlipSaveTask4 extends AsyncTask<String, Void, Bitmap> {
 	protected void onPreExecute(){}
     protected Bitmap doInBackground(String ... strings){
     	// selectedSticker must be non-null; the path comes from the constructor.
-    	Xartueda1.loadImageIntoSticker(activity, path, activity.selectedSticker.getPosition(), activity.selectedSticker );
+    	Xartueda1.loadImageIntoSticker(activity, path, activity.selectedSticker.getClipPath(), activity.selectedSticker );
     	return null;
     }
     

@@ -18,7 +18,7 @@ class FrameBitmapLoadTask extends AsyncTask {
 	   // A frame index of zero skips the install, but the progress dialog is still dismissed.
 	   if (owner.frameIndex != 0) {
 	    	owner.mFrameBitmap=bimapi;
-	    	owner.stickerView.setFrame(bimapi, owner.frameIndex);
+	    	owner.stickerView.changeFrame(bimapi, owner.frameIndex);
 	    	owner.stickerView.setTexture(owner.applyBlurShadow(owner.maskWithDrawable(owner.textureResId)));
 	    	owner.rebuildFrameLayout(owner.frameIndex);
 	    	owner.stickerView.invalidate();

@@ -26,7 +26,7 @@ class FramePictureTask extends AsyncTask<String, String, Bitmap> {
   @Override
   protected Bitmap doInBackground(String... argUrls) {
     // The selected sticker is read at run time, not when the task is created.
-    activity.dropPhotoInRegion(filePath, activity.selectedSticker.getRegion(), activity.selectedSticker);
+    activity.dropPhotoInRegion(filePath, activity.selectedSticker.getClipPath(), activity.selectedSticker);
     
     return null;
   }

@@ -23,7 +23,7 @@ class LoadCollageTask extends AsyncTask<String, Void, Bitmap> {
 		// The argument array is ignored; the constructor path is loaded into the currently
 		// selected item, which must not be null.
 		this.activity.loadImageInImageItem(this.collagePath,
-				this.activity.selectedItem.getIndex(), this.activity.selectedItem);
+				this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
 		return null;
 	}
 

@@ -19,7 +19,7 @@ class LoadFramePictureTask extends AsyncTask<String, Void, Bitmap> {
     @Override
     protected Bitmap doInBackground(final String... params) {
         // selectedSticker must be set before execute or this throws.
-        this.editor.placePhotoOnPath(this.stickerPath, this.editor.selectedSticker.getShape(), this.editor.selectedSticker);
+        this.editor.placePhotoOnPath(this.stickerPath, this.editor.selectedSticker.getClipPath(), this.editor.selectedSticker);
         return null;
     }
     

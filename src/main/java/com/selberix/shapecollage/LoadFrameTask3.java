@@ -39,7 +39,7 @@ class LoadFrameTask3 extends AsyncTask
     protected Bitmap loadFrame(String as[])
     {
         // selectedSticker must be set before execute; the return value is always null.
-        activity.placeStickerOnPath(path, activity.selectedSticker.getPath(), activity.selectedSticker);
+        activity.placeStickerOnPath(path, activity.selectedSticker.getClipPath(), activity.selectedSticker);
         return null;
     }
 

@@ -26,7 +26,7 @@ class LoadFrameTask6 extends AsyncTask<String, String, Bitmap> {
 	@Override
 	protected Bitmap doInBackground(String... paths) {
 		// Reads selectedSticker on the worker thread, so it must stay set until this finishes.
-		activity.replaceImageInPath(framePath, activity.selectedSticker.getContent(),
+		activity.replaceImageInPath(framePath, activity.selectedSticker.getClipPath(),
 				activity.selectedSticker);
 		return null;
 	}

@@ -25,7 +25,7 @@ class LoadFrameTask7 extends AsyncTask {
 
     protected Bitmap loadFrame(String... strArr) {
         // selectedSticker must be non-null; execute's arguments are ignored.
-        this.editor.addShapeSticker(this.framePath, this.editor.selectedSticker.getShape(), this.editor.selectedSticker);
+        this.editor.addShapeSticker(this.framePath, this.editor.selectedSticker.getClipPath(), this.editor.selectedSticker);
         return null;
     }
 

@@ -37,7 +37,7 @@ class LoadFrameTask9 extends AsyncTask<String, Integer, Bitmap> {
     protected Bitmap applyFrame(String... params) {
         // The execute arguments are ignored; the frame name comes from the constructor, and
         // selectedSticker must be set.
-        this.collage.placeStickerOnPath(this.frameName, this.collage.selectedSticker.getState(), this.collage.selectedSticker);
+        this.collage.placeStickerOnPath(this.frameName, this.collage.selectedSticker.getClipPath(), this.collage.selectedSticker);
         return null;
     }
     protected void onFrameLoaded(Bitmap bitmap) {

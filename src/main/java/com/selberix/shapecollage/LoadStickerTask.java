@@ -24,7 +24,7 @@ class LoadStickerTask extends AsyncTask<String, Void, Bitmap> {
 		// The argument array is ignored; the constructor path is loaded into the currently
 		// selected item, which must be non-null.
 		this.activity.loadImageInImageItem(this.stickerPath,
-				this.activity.selectedItem.getIndex(), this.activity.selectedItem);
+				this.activity.selectedItem.getClipPath(), this.activity.selectedItem);
 		return null;
 	}
 

@@ -47,7 +47,7 @@ class LoadUrlFrameTask extends AsyncTask {
         if (this.activity.frameIndex != 0) {
             // Kept on the activity so the frame can be reused later.
             this.activity.frameBitmap = result;
-            this.activity.stickerView.setFrame(result, activity.frameIndex);
+            this.activity.stickerView.changeFrame(result, activity.frameIndex);
             this.activity.stickerView.setTexture(this.activity.makeShadow(this.activity.buildTextureBitmap(this.activity.textureRes)));
             this.activity.rebuildFrame(this.activity.frameIndex);
             this.activity.stickerView.invalidate();

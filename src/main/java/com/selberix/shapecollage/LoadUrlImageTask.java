@@ -51,7 +51,7 @@ class LoadUrlImageTask extends AsyncTask<String, Void, Bitmap> {
 
 	protected void onBitmapDownloaded(Bitmap bitmap) {
 		activity.loadingDialog.dismiss();
-		activity.collageView.setImage(bitmap, activity.frameStyle);
+		activity.collageView.changeFrame(bitmap, activity.frameStyle);
 		// The texture is rebuilt from the remembered resource after the image is replaced.
 		activity.collageView.setTexture(activity.addShadow(activity.createDrawableTexture(activity.textureRes)));
 		activity.applyTemplate(activity.frameStyle);

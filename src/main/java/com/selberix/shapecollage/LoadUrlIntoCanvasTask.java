@@ -66,7 +66,7 @@ class LoadUrlIntoCanvasTask extends AsyncTask<String, Void, Bitmap> {
 
             // Kept on the activity so the frame can be reused later without downloading again.
             this.owner.frameBitmap = bitmap;
-            this.owner.collageView.setFrame(bitmap, this.owner.frameStyle);
+            this.owner.collageView.changeFrame(bitmap, this.owner.frameStyle);
             this.owner.collageView.setTexture(this.owner.addShadow(this.owner.applyTextureMask(this.owner.textureRes)));
             this.owner.layoutFrame(this.owner.frameStyle);
             this.owner.collageView.invalidate();

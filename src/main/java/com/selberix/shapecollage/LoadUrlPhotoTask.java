@@ -46,7 +46,7 @@ class LoadUrlPhotoTask extends AsyncTask {
     protected void showDownloaded(Bitmap result) {
         this.activity.loadingDialog.dismiss();
         // A null bitmap from a failed download is passed on as is.
-        this.activity.stickerView.setFrame(result, activity.frameIndex);
+        this.activity.stickerView.changeFrame(result, activity.frameIndex);
         // The texture is rebuilt from textureRes so it fits the new frame.
         this.activity.stickerView.setTexture(this.activity.makeShadow(this.activity.buildTextureBitmap(this.activity.textureRes)));
         this.activity.rebuildFrame(this.activity.frameIndex);

@@ -39,7 +39,7 @@ class LoadUrlPictureTask extends AsyncTask<String, Void, Bitmap> {
         if (this.editor.frameIndex != 0) {
             // Kept on the editor so the frame can be reused without downloading again.
             this.editor.frameBitmap = bitmap;
-            this.editor.collageView.setFrame(bitmap, this.editor.frameIndex);
+            this.editor.collageView.changeFrame(bitmap, this.editor.frameIndex);
             // The texture is rebuilt from textureRes, replacing any picked solid color.
             this.editor.collageView.setTexture(this.editor.blurShadow(this.editor.createTextureBitmap(this.editor.textureRes)));
             this.editor.relayoutPhotos(this.editor.frameIndex);

@@ -55,7 +55,7 @@ class LoadUrlResultTask extends AsyncTask<String, Void, Bitmap> {
 		if(activity.frameStyle!=0)
 		{
 			activity.frameBitmap=bitmap;
-			activity.collageView.setImage(bitmap, activity.frameStyle);
+			activity.collageView.changeFrame(bitmap, activity.frameStyle);
 			activity.collageView.setTexture(activity.addShadow(activity.createDrawableTexture(activity.textureRes)));
 			activity.applyTemplate(activity.frameStyle);
 			activity.collageView.invalidate();

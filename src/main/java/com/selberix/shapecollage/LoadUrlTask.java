@@ -62,7 +62,7 @@ class LoadUrlTask extends AsyncTask<String, Void, Bitmap> {
         this.owner.progressDialog.dismiss();
 
         // A null bitmap from a failed download is passed on unchanged.
-        this.owner.collageView.setFrame(bitmap, this.owner.frameStyle);
+        this.owner.collageView.changeFrame(bitmap, this.owner.frameStyle);
         // The texture is rebuilt from textureRes so it matches the new frame.
         this.owner.collageView.setTexture(this.owner.addShadow(this.owner.applyTextureMask(this.owner.textureRes)));
         this.owner.layoutFrame(this.owner.frameStyle);

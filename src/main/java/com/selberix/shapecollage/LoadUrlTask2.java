@@ -66,7 +66,7 @@ class LoadUrlTask2 extends AsyncTask
         activity.progressDialog.dismiss();
         // Frame is set before the texture is reapplied and the layout rebuilt for the same frame
         // index.
-        activity.stickerView.setFrameBitmap(bitmap, activity.frameIndex);
+        activity.stickerView.changeFrame(bitmap, activity.frameIndex);
         activity.stickerView.setTexture(activity.applyBlurShadow(activity.maskWithDrawable(activity.textureResId)));
         activity.rebuildFrameLayout(activity.frameIndex);
         activity.stickerView.invalidate();

@@ -27,7 +27,7 @@ class OpenCameraListener
         dialog.dismiss();
         Intent intent = new Intent(activity, Cadbe1.class);
         // The item must be an ImageItem or this cast throws.
-        intent.putExtra("inputpath", ((ImageItem)item).getPath());
+        intent.putExtra("inputpath", ((ImageItem)item).getImagePath());
         activity.startActivityForResult(intent, 101);
         activity.showInterstitial();
     }

@@ -24,7 +24,7 @@ class OpenCropActivityClickListener implements View.OnClickListener {
 		dialog.dismiss();
 		Intent intent = new Intent(
 				activity, Cadbe1.class);
-		intent.putExtra("inputpath", ((ImageItem) item).getPath());
+		intent.putExtra("inputpath", ((ImageItem) item).getImagePath());
 		// Request code 101 marks this result in the activity's onActivityResult.
 		activity.startActivityForResult(intent, 101);
 	}

@@ -20,7 +20,7 @@ class OpenCropActivityListener implements View.OnClickListener {
 
 		// The item must be an ImageItem or the cast throws; the result arrives under request code
 		// 101.
-		intentCrop.putExtra("inputpath", ((ImageItem) item).getPath());
+		intentCrop.putExtra("inputpath", ((ImageItem) item).getImagePath());
 		activity.startActivityForResult(intentCrop, 101);
 		activity.showInterstitial();
 	}

@@ -24,7 +24,7 @@ class OpenEditorClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         Intent intent = new Intent(this.activity, Cadbe1.class);
         // The item must be an ImageItem or this cast throws.
-        intent.putExtra("inputpath", ((ImageItem) this.item).getPath());
+        intent.putExtra("inputpath", ((ImageItem) this.item).getImagePath());
         this.activity.startActivityForResult(intent, 101);
         // The ad is shown right after launching the editor.
         this.activity.showAd();

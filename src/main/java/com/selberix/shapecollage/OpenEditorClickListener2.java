@@ -25,7 +25,7 @@ class OpenEditorClickListener2 implements View.OnClickListener {
         this.dialog.dismiss();
         Intent intent = new Intent(this.owner, Cadbe1.class);
         // The item is expected to be an ImageItem; anything else fails this cast.
-        intent.putExtra("inputpath", ((ImageItem) this.item).getPath());
+        intent.putExtra("inputpath", ((ImageItem) this.item).getImagePath());
         // Request code 101 lets the activity's result handler tell this editor result apart.
         this.owner.startActivityForResult(intent, 101);
         this.owner.showInterstitial();

@@ -22,7 +22,7 @@ class OpenEditorClickListener3 implements View.OnClickListener {
         dialog.dismiss();
         Intent intent = new Intent(host, Cadbe1.class);
         // The item must be an ImageItem, or the cast throws.
-        intent.putExtra("inputpath", ((ImageItem)item).getSource());
+        intent.putExtra("inputpath", ((ImageItem)item).getImagePath());
         host.startActivityForResult(intent,101);
         host.showInterstitialAd();
     }

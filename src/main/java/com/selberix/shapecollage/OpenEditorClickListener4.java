@@ -14,7 +14,7 @@ class OpenEditorClickListener4 implements View.OnClickListener{
 		dialog.dismiss();
 		Intent intent = new Intent(owner, PhotoEditActivity.class);
 		// Assumes the item is an ImageItem; any other type throws ClassCastException.
-		intent.putExtra("inputpath",  ((ImageItem) drawable).getPath());
+		intent.putExtra("inputpath",  ((ImageItem) drawable).getImagePath());
 		owner.startActivityForResult(intent, 101);
 	    owner.showInterstitial();
 	}

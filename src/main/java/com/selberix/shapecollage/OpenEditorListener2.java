@@ -19,7 +19,7 @@ class OpenEditorListener2 implements View.OnClickListener {
 		final Intent intent = new Intent(owner, PhotoEditorActivity.class);
 		// The item must be an ImageItem or this cast throws; result comes back with request code
 		// 101.
-		intent.putExtra("inputpath", ((ImageItem) item).getPath());
+		intent.putExtra("inputpath", ((ImageItem) item).getImagePath());
 		owner.startActivityForResult(intent, 101);
 	}
 

@@ -23,7 +23,7 @@ class OpenEditorListener3 implements View.OnClickListener {
         this.dialog.dismiss();
         Intent intent = new Intent(this.editor, EffectActivity.class);
         // obj must be an ImageItem or this cast throws ClassCastException.
-        intent.putExtra("inputpath", ((ImageItem) this.obj).getPath());
+        intent.putExtra("inputpath", ((ImageItem) this.obj).getImagePath());
         this.editor.startActivityForResult(intent, 101);
     }
 }

@@ -23,8 +23,8 @@ implements View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         Intent intent = new Intent(this.activity, EffectActivity.class);
-        // The layer must be a TextDrawable or this cast throws.
-        intent.putExtra("inputpath", ((TextDrawable) this.layer).getImagePath());
+        // The layer must be a ImageItem or this cast throws.
+        intent.putExtra("inputpath", ((ImageItem) this.layer).getImagePath());
         // Request code 101 identifies this result when it comes back to the activity.
         this.activity.startActivityForResult(intent, 101);
     }

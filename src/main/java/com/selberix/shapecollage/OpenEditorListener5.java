@@ -12,7 +12,7 @@ class OpenEditorListener5 implements View.OnClickListener {
 		Intent intent = new Intent(activity,Cadbe1.class);
 		// The item must be an ImageItem or the cast throws; the result comes back with request
 		// code 101.
-		intent.putExtra("inputpath", ((ImageItem)item).getPath());
+		intent.putExtra("inputpath", ((ImageItem)item).getImagePath());
 		activity.startActivityForResult(intent, 101);
 		activity.showAd();
 	}

@@ -22,7 +22,7 @@ class OpenEditorWithPathListener implements View.OnClickListener {
     public void onClick(final View view) {
         this.dialog.dismiss();
         final Intent intent = new Intent(this.editor, Cadbe1.class);
-        intent.putExtra("inputpath", ((ImageItem)this.item).getPath());
+        intent.putExtra("inputpath", ((ImageItem)this.item).getImagePath());
         // Request code 101 identifies this result in the editor's onActivityResult.
         this.editor.startActivityForResult(intent, 101);
         // Ad display runs right after launching, while the new screen is starting.

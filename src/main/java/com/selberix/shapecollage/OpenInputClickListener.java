@@ -24,7 +24,7 @@ class OpenInputClickListener implements View.OnClickListener {
 		dialog.dismiss();
 		Intent intent = new Intent(activity, ImageEditorActivity.class);
 		// The item must be an ImageItem, or this cast throws.
-		intent.putExtra("inputpath", ((ImageItem) item).getSourcePath());
+		intent.putExtra("inputpath", ((ImageItem) item).getImagePath());
 		activity.startActivityForResult(intent, 101);
 	}
 }

@@ -27,7 +27,7 @@ class ProcessAndEditListener implements View.OnClickListener {
         // This Point is never read.
         final Point point = new Point();
         final Point displayPoint = this.editor.getDisplayPoint();
-        this.editor.selectedBitmap = BitmapLoader.loadBitmap(this.editor, displayPoint.x, displayPoint.y, true, null, ((ImageItem)this.item).getPath().toString());
+        this.editor.selectedBitmap = BitmapLoader.loadBitmap(this.editor, displayPoint.x, displayPoint.y, true, null, ((ImageItem)this.item).getImagePath().toString());
         try {
             // A failed load leaves selectedBitmap null and skips the flip silently.
             if (this.editor.selectedBitmap != null) {

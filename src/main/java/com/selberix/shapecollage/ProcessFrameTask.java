@@ -21,7 +21,7 @@ class ProcessFrameTask extends AsyncTask
     {
         // selectedSticker must be set before execute(), or getShapePath() fails on the worker
         // thread.
-        activity.applyImageToPath(frameName, activity.selectedSticker.getShapePath(), activity.selectedSticker);
+        activity.applyImageToPath(frameName, activity.selectedSticker.getClipPath(), activity.selectedSticker);
         return null;
     }
 

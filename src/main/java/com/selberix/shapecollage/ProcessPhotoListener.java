@@ -23,7 +23,7 @@ class ProcessPhotoListener implements View.OnClickListener {
 		size = activity.getScreenPixels();
 		activity.previewBitmap = BitmapLoader.load(activity,
 				size.x, size.y, true, null, ((ImageItem) item)
-						.getPath().toString());
+						.getImagePath().toString());
 		try {
 			// A failed load is skipped silently; otherwise the flipped bitmap is written out and
 			// reloaded by the chained tasks.

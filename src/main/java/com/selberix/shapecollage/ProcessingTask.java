@@ -25,7 +25,7 @@ class ProcessingTask extends AsyncTask<String, String, Bitmap> {
   @Override
   protected Bitmap doInBackground(String... argUrls) {
     // The selected sticker must be non-null when the task runs, or this throws in the background.
-    activity.dropPhotoInRegion(filePath, activity.selectedSticker.getRegion(), activity.selectedSticker);
+    activity.dropPhotoInRegion(filePath, activity.selectedSticker.getClipPath(), activity.selectedSticker);
     
     return null;
   }

@@ -18,7 +18,7 @@ class ReloadFrameTask extends AsyncTask {
    */
   protected Bitmap reloadFrame(String... paths) {
   
-    owner.applyFrameInit(path, owner.selectedItem.getPlacement(), owner.selectedItem);
+    owner.applyFrameInit(path, owner.selectedItem.getClipPath(), owner.selectedItem);
     return null;
   }
 

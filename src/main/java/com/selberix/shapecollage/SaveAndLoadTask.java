@@ -19,7 +19,7 @@ class SaveAndLoadTask extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap doInBackground(String ... strings){
     	// Uses the constructor path and ignores the execute arguments; selectedSticker must be
     	// non-null.
-    	Xartueda1.loadImageIntoSticker(activity, path, activity.selectedSticker.getPosition(), activity.selectedSticker );
+    	Xartueda1.loadImageIntoSticker(activity, path, activity.selectedSticker.getClipPath(), activity.selectedSticker );
         return null;
     }
     protected void onPostExecute(Bitmap bitmap) {

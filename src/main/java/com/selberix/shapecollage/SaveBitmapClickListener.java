@@ -26,8 +26,8 @@ implements View.OnClickListener {
         this.dialog.dismiss();
         Point point = new Point();
         point = this.activity.getScreenSize();
-        // Layer must be a TextDrawable; a null load result skips the flip entirely.
-        this.activity.pendingBitmap = BitmapLoader.loadBitmap(this.activity, point.x, point.y, true, null, ((TextDrawable) this.layer).getImagePath().toString());
+        // Layer must be a ImageItem; a null load result skips the flip entirely.
+        this.activity.pendingBitmap = BitmapLoader.loadBitmap(this.activity, point.x, point.y, true, null, ((ImageItem) this.layer).getImagePath().toString());
         try {
             if (this.activity.pendingBitmap != null) {
                 // The mirrored copy is written by FlipWriteTask, and lastPath is passed as its

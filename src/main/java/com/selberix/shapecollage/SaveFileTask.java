@@ -38,7 +38,7 @@ class SaveFileTask extends AsyncTask
     protected Bitmap saveFile(String as[])
     {
         // selectedSticker must be set before execute or this throws in the background.
-        activity.placeStickerOnPath(path, activity.selectedSticker.getPath(), activity.selectedSticker);
+        activity.placeStickerOnPath(path, activity.selectedSticker.getClipPath(), activity.selectedSticker);
         return null;
     }
 

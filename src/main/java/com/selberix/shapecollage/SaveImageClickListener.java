@@ -29,7 +29,7 @@ class SaveImageClickListener implements View.OnClickListener {
 		// The item must be an ImageItem; the bitmap is kept on the activity so FlipPhotoTask9 can
 		// recycle it.
 		activity.sourceBitmap = BitmapLoader.loadBitmap(
-				activity, size.x, size.y, true, null, ((ImageItem) item).getPath()
+				activity, size.x, size.y, true, null, ((ImageItem) item).getImagePath()
 						.toString());
 		try {
 			// If loading fails, nothing further happens and no message is shown.

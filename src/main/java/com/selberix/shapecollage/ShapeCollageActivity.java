@@ -63,9 +63,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class ShapeCollageActivity extends Activity implements
 		View.OnClickListener, ItemSelectListener, FrameSelectListener,
-		ItemSelectListener2 {
+		ValuesChangeListener {
 
-	CollageCanvasView stickerView;
+	CollageView stickerView;
 	private LinearLayout categoryLayout;
 	private LinearLayout textDialogPanel;
 	private View stickerPanel;
@@ -377,7 +377,7 @@ public class ShapeCollageActivity extends Activity implements
 			collageType = extras.getInt("type");
 			frameIndex = extras.getInt("frame");
 		}
-		stickerView = (CollageCanvasView) findViewById(R.id.Sticker_view_paths);
+		stickerView = (CollageView) findViewById(R.id.Sticker_view_paths);
 		stickerView.setOnTapListener(this);
 		stickerView.setOnButtonClickListener(this);
 
@@ -419,7 +419,7 @@ public class ShapeCollageActivity extends Activity implements
 		textDialogPanel = (LinearLayout) findViewById(R.id.Text_dialog_on_set_photo);
 		textDialogPanel.setVisibility( View.INVISIBLE );
 
-		stickerView.setupFrame(frameIndex, b, screenSize);
+		stickerView.init(frameIndex, b, screenSize);
 
 		density = getResources().getDisplayMetrics().density;
 		// If the random pick is the plain colour entry, a fixed border texture is used instead.
@@ -430,7 +430,7 @@ public class ShapeCollageActivity extends Activity implements
 			textureResId = pickRandom(FrameArrays.textureIds);
 		}
 		
-		// The texture is clipped to the frame bitmap, so setupFrame must already have given
+		// The texture is clipped to the frame bitmap, so init must already have given
 		// stickerView its bitmap.
 		stickerView.setTexture(createShadowBitmap(applyMaskDrawable(textureResId)));
 		stickerView.invalidate();
@@ -555,7 +555,7 @@ public class ShapeCollageActivity extends Activity implements
 	}
 	
 	/**
-	 * Disk-sourced stickers go through addSticker. Resource stickers are added as fixed items (not
+	 * Disk-sourced stickers go through replaceSticker. Resource stickers are added as fixed items (not
 	 * removable) sized from the frame bitmap, and the sticker dialog is closed; that branch
 	 * requires stickerDialog to have been created by showStickerDialog.
 	 */
@@ -563,12 +563,12 @@ public class ShapeCollageActivity extends Activity implements
 	public void onStickerSelected(int stickerResId) {
 
 		if (fromDisk) {
-			stickerView.addSticker(stickerResId);
+			stickerView.replaceSticker(stickerResId);
 		} else {
 			ImageItem item = new ImageItem(BitmapFactory.decodeResource(
 					getResources(), stickerResId), this.getResources());
-			stickerView.addItem(item);
-			item.setRemovable(false);
+			stickerView.addImage(item);
+			item.setSelected(false);
 			item.setSticker(true);
 			int[] point = new int[2];
 			point[0] = stickerView.getBitmap().getWidth();
@@ -940,8 +940,8 @@ public class ShapeCollageActivity extends Activity implements
 		float canvasH = screenSize.y;
 		float bitmapH = previewBitmap.getHeight() / 1;
 		float bitmapW = previewBitmap.getWidth() / 1;
-		int offsY = (int) (canvasH - (stickerView.bounds.top * 2));
-		int offsX = (int) (canvasW - (stickerView.bounds.left * 2));
+		int offsY = (int) (canvasH - (stickerView.frameRect.top * 2));
+		int offsX = (int) (canvasW - (stickerView.frameRect.left * 2));
 
 		float scl = 1;
 		scl *= (float) offsY / bitmapH;
@@ -957,8 +957,8 @@ public class ShapeCollageActivity extends Activity implements
 		// Left and top are offset by bounds.left and bounds.top, while right and bottom are offset
 		// by bounds.right and bounds.bottom. The result is therefore not just the scaled rect
 		// shifted by one origin.
-		rv.set(left + stickerView.bounds.left, top + stickerView.bounds.top, right
-				+ stickerView.bounds.right, bottom + stickerView.bounds.bottom);
+		rv.set(left + stickerView.frameRect.left, top + stickerView.frameRect.top, right
+				+ stickerView.frameRect.right, bottom + stickerView.frameRect.bottom);
 
 		this.scaleX = scaleX;
 		this.scaleY = scaleY;
@@ -1051,7 +1051,7 @@ public class ShapeCollageActivity extends Activity implements
 	}
 	 /**
 	  * Swaps the photo in the touched slot for the image at path, keeping the old item's source.
-	  * The old item's source is looked up before the item is removed, because findSource searches
+	  * The old item's source is looked up before the item is removed, because getSource searches
 	  * the view's items.
 	  */
 	 private void replaceImageInPath(String path, Path p , Object item) {
@@ -1082,19 +1082,19 @@ public class ShapeCollageActivity extends Activity implements
 	            for (; i < frameWH.length; i++) {
 	                if (r.contains((int) touchedPoint.getX(), (int) touchedPoint.getY())) {
 	                ImageItem iitem = new ImageItem(ico, getResources());
-	                iitem.setFrameRect(sticker);
+	                iitem.setRect(sticker);
 	                StickerSource source = ((ImageItem) item).getSource();
 					if (source == null) {
-						source = stickerView.findSource(item);
+						source = stickerView.getSource(item);
 					}
 
 					stickerView.getImages().remove(item);
-					iitem.setPath(path);
+					iitem.setImagePath(path);
 					iitem.setSticker(false);
 					iitem.setSelected(false);
 
-					stickerView.addItem(iitem);
-					stickerView.placeItem(getBaseContext(), mapped, p);
+					stickerView.addImage(iitem);
+					stickerView.placeImage(getBaseContext(), mapped, p);
 					if (source != null) {
 						iitem.setSource(source);
 					}
@@ -1135,26 +1135,26 @@ public class ShapeCollageActivity extends Activity implements
 		 	for (int j = 0; j < m.length; j++) {
 				if (pp) {
 					pp = !pp;
-					p.moveTo(m[j][0] * scaleX + stickerView.bounds.left, m[j][1]
-							* scaleY + stickerView.bounds.top);
+					p.moveTo(m[j][0] * scaleX + stickerView.frameRect.left, m[j][1]
+							* scaleY + stickerView.frameRect.top);
 				} else {
-					p.lineTo(m[j][0] * scaleX + stickerView.bounds.left, m[j][1]
-							* scaleY + stickerView.bounds.top);
+					p.lineTo(m[j][0] * scaleX + stickerView.frameRect.left, m[j][1]
+							* scaleY + stickerView.frameRect.top);
 				}
 			}
 
 			ImageItem iitem = new ImageItem(ico, getResources());
-			iitem.setFrameRect(sticker);
+			iitem.setRect(sticker);
 			iitem.setSticker(false);
-			iitem.setPath(path);
+			iitem.setImagePath(path);
 			iitem.setSelected(false);
-			stickerView.addItem(iitem);
-			stickerView.placeItem(getBaseContext(), mapped, p);
-			stickerView.setItemShapeIndex(selectedIndex-1);
+			stickerView.addImage(iitem);
+			stickerView.placeImage(getBaseContext(), mapped, p);
+			stickerView.setRectIndex(selectedIndex-1);
 			// The post-increment passes the old value and advances nextIndex by one. The next line
 			// assigns nextIndex its own value, so the counter still moves exactly one step per
 			// added photo.
-			stickerView.setSelectedImageIndex(nextIndex++);
+			stickerView.setPhotoCount(nextIndex++);
 			nextIndex = nextIndex++;
 	 }
 	 /********************************************************************************
@@ -1191,22 +1191,22 @@ public class ShapeCollageActivity extends Activity implements
 						for (j = 0; j < m.length; j++) {
 							if (pp) {
 								pp = !pp;
-								p.moveTo(m[j][0] * scaleX + stickerView.bounds.left, m[j][1]
-										* scaleY + stickerView.bounds.top);
+								p.moveTo(m[j][0] * scaleX + stickerView.frameRect.left, m[j][1]
+										* scaleY + stickerView.frameRect.top);
 							} else {
-								p.lineTo(m[j][0] * scaleX + stickerView.bounds.left, m[j][1]
-										* scaleY + stickerView.bounds.top);
+								p.lineTo(m[j][0] * scaleX + stickerView.frameRect.left, m[j][1]
+										* scaleY + stickerView.frameRect.top);
 							}
 						}
 
-						iitem.setFrameRect(sticker);
+						iitem.setRect(sticker);
 						iitem.setSelected(false);
 						
-						stickerView.addItem(iitem);
-						stickerView.placeItem(getBaseContext(), mapped, p);
+						stickerView.addImage(iitem);
+						stickerView.placeImage(getBaseContext(), mapped, p);
 						// The shape index follows the re-add order, so the first photo found goes
 						// into shape 0, the next into shape 1, and so on.
-						stickerView.setItemShapeIndex(i);
+						stickerView.setRectIndex(i);
 						stickerView.invalidate();
 						i++;
 						
@@ -1386,9 +1386,9 @@ public class ShapeCollageActivity extends Activity implements
 					formatHexColor(textColor), res, getBaseContext());
 			textSticker.setSelected( true );
 			textSticker.setEditable( true );
-			stickerView.addItem(textSticker);
+			stickerView.addImage(textSticker);
 			
-			stickerView.placeItem(this, new RectF( posX - textSize*2, posY-50, posX + 100, posY ), null );
+			stickerView.placeImage(this, new RectF( posX - textSize*2, posY-50, posX + 100, posY ), null );
 			stickerView.invalidate();
 		}
 	}

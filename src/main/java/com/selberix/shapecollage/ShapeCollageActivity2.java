@@ -59,7 +59,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class ShapeCollageActivity2 extends Activity implements View.OnClickListener,FrameSelectListener2,OnFrameSelectedListener,OnStickerPickListener{
+public class ShapeCollageActivity2 extends Activity implements View.OnClickListener,FrameSelectListener2,ValuesChangeListener,ItemSelectListener{
 
 	
 	Context activityContext;
@@ -108,7 +108,7 @@ public class ShapeCollageActivity2 extends Activity implements View.OnClickListe
 	int pendingMode;
 	public static int collageType;
 	int backgroundColor;
-	StickerView2 stickerView;
+	CollageView stickerView;
 	String savedImagePath;
 	Bitmap collageBitmap;
 	FontStyleAdapter fontStyleAdapter;
@@ -162,23 +162,23 @@ public class ShapeCollageActivity2 extends Activity implements View.OnClickListe
 				
 				ImageItem imgItem = new ImageItem(scaledBitmap,
 						getResources());
-				imgItem.setBounds(bounds);
+				imgItem.setRect(bounds);
 				
 
-				ItemRegion rgPath = ((ImageItem) stickerTarget).getRegion();
+				StickerSource rgPath = ((ImageItem) stickerTarget).getSource();
 				if (rgPath == null) {
-					rgPath = stickerView.getRegionOf(stickerTarget);
+					rgPath = stickerView.getSource(stickerTarget);
 				}
 				stickerView.getImages().remove(stickerTarget);
 				imgItem.setImagePath(path2);
 				imgItem.setSticker(false);
 				imgItem.setSelected(false);
-				stickerView.addItem(imgItem);
+				stickerView.addImage(imgItem);
 
-				stickerView.placeItem(
+				stickerView.placeImage(
 						getBaseContext(), displayRect, region);
 				if(rgPath!=null){
-					imgItem.setRegion(rgPath);
+					imgItem.setSource(rgPath);
 				}
 				break;
 			}
@@ -221,21 +221,21 @@ private int screenHeight;
 			if (isFirstPoint) {
 				isFirstPoint = !isFirstPoint;
 
-				localPath.moveTo(pathCoords[i][0] * scaleX + stickerView.contentBounds.left,
-						pathCoords[i][1] * scaleY + stickerView.contentBounds.top);
+				localPath.moveTo(pathCoords[i][0] * scaleX + stickerView.frameRect.left,
+						pathCoords[i][1] * scaleY + stickerView.frameRect.top);
 
 			} else {
 				
 
-				localPath.lineTo(pathCoords[i][0] * scaleX + stickerView.contentBounds.left,
-						pathCoords[i][1] * scaleY + stickerView.contentBounds.top);
+				localPath.lineTo(pathCoords[i][0] * scaleX + stickerView.frameRect.left,
+						pathCoords[i][1] * scaleY + stickerView.frameRect.top);
 
 			}
 		}
 
 		ImageItem imgItem = new ImageItem(scaledBitmap,
 				getResources());
-		imgItem.setBounds(bounds);
+		imgItem.setRect(bounds);
 		imgItem.setSticker(false);
 
 
@@ -243,12 +243,12 @@ private int screenHeight;
 
 		imgItem.setSelected(false);
 
-		stickerView.addItem(imgItem);
+		stickerView.addImage(imgItem);
 
-		stickerView.placeItem(
+		stickerView.placeImage(
 				getBaseContext(), displayRect, localPath);
 
-		stickerView.setRegionIndex(selectedFrameIndex - 1);
+		stickerView.setRectIndex(selectedFrameIndex - 1);
 
         // shapeCounter starts at 1 and grows by one per added photo. The save check in onClick
         // relies on this: saving is allowed once the counter exceeds the number of regions in the
@@ -312,7 +312,7 @@ private int screenHeight;
 				frameIndex = bundle_inner.getInt("frame");
 		}
 		
-		stickerView = (StickerView2) findViewById(R.id.Sticker_view_paths);
+		stickerView = (CollageView) findViewById(R.id.Sticker_view_paths);
 		stickerView.setOnTapListener(this);
 		stickerView.setOnButtonClickListener(this);
         SharedPreferences pref = PreferenceManager
@@ -551,7 +551,7 @@ private int screenHeight;
 	 * for placeStickerInRegion(), then offer the change, effects and cancel actions.
 	 */
 	@Override
-	public void onStickerTapped(Object target, TouchPoint localPoint,
+	public void onItemSelected(Object target, TouchPoint localPoint,
 			int selectionType) {
 		if (target != null) {
 			if ((!(target instanceof ImageItem))
@@ -646,8 +646,8 @@ private int screenHeight;
         // The usable canvas is the display minus the content inset on both sides. For example, a
         // 1080x1920 display with a left inset of 40 and a top inset of 100 gives a 1000x1720
         // canvas. With a 500x860 frame bitmap, both factors come out as 2.0.
-        int canvasHeight = (int) (h1 - (stickerView.contentBounds.top * 2));
-        int canvasWidth = (int) (w1 - (stickerView.contentBounds.left * 2));
+        int canvasHeight = (int) (h1 - (stickerView.frameRect.top * 2));
+        int canvasWidth = (int) (w1 - (stickerView.frameRect.left * 2));
         
         float hf = canvasHeight * 1.0f / bitmapHeight * 1.0f;
         float wf = canvasWidth * 1.0f / bitmapWidth * 1.0f;
@@ -660,7 +660,7 @@ private int screenHeight;
         float x2 = (float) dstRect.right;
         float y1 = (float) dstRect.top;
         float y2 = (float) dstRect.bottom;
-        resultRect.set((x1*wf+stickerView.contentBounds.left),(y1 * hf+stickerView.contentBounds.top),(x2 * wf+stickerView.contentBounds.right),(y2 * hf+stickerView.contentBounds.bottom));
+        resultRect.set((x1*wf+stickerView.frameRect.left),(y1 * hf+stickerView.frameRect.top),(x2 * wf+stickerView.frameRect.right),(y2 * hf+stickerView.frameRect.bottom));
 
         
         return resultRect;
@@ -682,7 +682,7 @@ private int screenHeight;
 	 * The position is kept for when the result returns.
 	 */
 	@Override
-	public void onSelectionChanged(int section, int position) {
+	public void onValuesChanged(int section, int position) {
 		
 		selectedFrameIndex = position;
 		textDialogView.setVisibility(View.GONE);
@@ -717,8 +717,8 @@ private int screenHeight;
 			Bitmap stickerBitmap = BitmapFactory.decodeResource(getResources(), index);
 			
 			ImageItem resultSticker= new ImageItem(stickerBitmap,getResources());
-			stickerView.addItem(resultSticker);
-			resultSticker.setShowBorder(false);
+			stickerView.addImage(resultSticker);
+			resultSticker.setSelected(false);
 			resultSticker.setSticker(true);
 			
 			int[] stickerSize = { stickerView.getBitmap().getWidth(), stickerView.getBitmap().getHeight() };
@@ -784,10 +784,10 @@ private int screenHeight;
  		
 
 			textSticker.setSelected(true);
-			textSticker.setShowBorder(true);
+			textSticker.setSticker(true);
 
-			stickerView.addItem(textSticker);
-			stickerView.placeItem(this, new RectF(centerX - textSize*2, centerY
+			stickerView.addImage(textSticker);
+			stickerView.placeImage(this, new RectF(centerX - textSize*2, centerY
 					- 50, centerX + 100, centerY), null);
 			stickerView.invalidate();
 			
@@ -886,28 +886,28 @@ private int screenHeight;
 						if (isFirstPoint) {
 							isFirstPoint = !isFirstPoint;
 							localPath
-							.moveTo(pathCoords[i][0] * scaleX+ stickerView.contentBounds.left,
-									pathCoords[i][1]* scaleY+ stickerView.contentBounds.top);
+							.moveTo(pathCoords[i][0] * scaleX+ stickerView.frameRect.left,
+									pathCoords[i][1]* scaleY+ stickerView.frameRect.top);
 						} else {
 							localPath
-							.lineTo(pathCoords[i][0] * scaleX+ stickerView.contentBounds.left,
-									pathCoords[i][1]* scaleY+ stickerView.contentBounds.top);
+							.lineTo(pathCoords[i][0] * scaleX+ stickerView.frameRect.left,
+									pathCoords[i][1]* scaleY+ stickerView.frameRect.top);
 
 						}
 					}
 					
 					
 
-					imgItem.setBounds(displayRect);
+					imgItem.setRect(displayRect);
 
 					imgItem.setSelected(false);
 
-					stickerView.addItem(imgItem);
+					stickerView.addImage(imgItem);
 
-					stickerView.placeItem(getBaseContext(), displayRect,
+					stickerView.placeImage(getBaseContext(), displayRect,
 							localPath);
 					
-					stickerView.setRegionIndex(mode);
+					stickerView.setRectIndex(mode);
 					stickerView.invalidate();
 					mode++;
 				}
@@ -974,7 +974,7 @@ private int screenHeight;
 			this.frameIndex = layoutIndex;
 
 			
-			stickerView.setFrame(loadFrameBitmap(
+			stickerView.changeFrame(loadFrameBitmap(
 					this.frameIndex, true),frameIndex);
 			
 			stickerView.setTexture(createGlowBitmap(maskWithDrawable(textureResId)));

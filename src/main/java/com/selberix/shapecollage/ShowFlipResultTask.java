@@ -22,7 +22,7 @@ class ShowFlipResultTask extends AsyncTask<String, String, Bitmap> {
 
 	@Override
 	protected Bitmap doInBackground(String... paths) {
-		activity.replaceImageInPath(path, activity.selectedSticker.getContent(),
+		activity.replaceImageInPath(path, activity.selectedSticker.getClipPath(),
 				activity.selectedSticker);
 		return null;
 	}

@@ -32,13 +32,13 @@ class TextApplyClickListener implements View.OnClickListener {
             // The text becomes an image item built from a snapshot of the preview view, so later
             // edits to the preview do not change the placed item.
             ImageItem textItem = new ImageItem(Xartuedf1.captureView(host.textPreview), host.getResources());
-            host.collageView.addItem(textItem);
+            host.collageView.addImage(textItem);
             textItem.setSelected(false);
-            textItem.setTextItem(true);
+            textItem.setSticker(true);
             // Layout uses the current collage bitmap size, so the collage view must already hold a
             // bitmap here.
             int[] size = new int[]{host.collageView.getBitmap().getWidth(), host.collageView.getBitmap().getHeight()};
-            host.collageView.layoutItems(host, true, size);
+            host.collageView.placeSticker(host, true, size);
             host.collageView.invalidate();
             host.fontDialog.dismiss();
         }

@@ -37,17 +37,17 @@ class TextConfirmClickListener implements View.OnClickListener {
 		
 		Xartuedx1.hideKeyboardFor(owner, owner.textPreview);
 		owner.stickerView.setFreHandDrawMode(false);
-		TextDrawable textDrawable = new TextDrawable(
+		ImageItem textDrawable = new ImageItem(
 				Xartuedx1.setFontFromAsset(owner.textPreview),
 				owner.getResources());
-		owner.stickerView.addDrawable(textDrawable);
-		textDrawable.setEditMode(false);
-		textDrawable.setActive(true);
+		owner.stickerView.addImage(textDrawable);
+		textDrawable.setSelected(false);
+		textDrawable.setSticker(true);
 		// The sticker view's bitmap size is passed in for placement, so that bitmap must already
 		// exist.
 		int[] lxy = { owner.stickerView.getBitmap().getWidth(),
 				owner.stickerView.getBitmap().getHeight() };
-		owner.stickerView.placeDrawable(owner, true, lxy);
+		owner.stickerView.placeSticker(owner, true, lxy);
 		owner.stickerView.invalidate();
 		owner.fontDialog.dismiss();
 	}

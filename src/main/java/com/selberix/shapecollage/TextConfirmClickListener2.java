@@ -32,10 +32,10 @@ class TextConfirmClickListener2 implements View.OnClickListener {
             // Freehand drawing is turned off so touches move the new sticker instead of drawing.
             activity.collageView.setFreHandDrawMode(false);
             ImageItem sticker = new ImageItem(Xartuedetc1.setFontFromPath(activity.textPreview), activity.getResources());
-            activity.collageView.addSticker(sticker);
+            activity.collageView.addImage(sticker);
             // The new sticker starts unlocked and selected so the user can move it at once.
-            sticker.setLocked(false);
-            sticker.setSelected(true);
+            sticker.setSelected(false);
+            sticker.setSticker(true);
             int[] params = new int[2];
             // The canvas bitmap size is passed in for placing the sticker.
             params[0] = activity.collageView.getBitmap().getWidth();

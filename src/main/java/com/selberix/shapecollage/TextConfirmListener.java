@@ -36,15 +36,15 @@ class TextConfirmListener implements View.OnClickListener {
       // Free-hand drawing is turned off so touches move the new item instead of drawing.
       textActivity.collageView.setFreHandDrawMode(false);
 
-      final TextImageItem textItem = new TextImageItem(Xartuedp1.renderTextBitmap(textActivity.styledText), textActivity.getResources());
+      final ImageItem textItem = new ImageItem(Xartuedp1.renderTextBitmap(textActivity.styledText), textActivity.getResources());
 
-      textActivity.collageView.addItem(textItem);
+      textActivity.collageView.addImage(textItem);
       // Added as active but not selected, so it is shown without selection handles.
       textItem.setSelected(false);
-      textItem.setActive(true);
-      // arrangeItems needs the collage bitmap's size, so that bitmap must exist.
+      textItem.setSticker(true);
+      // placeSticker needs the collage bitmap's size, so that bitmap must exist.
       final int[] collageSize = { textActivity.collageView.getBitmap().getWidth(), textActivity.collageView.getBitmap().getHeight() };
-      textActivity.collageView.arrangeItems(textActivity, true, collageSize);
+      textActivity.collageView.placeSticker(textActivity, true, collageSize);
 
       textActivity.collageView.invalidate();
 

@@ -36,12 +36,12 @@ class TextConfirmListener2 implements View.OnClickListener {
         this.editor.stickerView.setFreHandDrawMode(false);
         ImageItem imageItem = new ImageItem(ShapeCollageActivity2.applyFontTypeface(this.editor.previewTextView), this.editor.getResources());
         // The item is added before its flags are set and the items are arranged.
-        this.editor.stickerView.addItem(imageItem);
+        this.editor.stickerView.addImage(imageItem);
         imageItem.setSelected(false);
-        imageItem.setVisible(true);
+        imageItem.setSticker(true);
         // Items are arranged against the sticker view bitmap size, which must exist.
         int[] iArr = new int[]{this.editor.stickerView.getBitmap().getWidth(), this.editor.stickerView.getBitmap().getHeight()};
-        this.editor.stickerView.arrangeItems(this.editor, true, iArr);
+        this.editor.stickerView.placeSticker(this.editor, true, iArr);
         this.editor.stickerView.invalidate();
         this.editor.fontDialog.dismiss();
     }

@@ -34,13 +34,13 @@ class TextConfirmListener3 implements View.OnClickListener {
         this.activity.stickerView.setFreHandDrawMode(false);
         // The sticker is a snapshot of the preview view, so later edits to the view do not change
         // it.
-        TextDrawable drawable = new TextDrawable(CollageEditorActivity2.captureView(this.activity.fontPreviewView), this.activity.getResources());
-        this.activity.stickerView.addSticker(drawable);
-        drawable.setSelectable(false);
-        drawable.setCenterAligned(true);
-        // Despite the name, this passes the full bitmap width and height to attachTo.
+        ImageItem drawable = new ImageItem(CollageEditorActivity2.captureView(this.activity.fontPreviewView), this.activity.getResources());
+        this.activity.stickerView.addImage(drawable);
+        drawable.setSelected(false);
+        drawable.setSticker(true);
+        // Despite the name, this passes the full bitmap width and height to placeSticker.
         int[] centerXY = new int[]{this.activity.stickerView.getBitmap().getWidth(), this.activity.stickerView.getBitmap().getHeight()};
-        this.activity.stickerView.attachTo(this.activity, true, centerXY);
+        this.activity.stickerView.placeSticker(this.activity, true, centerXY);
         this.activity.stickerView.invalidate();
         this.activity.fontDialog.dismiss();
     }

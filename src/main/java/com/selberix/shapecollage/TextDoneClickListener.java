@@ -36,14 +36,14 @@ class TextDoneClickListener implements View.OnClickListener {
         ImageItem localStickerItem = new ImageItem(
                 Cadbh1.captureView(owner.textPreview),
                 owner.getResources());
-        owner.stickerView.addSticker(localStickerItem);
+        owner.stickerView.addImage(localStickerItem);
         localStickerItem.setSelected(false);
-        localStickerItem.setTextSticker(true);
+        localStickerItem.setSticker(true);
         // Stickers are reloaded against the current canvas bitmap size, width then height.
         int[] arrayOfInt = new int[2];
         arrayOfInt[0] = owner.stickerView.getBitmap().getWidth();
         arrayOfInt[1] = owner.stickerView.getBitmap().getHeight();
-        owner.stickerView.loadStickers(owner, true, arrayOfInt);
+        owner.stickerView.placeSticker(owner, true, arrayOfInt);
         owner.stickerView.invalidate();
         owner.fontDialog.dismiss();
     }

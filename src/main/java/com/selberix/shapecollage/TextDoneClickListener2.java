@@ -34,15 +34,15 @@ class TextDoneClickListener2 implements View.OnClickListener {
         // Free-hand mode is switched off so that touches move the new item instead of drawing.
         activity.stickerView.setFreHandDrawMode(false);
         final ImageItem newItem = new ImageItem(Loprtaoiob1.textToBitmap(activity.textPreview), activity.getResources());
-        activity.stickerView.addItem(newItem);
+        activity.stickerView.addImage(newItem);
         newItem.setSelected(false);
-        newItem.setEditable(true);
+        newItem.setSticker(true);
         // The canvas bitmap size is passed for arranging; a null bitmap throws here after the item
         // has already been added.
         int[] viewSize = new int[2];
         viewSize[0] = activity.stickerView.getBitmap().getWidth();
         viewSize[1] = activity.stickerView.getBitmap().getHeight();
-        activity.stickerView.arrangeItems(activity, true, viewSize);
+        activity.stickerView.placeSticker(activity, true, viewSize);
         activity.stickerView.invalidate();
         // Runs last, after the sticker view is updated.
         activity.textDialog.dismiss();

@@ -58,7 +58,7 @@ class UrlBitmapLoadTask extends AsyncTask<String, String, Bitmap> {
     // The dialog is dismissed before the frame work, so it closes even if a later step throws.
     activity.progressDialog.dismiss();
     
-    activity.stickerView.setFrameBitmap(image, activity.frameId);
+    activity.stickerView.changeFrame(image, activity.frameId);
     // The texture is rebuilt after the frame bitmap is set, so the mask sees the new frame.
     image = activity.addBlurShadow(activity.maskWithDrawable(activity.textureId));
     activity.stickerView.setTexture(image);

@@ -62,7 +62,7 @@ class UrlFrameLoadTask extends AsyncTask<String, String, Bitmap> {
       // Kept on the activity so it can be reused without downloading again.
       activity.frameBitmap = image;
       
-      activity.stickerView.setFrameBitmap(image, activity.frameId);
+      activity.stickerView.changeFrame(image, activity.frameId);
       image = activity.addBlurShadow(activity.maskWithDrawable(activity.textureId));
       activity.stickerView.setTexture(image);
       activity.applyFrameLayout(activity.frameId);

@@ -57,7 +57,7 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeChangeListener, ItemSelectedListener,FrameSelectListener2
+public class Xartuedeth1 extends Activity implements View.OnClickListener, ValuesChangeListener, ItemSelectListener,FrameSelectListener2
 {
 
 	private Point screenSize;
@@ -87,7 +87,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 
 	private EditText textInput;
 
-	Xartuedeti1 stickerView;
+	CollageView stickerView;
 
 	Bitmap frameBitmap;
 
@@ -196,15 +196,15 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 				// to the view's record when the item has none.
 				StickerSource src=((ImageItem)item).getSource();
 			if(src==null)
-				src=stickerView.sourceOf(item);
+				src=stickerView.getSource(item);
 			// The old item must be removed before the new one is added, so the slot never holds
 			// two images.
 			stickerView.getImages().remove(item);
-			image.setPath(path);
-			image.setFixed(false);
+			image.setImagePath(path);
+			image.setSticker(false);
 			        image.setSelected(false);
 				stickerView.addImage(image);
-				stickerView.applyPath(getBaseContext(),r, myPath);
+				stickerView.placeImage(getBaseContext(),r, myPath);
 				// The source is set after applyPath, so it is attached to the image that is now in
 				// the slot.
 				if(src!=null)
@@ -252,11 +252,11 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 
 				// Each vertex is scaled by the frame-to-view factors and then shifted by the
 				// frame's top-left offset inside the view.
-				myPath.moveTo(path1[i][0] * scaleX + stickerView.frameBounds.left, path1[i][1] * scaleY
-						+ stickerView.frameBounds.top);
+				myPath.moveTo(path1[i][0] * scaleX + stickerView.frameRect.left, path1[i][1] * scaleY
+						+ stickerView.frameRect.top);
 			} else {
-				myPath.lineTo(path1[i][0] * scaleX + stickerView.frameBounds.left, path1[i][1] * scaleY
-						+ stickerView.frameBounds.top);
+				myPath.lineTo(path1[i][0] * scaleX + stickerView.frameRect.left, path1[i][1] * scaleY
+						+ stickerView.frameRect.top);
 			}
 
 		}
@@ -264,17 +264,17 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 		ImageItem image = new ImageItem(added, getResources());
 		image.setRect(rect);
 		
-		image.setFixed(false);
-		image.setPath(path);
+		image.setSticker(false);
+		image.setImagePath(path);
 		image.setSelected(false);
 		
 		stickerView.addImage(image);
-		stickerView.applyPath(getBaseContext(),r, myPath);
+		stickerView.placeImage(getBaseContext(),r, myPath);
 
 		// The slot's placeholder rect is removed once a photo fills it.
-		stickerView.removeRectAt(selectedRect - 1);
+		stickerView.setRectIndex(selectedRect - 1);
 		// setRectCount receives the count from before the increment.
-		stickerView.setRectCount(stickerCount++);
+		stickerView.setPhotoCount(stickerCount++);
 		stickerCount = stickerCount++;
 
 	}
@@ -351,7 +351,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 
 			}
 		}
-		stickerView = (Xartuedeti1) findViewById(R.id.Sticker_view_paths);
+		stickerView = (CollageView) findViewById(R.id.Sticker_view_paths);
 		stickerView.setOnTapListener(this);
 		stickerView.setOnButtonClickListener(this);
 		// The draw colour persists under "color_1", shared with showColorPicker. The default is
@@ -390,7 +390,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 		
 		textDialogLayout.setVisibility(View.INVISIBLE);
 
-		stickerView.initFrame(frameIndex_, sBmp, screenSize);
+		stickerView.init(frameIndex_, sBmp, screenSize);
 		density = getResources().getDisplayMetrics().density;
 		// If a random pick lands on the plain-colour icon, a fixed border texture is used instead.
 		// Otherwise a second, independent pick chooses the texture.
@@ -629,7 +629,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 		// any other item gets the yes/no dialog instead.
 		if (item == null) {
 			return;
-		} else if (item instanceof ImageItem && !((ImageItem) item).isFixed()) {
+		} else if (item instanceof ImageItem && !((ImageItem) item).isSticker()) {
 			selectedSticker =  ((ImageItem) item);
 			// Stores the touch point for addPhotoInPath, which uses it to decide which outline was
 			// hit.
@@ -716,22 +716,22 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 		int bh = b.getHeight()/1, bw = b.getWidth()/1;
 	    // The usable area is the display size minus the frame margin on both sides. Despite its
 	    // name, `sxi` is the vertical extent and pairs with the bitmap height.
-	    int sxi=(int)(sh-(2*stickerView.frameBounds.top));
-		int syi=(int) (sw-(2*stickerView.frameBounds.left));
+	    int sxi=(int)(sh-(2*stickerView.frameRect.top));
+		int syi=(int) (sw-(2*stickerView.frameRect.left));
 		// Multiplying by 1.0f first keeps the division in floating point, not integer division.
 		float sy = 1.0f * sxi/ bh*1.0f, sx =1.0f * syi / bw*1.0f,l,t,r,bo;
 		scaleX=sx;scaleY=sy;
 		l=src.left;r=src.right;t=src.top;bo=src.bottom;
 		// Left and top are offset by the frame's left and top; right and bottom by its right and
 		// bottom.
-		copy.set(l*sx+stickerView.frameBounds.left, t*sy+stickerView.frameBounds.top, r*sx+stickerView.frameBounds.right, bo*sy+stickerView.frameBounds.bottom);
+		copy.set(l*sx+stickerView.frameRect.left, t*sy+stickerView.frameRect.top, r*sx+stickerView.frameRect.right, bo*sy+stickerView.frameRect.bottom);
 		
 		return copy;
 		
 	}
 
 	@Override
-	public void onSizeChanged(int count, int index) {
+	public void onValuesChanged(int count, int index) {
 		selectedRect = index;
 		textDialogLayout.setVisibility(View.GONE);
 		stickerView.setFreHandDrawMode(false);
@@ -758,7 +758,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 		// In editing mode the chosen resource is applied as a colour. Otherwise it is added as a
 		// new image.
 		if (editingMode) {
-			stickerView.applyColor(resourceId);
+			stickerView.replaceSticker(resourceId);
 		} else {
 			Bitmap bmp = BitmapFactory.decodeResource(getResources(),
 					resourceId);
@@ -767,12 +767,12 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 
 			// The sticker is added hidden and fixed, so it does not count as a movable photo in
 			// onItemSelected or rebuildFrame. fitBounds then sizes it to the frame bitmap.
-			image.setVisible(false);
+			image.setSelected(false);
 			
-			image.setFixed(true);
+			image.setSticker(true);
 			int[] metrix = { stickerView.getBitmap().getWidth(),
 					stickerView.getBitmap().getHeight() };
-			stickerView.fitBounds(this, true, metrix);
+			stickerView.placeSticker(this, true, metrix);
 			// Assumes the sticker dialog has already been created by showStickerDialog.
 			if (stickerDialog.isShowing())
 				stickerDialog.dismiss();
@@ -814,16 +814,16 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 			textSticker = new TextSticker(s, fontPath, fontSize, color1,
 					toHexColor(color1), res,
 					getBaseContext());
-			textSticker.setOutlined(true);
-			textSticker.setShadowed(true);
+			textSticker.setSelected(true);
+			textSticker.setSticker(true);
 		
 
-			stickerView.addSticker(textSticker);
+			stickerView.addImage(textSticker);
 			// The rect runs from 2*fontSize left of centre to 100 px right of it, ending at the
 			// vertical centre. On a 1080-wide screen with a 105 px font, that is left 330 and
 			// right 640.
 			RectF r = new RectF(x - fontSize*2, y-50, x + 100, y);
-			stickerView.applyPath(this, r,null);
+			stickerView.placeImage(this, r,null);
 			stickerView.invalidate();
 
 		}
@@ -882,10 +882,10 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 		// Works on a copy, because clearPaths and addImage change the view's own list while this
 		// loop runs.
 		ArrayList items=new ArrayList(stickerView.getImages());
-		stickerView.clearPaths();
+		stickerView.clearImages();
 		int k=0;
 		for (Object item : items) {
-			if (item instanceof ImageItem && !((ImageItem) item).isFixed()) {
+			if (item instanceof ImageItem && !((ImageItem) item).isSticker()) {
 				
 				
 				ImageItem i=(ImageItem)item;
@@ -909,17 +909,17 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 						else
 							moveNext = true;
 
-						myPath.moveTo(path1[i1][0] * scaleX+ stickerView.frameBounds.left, path1[i1][1] * scaleY+stickerView.frameBounds.top);
+						myPath.moveTo(path1[i1][0] * scaleX+ stickerView.frameRect.left, path1[i1][1] * scaleY+stickerView.frameRect.top);
 					} else {
-						myPath.lineTo(path1[i1][0] * scaleX+ stickerView.frameBounds.left, path1[i1][1] * scaleY+stickerView.frameBounds.top);
+						myPath.lineTo(path1[i1][0] * scaleX+ stickerView.frameRect.left, path1[i1][1] * scaleY+stickerView.frameRect.top);
 					}
 				}
 				i.setRect(rect);
 				i.setSelected(false);
 				stickerView.addImage(i);
-				stickerView.applyPath(getBaseContext(), rect, myPath);
+				stickerView.placeImage(getBaseContext(), rect, myPath);
 				// The placeholder rect for slot k is removed now that a photo fills it.
-				stickerView.removeRectAt(k);
+				stickerView.setRectIndex(k);
 				stickerView.invalidate();
 				 k++;
 			}	
@@ -1117,10 +1117,10 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 			}
 		} else if (v.getId() == R.id.Refresh_click_imgves) {
 			stickerView.setFreHandDrawMode(true);
-			stickerView.refresh();
+			stickerView.undo();
 		} else if (v.getId() == R.id.Dont_refresh_imgsvs) {
 			stickerView.setFreHandDrawMode(true);
-			stickerView.keepDrawing();
+			stickerView.redo();
 		} else if (v.getId() == R.id.Save_done_imgvs) {
 			stickerView.setFreHandDrawMode(false);
 			if (styleOptionsView.isShown())

@@ -58,10 +58,10 @@ import java.util.Random;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class Xartuedk1 extends Activity implements View.OnClickListener, DimensionListener, ItemSelectListener, FrameSelectListener2 {
+public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesChangeListener, ItemSelectListener, FrameSelectListener2 {
 
 	public static String typeFlag = "t";
-	TextDrawable selectedSticker;
+	ImageItem selectedSticker;
 	int frameId;
 	int textureId;
 	private float density;
@@ -93,7 +93,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 	private float scaleY;
 	private ArrayList photoList = new ArrayList();
 	private LinearLayout categoryContainer;
-	Xartuedl1 stickerView;
+	CollageView stickerView;
 	public static int templateType = 0;
 	SlideShow sliderShow;
 	Bitmap sourceBitmap;
@@ -147,14 +147,14 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 		for (int i = 0; i < layout.length; i++) {
 			// touchPoint is the point stored by onItemSelected; it must be set before this runs or
 			// the call throws.
-			if (touchPath.contains((int) touchPoint.getTouchX(), (int) touchPoint.getTouchY())) {
-				TextDrawable b = new TextDrawable(bitmap, getResources());
-				b.setFrameRect(drawRect);
-				StickerSource source = ((TextDrawable) sticker).getSource();
+			if (touchPath.contains((int) touchPoint.getX(), (int) touchPoint.getY())) {
+				ImageItem b = new ImageItem(bitmap, getResources());
+				b.setRect(drawRect);
+				StickerSource source = ((ImageItem) sticker).getSource();
 				if (source == null) {
 					// Falls back to the view's lookup when the old drawable carries no source; the
 					// source is copied onto the new drawable only if one is found.
-					source = stickerView.findSource(sticker);
+					source = stickerView.getSource(sticker);
 				}
 				// remove old photo
 				stickerView.getImages().remove(sticker);
@@ -164,8 +164,8 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 				b.setSelected(false);
 				// The new drawable is added and placed before its source is set, so placeItem sees
 				// it without a source.
-				stickerView.addItem(b);
-				stickerView.placeItem(getBaseContext(), rect, regionPath);
+				stickerView.addImage(b);
+				stickerView.placeImage(getBaseContext(), rect, regionPath);
 				if (source != null) {
 					b.setSource(source);
 				}
@@ -218,24 +218,24 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 				else
 					moveTo = true;
 
-				path.moveTo(polyPoints[j][0] * scaleX + stickerView.frameBounds.left, polyPoints[j][1]
-						* scaleY + stickerView.frameBounds.top);
+				path.moveTo(polyPoints[j][0] * scaleX + stickerView.frameRect.left, polyPoints[j][1]
+						* scaleY + stickerView.frameRect.top);
 			} else {
-				path.lineTo(polyPoints[j][0] * scaleX + stickerView.frameBounds.left, polyPoints[j][1]
-						* scaleY + stickerView.frameBounds.top);
+				path.lineTo(polyPoints[j][0] * scaleX + stickerView.frameRect.left, polyPoints[j][1]
+						* scaleY + stickerView.frameRect.top);
 			}
 		}
 
 
-		TextDrawable b = new TextDrawable(bitmap, getResources());
-		b.setFrameRect(drawRect);
+		ImageItem b = new ImageItem(bitmap, getResources());
+		b.setRect(drawRect);
 		
 		b.setSticker(false);
 		b.setImagePath(imagePath);
 		b.setSelected(false);
-		stickerView.addItem(b);
-		stickerView.placeItem(getBaseContext(), rect, path);
-		stickerView.setRegionIndex(selectedRect-1);
+		stickerView.addImage(b);
+		stickerView.placeImage(getBaseContext(), rect, path);
+		stickerView.setRectIndex(selectedRect-1);
 		// Post-increment passes the old count. Assigning nextRectIndex = nextRectIndex++ on the
 		// next line leaves the value unchanged, so the net effect is one increment per call.
 		// Saving is allowed only once nextRectIndex exceeds the number of regions in the frame.
@@ -254,14 +254,14 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 
 		// Copy first, because clearItems empties the list we iterate.
 		ArrayList copy = new ArrayList(stickerView.getImages());
-		stickerView.clearItems();
+		stickerView.clearImages();
 		// operate on copy and push to canvas as we go
 		int copyIndex = 0;
 
 		for (Object obj : copy) {
-			if (obj instanceof TextDrawable
-					&& ((TextDrawable) obj).isSticker() == false) {
-				TextDrawable d = (TextDrawable) obj;
+			if (obj instanceof ImageItem
+					&& ((ImageItem) obj).isSticker() == false) {
+				ImageItem d = (ImageItem) obj;
 				if (copyIndex < points.length) {
 					float initialX = layout[copyIndex][0];
 					float initialY = layout[copyIndex][1];
@@ -288,22 +288,22 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 							else
 								moveTo = true;
 
-							path.moveTo(polyPoints[j][0] * scaleX + stickerView.frameBounds.left,
-									polyPoints[j][1] * scaleY + stickerView.frameBounds.top);
+							path.moveTo(polyPoints[j][0] * scaleX + stickerView.frameRect.left,
+									polyPoints[j][1] * scaleY + stickerView.frameRect.top);
 						} else {
 							path.lineTo(
-									polyPoints[j][0] * scaleX + stickerView.frameBounds.left,
-									polyPoints[j][1] * scaleY + stickerView.frameBounds.top);
+									polyPoints[j][0] * scaleX + stickerView.frameRect.left,
+									polyPoints[j][1] * scaleY + stickerView.frameRect.top);
 						}
 					}
 
 					// Unlike addShapeFromPath, the frame rect set here is the scaled rect, not the
 					// raw centre rect.
-					d.setFrameRect(rect);
+					d.setRect(rect);
 					d.setSelected(false);
-					stickerView.addItem(d);
-					stickerView.placeItem(getBaseContext(), rect, path);
-					stickerView.setRegionIndex(copyIndex);
+					stickerView.addImage(d);
+					stickerView.placeImage(getBaseContext(), rect, path);
+					stickerView.setRectIndex(copyIndex);
 					stickerView.invalidate();
 					copyIndex++;
 				}
@@ -367,7 +367,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 			frameId = extras.getInt("frame");
 			
 		}
-		stickerView = (Xartuedl1) findViewById(R.id.Sticker_view_paths);
+		stickerView = (CollageView) findViewById(R.id.Sticker_view_paths);
 		stickerView.setOnTapListener(this);
 		stickerView.setOnButtonClickListener(this);
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -401,7 +401,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 		textDialog = (LinearLayout) findViewById(R.id.Text_dialog_on_set_photo);
 		textDialog.setVisibility(View.INVISIBLE);
 		
-		stickerView.initFrame(frameId, add_img, screenSize);
+		stickerView.init(frameId, add_img, screenSize);
 
 		density = getResources().getDisplayMetrics().density;
 		
@@ -634,9 +634,9 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 
 		// Photos (non-sticker drawables) get the photo options dialog; stickers and other items
 		// get a yes/no dialog.
-		if (sticker instanceof TextDrawable
-				&& ((TextDrawable) sticker).isSticker() == false) {
-			selectedSticker = (TextDrawable) sticker;
+		if (sticker instanceof ImageItem
+				&& ((ImageItem) sticker).isSticker() == false) {
+			selectedSticker = (ImageItem) sticker;
 			touchPoint = point;
 			final Dialog options = new Dialog(Xartuedk1.this);
 			options.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -715,8 +715,8 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 		int bH = (int) (bitmap.getWidth() / 1);
 		// Usable canvas is the screen minus frameBounds top/left margins on both sides. For
 		// example, h=1920 with top=160 gives 1600.
-		int canvasHeight = (int) (h - stickerView.frameBounds.top * 2.0f);
-		int canvasWidth = (int) (w - stickerView.frameBounds.left * 2.0f);
+		int canvasHeight = (int) (h - stickerView.frameRect.top * 2.0f);
+		int canvasWidth = (int) (w - stickerView.frameRect.left * 2.0f);
 		// calculate scale factors
 		float x_scale = (float) canvasWidth / bH * 1.0f;
 		float y_scale = (float) canvasHeight / bW * 1.0f;
@@ -724,16 +724,16 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 		scaleX = x_scale;
 		scaleY = y_scale;
 		// Right and bottom are offset by frameBounds right and bottom rather than left and top.
-		customRect.set(rect.left * x_scale + stickerView.frameBounds.left, rect.top
-				* y_scale + stickerView.frameBounds.top, rect.right * x_scale
-				+ stickerView.frameBounds.right, rect.bottom * y_scale + stickerView.frameBounds.bottom);
+		customRect.set(rect.left * x_scale + stickerView.frameRect.left, rect.top
+				* y_scale + stickerView.frameRect.top, rect.right * x_scale
+				+ stickerView.frameRect.right, rect.bottom * y_scale + stickerView.frameRect.bottom);
 
 		return customRect;
 	}
 
 
 	@Override
-	public void onRegionTapped(int id, int selectedRect) {
+	public void onValuesChanged(int id, int selectedRect) {
 		this.selectedRect = selectedRect;
 		textDialog.setVisibility(View.GONE);
 		styleOptions.setVisibility(View.GONE);
@@ -750,13 +750,13 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 	@Override
 	public void onStickerChosen(int resource) {
 		if (pickingFrame)
-			stickerView.setFrameResource(resource);
+			stickerView.replaceSticker(resource);
 		else {
 			Bitmap add_bitmap = BitmapFactory.decodeResource(getResources(),
 					resource);
-			TextDrawable add = new TextDrawable(add_bitmap, getResources());
-			stickerView.addItem(add);
-			add.setLocked(false);
+			ImageItem add = new ImageItem(add_bitmap, getResources());
+			stickerView.addImage(add);
+			add.setSelected(false);
 			add.setSticker(true);
 			int[] coords = new int[] { stickerView.getBitmap()
 					.getWidth(), stickerView.getBitmap().getHeight() };
@@ -801,12 +801,12 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 
 			textSticker = new TextSticker(text, textValue, textSize, textColor,
 					toHexColor(textColor), mResources, getBaseContext());
-			textSticker.setEditable(true);
-			textSticker.setMovable(true);
-			stickerView.addItem(textSticker);
+			textSticker.setSelected(true);
+			textSticker.setSticker(true);
+			stickerView.addImage(textSticker);
 			// The text box spans from textSize*2 left of centre to 100 px right, and 50 px above
 			// centre. At density 2, textSize is 70, so it is 140 px left of centre.
-			stickerView.placeItem(this, new RectF(x - textSize
+			stickerView.placeImage(this, new RectF(x - textSize
 					* 2, y - 50, x + 100,
 					y), null);
 			stickerView.invalidate();
@@ -1042,10 +1042,10 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 
 		} else if (v.getId() == R.id.Refresh_click_imgves) {
 			stickerView.setFreHandDrawMode(true);
-			stickerView.undoDrawing();
+			stickerView.undo();
 		} else if (v.getId() == R.id.Dont_refresh_imgsvs) {
 			stickerView.setFreHandDrawMode(true);
-			stickerView.redoDrawing();
+			stickerView.redo();
 		} else if (v.getId() == R.id.Save_done_imgvs) {
 			stickerView.setFreHandDrawMode(false);
 			if (styleOptions.isShown()) {

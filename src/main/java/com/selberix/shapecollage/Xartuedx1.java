@@ -56,7 +56,7 @@ import java.util.Random;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class Xartuedx1 extends Activity implements View.OnClickListener, SizeListener, ItemChosenListener, FrameSelectListener2
+public class Xartuedx1 extends Activity implements View.OnClickListener, ValuesChangeListener, ItemSelectListener, FrameSelectListener2
 {
     private AdView topAdView;
     private Point screenSize;
@@ -92,7 +92,7 @@ public class Xartuedx1 extends Activity implements View.OnClickListener, SizeLis
 
     private float density;
 
-    Xartuedy1 stickerView;
+    CollageView stickerView;
 
     private int selectedFrameIndex;
     int zoomLevel = 1;
@@ -112,7 +112,7 @@ public class Xartuedx1 extends Activity implements View.OnClickListener, SizeLis
 
 
 
-    TextDrawable selectedSticker;
+    ImageItem selectedSticker;
     Dialog fontDialog;
     int backgroundColor;
     private String[] hotTags = {"Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot", "Hot"};
@@ -173,20 +173,20 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
         region.setPath(path, new Region((int) rectF.left, (int) rectF.top, (int) rectF.right, (int) rectF.bottom));
         while (i < position.length) {
             if (region.contains((int) this.lastTouch.getX(), (int) this.lastTouch.getY())) {
-                TextDrawable textDrawable = new TextDrawable(bitmapFromAsset, this.getResources());
-                textDrawable.setFrameRect(unScaledRectF);
-                StickerSource source = ((TextDrawable) selectedSticker).getSource();
+                ImageItem textDrawable = new ImageItem(bitmapFromAsset, this.getResources());
+                textDrawable.setRect(unScaledRectF);
+                StickerSource source = ((ImageItem) selectedSticker).getSource();
                 if (source == null) {
-                    source = this.stickerView.findSource(selectedSticker);
+                    source = this.stickerView.getSource(selectedSticker);
                 }
                 // The old drawable is removed before the new one is added, so the shape keeps
                 // exactly one photo.
                 this.stickerView.getImages().remove(selectedSticker);
                 textDrawable.setImagePath(str);
                 textDrawable.setSticker(false);
-                textDrawable.setActive(false);
+                textDrawable.setSelected(false);
                 this.stickerView.addImage(textDrawable);
-                this.stickerView.placeInShape(this.getBaseContext(), mapToCanvas, path);
+                this.stickerView.placeImage(this.getBaseContext(), mapToCanvas, path);
                 if (source != null) {
                     textDrawable.setSource(source);
                     return;
@@ -228,23 +228,23 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
                 path.lineTo((polygonSide[i2][0] * this.scaleX) + this.stickerView.frameRect.left, (polygonSide[i2][1] * this.scaleY) + this.stickerView.frameRect.top);
             }
         }
-        TextDrawable textDrawable = new TextDrawable(bitmapFromAsset, this.getResources());
-        textDrawable.setFrameRect(unScaledRectF);
+        ImageItem textDrawable = new ImageItem(bitmapFromAsset, this.getResources());
+        textDrawable.setRect(unScaledRectF);
         textDrawable.setSticker(false);
         textDrawable.setImagePath(str);
-        textDrawable.setActive(false);
+        textDrawable.setSelected(false);
         this.stickerView.addImage(textDrawable);
-        this.stickerView.placeInShape(getBaseContext(), mapToCanvas, path);
-        this.stickerView.setShapeIndex(this.selectedFrameIndex - 1);
+        this.stickerView.placeImage(getBaseContext(), mapToCanvas, path);
+        this.stickerView.setRectIndex(this.selectedFrameIndex - 1);
         // The post-increment passes the old value, so the first photo is counted as 1 and
         // stickerCounter becomes 2.
-        this.stickerView.setImageCount(stickerCounter++);
+        this.stickerView.setPhotoCount(stickerCounter++);
 
 
     }
 
     /**
-     * Startup order matters: the view and screenSize must exist before setupFrame, and setupFrame
+     * Startup order matters: the view and screenSize must exist before init, and init
      * before the texture mask.
      */
     @Override
@@ -295,7 +295,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
             collageType = extras.getInt("type");
             this.frameIndex = extras.getInt("frame");
         }
-        this.stickerView = (Xartuedy1) findViewById(R.id.Sticker_view_paths);
+        this.stickerView = (CollageView) findViewById(R.id.Sticker_view_paths);
         this.stickerView.setOnTapListener(this);
         this.stickerView.setOnButtonClickListener(this);
         // The brush color persists under "color_1"; text color uses "color_2". Both default to
@@ -331,7 +331,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
         this.textDialog = (LinearLayout) findViewById(R.id.Text_dialog_on_set_photo);
         // 4 is View.INVISIBLE.
         this.textDialog.setVisibility(4);
-        this.stickerView.setupFrame(this.frameIndex, loadBitmapResource, this.screenSize);
+        this.stickerView.init(this.frameIndex, loadBitmapResource, this.screenSize);
         DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
         this.density = displayMetrics.density;
         // The check and the texture taken in the else branch are two separate random draws, so the
@@ -341,7 +341,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
         } else {
             this.textureResId = randomPick(CategoryIcons.icons);
         }
-        // Needs stickerView's bitmap, so it must come after setupFrame.
+        // Needs stickerView's bitmap, so it must come after init.
         Bitmap blurred = this.applyBlurShadow(this.maskWithDrawable(textureResId));
         this.stickerView.setTexture(blurred);
         this.stickerView.invalidate();
@@ -512,10 +512,10 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
     }
 
     @Override
-    public void onItemChosen(Object obj, TouchPoint touchPoint, int i) {
+    public void onItemSelected(Object obj, TouchPoint touchPoint, int i) {
         if (obj != null) {
-            if ((obj instanceof TextDrawable) && !((TextDrawable) obj).isSticker()) {
-                this.selectedSticker = (TextDrawable) obj;
+            if ((obj instanceof ImageItem) && !((ImageItem) obj).isSticker()) {
+                this.selectedSticker = (ImageItem) obj;
                 this.lastTouch = touchPoint;
                 final Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -601,7 +601,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
      * is not used.
      */
     @Override
-    public void onSizeChanged(int i, int i2) {
+    public void onValuesChanged(int i, int i2) {
         this.selectedFrameIndex = i2;
         this.textDialog.setVisibility(View.GONE);
         this.photoStyleOptions.setVisibility(View.GONE);
@@ -615,17 +615,17 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
     }
 
     /**
-     * With addToSelected the resource goes to the view's own addSticker. Otherwise a free sticker
+     * With addToSelected the resource goes to the view's own replaceSticker. Otherwise a free sticker
      * is created outside any frame and the picker dialog closes.
      */
     @Override
     public void onSelectSticker(int i) {
         if (addToSelected) {
-            this.stickerView.addSticker(i);
+            this.stickerView.replaceSticker(i);
         } else {
-            TextDrawable textSticker = new TextDrawable(BitmapFactory.decodeResource(getResources(), i), getResources());
+            ImageItem textSticker = new ImageItem(BitmapFactory.decodeResource(getResources(), i), getResources());
             this.stickerView.addImage(textSticker);
-            textSticker.setInFrame(false);
+            textSticker.setSelected(false);
             textSticker.setSticker(true);
             this.stickerView.placeSticker(this, true, new int[]{this.stickerView.getBitmap().getWidth(), this.stickerView.getBitmap().getHeight()});
             // Assumes showStickerDialog has run; otherwise stickerDialog is null.
@@ -667,10 +667,10 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
             int textSize;
             textSize = (int) (35 * density);
             this.textSticker = new TextSticker(text, fontName, textSize, color, toHexColor(color), resources, this.getBaseContext());
-            this.textSticker.setActive(true);
-            this.textSticker.setMovable(true);
-            this.stickerView.addText(this.textSticker);
-            this.stickerView.placeInShape(this, new RectF((float) centerX - (textSize * 2), (float) (centerY - 50), (float) (centerX + 100), (float) centerY), null);
+            this.textSticker.setSelected(true);
+            this.textSticker.setSticker(true);
+            this.stickerView.addImage(this.textSticker);
+            this.stickerView.placeImage(this, new RectF((float) centerX - (textSize * 2), (float) (centerY - 50), (float) (centerX + 100), (float) centerY), null);
             this.stickerView.invalidate();
 
 
@@ -718,7 +718,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
     }
 
     /**
-     * Rebuilds the layout for template i. Only photo images (TextDrawable with isSticker false)
+     * Rebuilds the layout for template i. Only photo images (ImageItem with isSticker false)
      * are put back, in their old order, one per polygon. Stickers and any photos past the polygon
      * count are not re-added after clearImages.
      */
@@ -730,8 +730,8 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
         this.stickerView.clearImages();
         int i2 = 0;
         for (Object obj : arraylist) {
-            if ((obj instanceof TextDrawable) && !((TextDrawable) obj).isSticker()) {
-                TextDrawable textDrawable = (TextDrawable) obj;
+            if ((obj instanceof ImageItem) && !((ImageItem) obj).isSticker()) {
+                ImageItem textDrawable = (ImageItem) obj;
                 if (i2 < polygon.length) {
                     float[] sr = {position[i2][0], position[i2][1]};
 
@@ -753,11 +753,11 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
                             path.lineTo((floatArray[0] * this.scaleX) + this.stickerView.frameRect.left, (floatArray[1] * this.scaleY) + this.stickerView.frameRect.top);
                         }
                     }
-                    textDrawable.setFrameRect(mapToCanvas);
-                    textDrawable.setActive(false);
+                    textDrawable.setRect(mapToCanvas);
+                    textDrawable.setSelected(false);
                     this.stickerView.addImage(textDrawable);
-                    this.stickerView.placeInShape(getBaseContext(), mapToCanvas, path);
-                    this.stickerView.setShapeIndex(i2);
+                    this.stickerView.placeImage(getBaseContext(), mapToCanvas, path);
+                    this.stickerView.setRectIndex(i2);
                     this.stickerView.invalidate();
                     i2++;
                 }
