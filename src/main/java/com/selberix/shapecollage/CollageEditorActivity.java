@@ -289,7 +289,7 @@ public class CollageEditorActivity extends Activity implements
 	}
 
 	ImageItem img1 = new ImageItem(newImage, getResources());
-	img1.setSourceRect(rectFSrc);
+	img1.setRect(rectFSrc);
 	img1.setSticker(false);
 	img1.setImagePath(imgpath);
 	img1.setSelected(false);

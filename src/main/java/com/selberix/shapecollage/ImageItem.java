@@ -12,7 +12,6 @@ import android.graphics.RectF;
  */
 public class ImageItem {
     Bitmap bitmap;
-    final Resources resources;
     final Matrix matrix = new Matrix();
     Path clipPath;
     private RectF rect;
@@ -23,7 +22,6 @@ public class ImageItem {
 
     public ImageItem(Bitmap bitmap, Resources resources) {
         this.bitmap = bitmap;
-        this.resources = resources;
     }
 
     /** The cell rectangle in frame coordinates, as the editor computed it. */

@@ -1385,7 +1385,7 @@ public class ShapeCollageActivity extends Activity implements
 			textSticker = new TextSticker(text, fontName , textSize, textColor,
 					formatHexColor(textColor), res, getBaseContext());
 			textSticker.setSelected( true );
-			textSticker.setEditable( true );
+			textSticker.setSticker( true );
 			stickerView.addImage(textSticker);
 			
 			stickerView.placeImage(this, new RectF( posX - textSize*2, posY-50, posX + 100, posY ), null );
