@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  */
 public class AltFrameStripBuilder {
 
-	public static d_2 imageLoader;
+	public static DisplayImageOptions imageLoader;
 	public static ArrayList frameUrls = new ArrayList();
 
 	public static void populateAltFrames(Context currContext,LinearLayout outerLayout ,
@@ -44,7 +44,7 @@ public class AltFrameStripBuilder {
 			frameImgView = new ImageView(currContext);
 			frameImgView.setLayoutParams(rowPrams);
 
-			g_2.a().a(FrameData2.thumbUrls.get(i),frameImgView ,imageLoader, new EmptyAltThumbLoadListener(),new EmptyAltThumbProgressListener());
+			ImageLoader.getInstance().displayImage(FrameData2.thumbUrls.get(i),frameImgView ,imageLoader, new EmptyAltThumbLoadListener(),new EmptyAltThumbProgressListener());
 
 			// The view id carries the index back to the click listener.
 			frameImgView.setId(i);

@@ -1,11 +1,11 @@
 package com.selberix.shapecollage;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Picker callback for the text background; stores the colour so the alpha seek bar can reuse it.
  */
-class BackgroundColorPickListener2 implements yuku.ambilwarna.i {
+class BackgroundColorPickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final Cxrxtrsa1 activity;
 
 	BackgroundColorPickListener2(Cxrxtrsa1 collageActivity) {
@@ -13,7 +13,7 @@ class BackgroundColorPickListener2 implements yuku.ambilwarna.i {
 	}
 
 	@Override
-	public void a(a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		// Saved before painting because AlphaSeekBarListener3 reads this field to rebuild the
 		// colour.
 		activity.backgroundColor = color;
@@ -21,6 +21,6 @@ class BackgroundColorPickListener2 implements yuku.ambilwarna.i {
 	}
 
 	@Override
-	public void a(a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 }

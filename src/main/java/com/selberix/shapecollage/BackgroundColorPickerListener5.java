@@ -1,23 +1,23 @@
 package com.selberix.shapecollage;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 class BackgroundColorPickerListener5 implements
-		yuku.ambilwarna.i {
+		AmbilWarnaDialog.OnAmbilWarnaListener {
   
 	BackgroundColorPickerListener5(CollageEditActivity act){
 		super();
 		this.owner = act;
 	}
 	
-	public void a(a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 		
 	}
 
 	/**
 	 * Stored so the alpha slider can rebuild this color with a new alpha.
 	 */
-	public void a(a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		owner.textBackColor = color;
 		owner.textPreview.setBackgroundColor(color);
 	}

@@ -671,7 +671,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, CollageTap
         } else {
             prefs.getInt("color_1", -845543);
         }
-        new AmbilWarnaDialog(this, -65536, true, new DrawColorPickerListener2(this, prefs)).d();
+        new AmbilWarnaDialog(this, -65536, true, new DrawColorPickerListener2(this, prefs)).show();
     }
 
     /**
@@ -1302,7 +1302,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, CollageTap
         // This colour value works as a marker that opens the free colour picker instead of setting
         // a text colour.
         if (Color.parseColor("#123123") == color) {
-            new AmbilWarnaDialog(this, -65536, true, new ColorChangeListener(this)).d();
+            new AmbilWarnaDialog(this, -65536, true, new ColorChangeListener(this)).show();
         } else {
             textPreview.setTextColor(color);
         }
@@ -1313,7 +1313,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, CollageTap
         // One marker colour opens the picker and another clears the background to transparent.
         // Every choice resets the opacity bar to 255, fully opaque.
         if (Color.parseColor("#f2f1f0") == color) {
-            new AmbilWarnaDialog(this, -65536, true, new PaletteColorListener(this)).d();
+            new AmbilWarnaDialog(this, -65536, true, new PaletteColorListener(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             backgroundColor = 0;
             textPreview.setBackgroundColor(0);

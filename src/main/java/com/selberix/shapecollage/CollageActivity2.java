@@ -515,7 +515,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
         yuku.ambilwarna.AmbilWarnaDialog picker = new yuku.ambilwarna.AmbilWarnaDialog(
                 this, 0xffff0000, true, new ColorPickListener(this, prefs)
         );
-        picker.d();
+        picker.show();
     }
 
     /**
@@ -1317,7 +1317,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
             yuku.ambilwarna.AmbilWarnaDialog colorPicker = new yuku.ambilwarna.AmbilWarnaDialog(
                     this, 0xffff0000, true, new TextColorPickListener(this)
             );
-            colorPicker.d();
+            colorPicker.show();
         } else {
             textPreview.setTextColor(color);
         }
@@ -1334,7 +1334,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
             yuku.ambilwarna.AmbilWarnaDialog colorPicker = new yuku.ambilwarna.AmbilWarnaDialog(
                     this, 0xffff0000, true, new TextBackgroundPickListener(this)
             );
-            colorPicker.d();
+            colorPicker.show();
         } else if (Color.parseColor("#123123") == color) {
             backgroundColor = Color.TRANSPARENT;
             textPreview.setBackgroundColor(Color.TRANSPARENT);

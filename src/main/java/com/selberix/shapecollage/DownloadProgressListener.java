@@ -3,14 +3,14 @@ package com.selberix.shapecollage;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.a.a.b.f.b;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
-class DownloadProgressListener implements b
+class DownloadProgressListener implements ImageLoadingProgressListener
 {
     
     
     @Override
-    public void a(String s, View view, int i, int j)
+    public void onProgressUpdate(String s, View view, int i, int j)
     {
         // Scales loaded bytes to a percentage, e.g. 512 of 2048 gives 25.
         progressBar.setProgress(Math.round((100F * (float)i) / (float)j));

@@ -2,13 +2,13 @@ package com.selberix.shapecollage;
 
 import android.content.SharedPreferences;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Picker callback whose target depends on activity.isTextColorMode, saving the choice to
  * preferences.
  */
-class DrawColorPickListener2 implements yuku.ambilwarna.i {
+class DrawColorPickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final Cxrxtrsa1 activity;
 
 	DrawColorPickListener2(
@@ -20,7 +20,7 @@ class DrawColorPickListener2 implements yuku.ambilwarna.i {
 	private final SharedPreferences settings;
 
 	@Override
-	public void a(a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		// Text colour mode only saves the choice as color_2; the canvas draw colour is left alone.
 		if (activity.isTextColorMode)
         {
@@ -41,6 +41,6 @@ class DrawColorPickListener2 implements yuku.ambilwarna.i {
 	}
 
 	@Override
-	public void a(a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 }

@@ -2,9 +2,9 @@ package com.selberix.shapecollage;
 
 import android.content.SharedPreferences;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class DrawColorPickerListener3 implements yuku.ambilwarna.i {
+class DrawColorPickerListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
 	DrawColorPickerListener3(CollageEditActivity act,
 			SharedPreferences settings) {
@@ -13,11 +13,11 @@ class DrawColorPickerListener3 implements yuku.ambilwarna.i {
 		this.settings = settings;
 	}
 	
-	public void a(a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 		
 	}
 
-	public void a(a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		// In text-color mode the color is only saved under color_2; otherwise it is saved under
 		// color_1 and applied to drawing.
 		if (owner.isTextColorMode) {

@@ -3,18 +3,19 @@ package com.selberix.shapecollage;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.a.a.b.f.c;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * No-op load callbacks.
  */
-class EmptyAltThumbLoadListener extends c {
+class EmptyAltThumbLoadListener extends SimpleImageLoadingListener {
     @Override
-    public void a(String uri, View view, Bitmap bitmap) {}
+    public void onLoadingComplete(String uri, View view, Bitmap bitmap) {}
 
     @Override
-    public void a(String uri, View view, com.a.a.b.a.b failReason) {}
+    public void onLoadingFailed(String uri, View view, FailReason failReason) {}
 
     @Override
-    public void a(String uri, View view) {}
+    public void onLoadingStarted(String uri, View view) {}
 }

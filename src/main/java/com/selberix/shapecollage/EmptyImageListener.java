@@ -3,27 +3,27 @@ package com.selberix.shapecollage;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.a.a.b.a.b;
-import com.a.a.b.f.c;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Listener that takes no action at any stage of an image load.
  */
-class EmptyImageListener extends c
+class EmptyImageListener extends SimpleImageLoadingListener
 {
 
     @Override
-    public void a(String s, View view)
+    public void onLoadingStarted(String s, View view)
     {
     }
 
     @Override
-    public void a(String s, View view, b failreason)
+    public void onLoadingFailed(String s, View view, FailReason failreason)
     {
     }
 
     @Override
-    public void a(String s, View view, Bitmap bitmap)
+    public void onLoadingComplete(String s, View view, Bitmap bitmap)
     {
     }
 }

@@ -3,24 +3,24 @@ package com.selberix.shapecollage;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.a.a.b.a.b;
-import com.a.a.b.f.c;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Load listener that ignores every load event, for callers that need no feedback.
  */
-class EmptyImageListener2 extends c {
+class EmptyImageListener2 extends SimpleImageLoadingListener {
 
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 	}
 
 	@Override
-	public void a(String imageUri, View view, b failReason) {
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 	}
 
 	@Override
-	public void a(final String imageUri, final View view,
+	public void onLoadingComplete(final String imageUri, final View view,
 			final Bitmap loadedImage) {
 	}
 

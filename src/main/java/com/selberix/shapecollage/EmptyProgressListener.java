@@ -2,17 +2,17 @@ package com.selberix.shapecollage;
 
 import android.view.View;
 
-import com.a.a.b.f.b;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
 /**
  * Progress listener that ignores every update.
  */
-class EmptyProgressListener implements b
+class EmptyProgressListener implements ImageLoadingProgressListener
 {
 
 
     @Override
-    public void a(String s, View view, int i, int j)
+    public void onProgressUpdate(String s, View view, int i, int j)
     {
     }
 }

@@ -2,12 +2,12 @@ package com.selberix.shapecollage;
 
 import android.view.View;
 
-import com.a.a.b.f.b;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
 /**
  * No-op progress callback.
  */
-class EmptyThumbProgressListener implements b {
+class EmptyThumbProgressListener implements ImageLoadingProgressListener {
     @Override
-    public void a(String uri, View view, int current, int total) {}
+    public void onProgressUpdate(String uri, View view, int current, int total) {}
 }

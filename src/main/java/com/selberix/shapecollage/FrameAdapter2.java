@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -63,10 +63,10 @@ public class FrameAdapter2 extends BaseAdapter {
 
 			final ProgressBar progressBar = (ProgressBar) gridView
 					.findViewById(R.id.probasres);
-			g_2 imgLoader = g_2.a();
+			ImageLoader imgLoader = ImageLoader.getInstance();
 			// The progress bar is handed to both listeners so it can show the load and hide itself
 			// when the load succeeds or fails.
-			imgLoader.a((String) FrameData2.thumbUrls.get(pos),
+			imgLoader.displayImage((String) FrameData2.thumbUrls.get(pos),
 					imageThumb,activity.displayOptions,
 					new ProgressImageListener(this, progressBar),
 					new ProgressListener(this, progressBar));

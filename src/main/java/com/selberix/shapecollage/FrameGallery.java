@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public class FrameGallery {
 	public static ArrayList frameThumbs = new ArrayList();
-	public static d_2 displayOptions = null;
+	public static DisplayImageOptions displayOptions = null;
 	
 	
 	public static void populateFrames(Context context, LinearLayout frameTray,
@@ -39,9 +39,9 @@ public class FrameGallery {
 			final ImageView imgView = new ImageView(context);
 			imgView.setLayoutParams(layoutParams);
 
-			final g_2 imgLoader = g_2.a();
+			final ImageLoader imgLoader = ImageLoader.getInstance();
 
-			imgLoader.a((String) FrameData2.thumbUrls.get(i), imgView,
+			imgLoader.displayImage((String) FrameData2.thumbUrls.get(i), imgView,
 					displayOptions,
 					new EmptyImageListener2(),
 					new EmptyProgressListener());

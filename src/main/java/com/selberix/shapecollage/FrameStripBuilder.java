@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public class FrameStripBuilder {
 	public static ArrayList frameUrls = new ArrayList();
-	public static d_2 imageLoader;
+	public static DisplayImageOptions imageLoader;
 
 	public static void populateFrames(Context currContext,LinearLayout outerLayout ,FrameSelectListener2 stListerner, int sizeRes) {
 
@@ -41,7 +41,7 @@ public class FrameStripBuilder {
 			frameImgView = new ImageView(currContext);
 			frameImgView.setLayoutParams(rowPrams);
 
-			g_2.a().a(FrameData2.thumbUrls.get(i),frameImgView ,imageLoader, new EmptyThumbLoadListener(),new EmptyThumbProgressListener());
+			ImageLoader.getInstance().displayImage(FrameData2.thumbUrls.get(i),frameImgView ,imageLoader, new EmptyThumbLoadListener(),new EmptyThumbProgressListener());
 
 			// The loop index is stored as the view id; the click listener reads it back as the
 			// frame index.

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public class FrameThumbAdapter extends BaseAdapter{
 
 			// The progress bar is handed to both listeners so it shows download progress and hides
 			// on completion or failure.
-			g_2.a().a(FrameData2.thumbUrls.get(pos),ListItemImageView ,activity.displayOptions, new ThumbLoadListener2(this,progress),new ThumbProgressListener2(this, progress));
+			ImageLoader.getInstance().displayImage(FrameData2.thumbUrls.get(pos),ListItemImageView ,activity.displayOptions, new ThumbLoadListener2(this,progress),new ThumbProgressListener2(this, progress));
 
 			// The position is stored as the tag; the click listener reads it back to pick the
 			// frame.

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public class FrameThumbnailLoader
             layoutparams.setMargins(5, 5, 5, 5);
             ImageView imageview = new ImageView(context);
             imageview.setLayoutParams(layoutparams);
-            g_2.a().a((String)FrameData2.thumbUrls.get(k), imageview, displayOptions, new EmptyImageListener(), new EmptyProgressListener());
+            ImageLoader.getInstance().displayImage((String)FrameData2.thumbUrls.get(k), imageview, displayOptions, new EmptyImageListener(), new EmptyProgressListener());
             // The view id stores the frame index that FrameSelectClickListener reads back.
             imageview.setId(k);
             imageview.setOnClickListener(new FrameSelectClickListener(imageview,frameselectlistener,ai));
@@ -44,7 +44,7 @@ public class FrameThumbnailLoader
 
     }
 
-    public static d_2 displayOptions;
+    public static DisplayImageOptions displayOptions;
     public static ArrayList items = new ArrayList();
 
 }

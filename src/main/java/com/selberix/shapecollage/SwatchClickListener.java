@@ -20,7 +20,7 @@ class SwatchClickListener implements View.OnClickListener {
 			AmbilWarnaDialog.OnAmbilWarnaListener listener = new TextureColorPickListener4(this);
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(activity,
 					Color.RED, true, listener);
-			dialog.d();
+			dialog.show();
 		} else {
 			activity.collageView.setTexture(activity.addShadow(activity.createDrawableTexture(CategoryIcons.icons[v.getId()])));
 			// Remembered so later image loads can rebuild the same texture.

@@ -1,11 +1,11 @@
 package com.selberix.shapecollage;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Colour picker callback that applies the chosen colour to the preview text only.
  */
-class TextColorPickListener2 implements yuku.ambilwarna.i {
+class TextColorPickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final Cxrxtrsa1 activity;
 
 	TextColorPickListener2(Cxrxtrsa1 collageActivity) {
@@ -13,7 +13,7 @@ class TextColorPickListener2 implements yuku.ambilwarna.i {
 	}
 
 	@Override
-	public void a(a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		activity.previewText.setTextColor(color);
 	}
 
@@ -21,6 +21,6 @@ class TextColorPickListener2 implements yuku.ambilwarna.i {
 	 * Cancelling the picker leaves the text colour unchanged.
 	 */
 	@Override
-	public void a(a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 }

@@ -1,23 +1,23 @@
 package com.selberix.shapecollage;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TextColorPickerListener4 implements
-		yuku.ambilwarna.i {
+		AmbilWarnaDialog.OnAmbilWarnaListener {
   
 	TextColorPickerListener4(CollageEditActivity act){
 		super();
 		this.owner = act;
 	}
 	
-	public void a(a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 		
 	}
 
 	/**
 	 * Applies the picked color to the preview text; the empty overload ignores the other callback.
 	 */
-	public void a(a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		owner.textPreview.setTextColor(color);
 	}
 	

@@ -25,7 +25,7 @@ class TextureButtonClickListener implements View.OnClickListener
         if (FrameData3.textureIds[view.getId()] == R.drawable.color)
         {
             AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(activity, Color.RED, true, new TextureColorPickedListener(this));
-            colorPicker.d();
+            colorPicker.show();
         }
         else
         {

@@ -2,7 +2,7 @@ package com.selberix.shapecollage;
 
 import android.view.View;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Handles a tap on a texture tile, whose view id is an index into DrawableLists.textures.
@@ -20,9 +20,9 @@ class TextureClickListener4 implements View.OnClickListener {
 		// The color entry opens a picker starting at opaque red instead of applying a drawable
 		// texture.
 		if (DrawableLists.textures[arg0.getId()] == R.drawable.color) {
-			new a(
+			new AmbilWarnaDialog(
 					activity, 0xffff0000, true,
-					new TextureColorPickListener2(this)).d();
+					new TextureColorPickListener2(this)).show();
 		} else {
 			activity.collageView.setTexture(activity.createShadow(activity
 					.maskWithDrawable(DrawableLists.textures[arg0.getId()])));

@@ -17,7 +17,7 @@ class TextureClickListener5 implements View.OnClickListener {
         if (FrameLayouts.textureIds[view.getId()] == R.drawable.color) {
             // The color entry opens a picker seeded with opaque red (-65536 is 0xFFFF0000) instead
             // of applying a drawable.
-            new AmbilWarnaDialog(this.editor, -65536, true, new TextureColorListener2(this)).d();
+            new AmbilWarnaDialog(this.editor, -65536, true, new TextureColorListener2(this)).show();
             return;
         }
         this.editor.stickerView.setTexture(this.editor.addBlurShadow(this.editor.applyDrawableMask(FrameLayouts.textureIds[view.getId()])));

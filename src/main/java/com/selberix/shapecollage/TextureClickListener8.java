@@ -21,7 +21,7 @@ implements View.OnClickListener {
         // The view id indexes the background table; the "color" entry opens a color picker instead
         if (ShapeCollageApp.backgroundIds[view.getId()] == R.drawable.color) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(this.activity, -65536, true, new ColorPickedTextureListener2(this));
-            dialog.d();
+            dialog.show();
         } else {
             // Texture pipeline order is mask with the texture, then blur the shadow, then hand the
             // result to the sticker view.

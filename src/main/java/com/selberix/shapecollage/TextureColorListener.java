@@ -1,12 +1,12 @@
 package com.selberix.shapecollage;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Colour picker callback that turns the chosen colour into a blurred bitmap and applies it as the
  * texture.
  */
-class TextureColorListener implements yuku.ambilwarna.i {
+class TextureColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final PanelShapeButtonClickListener owner;
 
     TextureColorListener(PanelShapeButtonClickListener owner) {
@@ -14,11 +14,11 @@ class TextureColorListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         this.owner.panel.fontPaths.setTexture(this.owner.panel.blurShadow(this.owner.panel.createColorBitmap(color)));
     }
 
     @Override
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

@@ -1,12 +1,12 @@
 package com.selberix.shapecollage;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Picker callback for the solid-colour texture tile; reaches the activity through the tile
  * listener.
  */
-class TextureColorPickListener2 implements yuku.ambilwarna.i {
+class TextureColorPickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final TextureClickListener4 parent;
 
 	TextureColorPickListener2(TextureClickListener4 collageActivity) {
@@ -14,12 +14,12 @@ class TextureColorPickListener2 implements yuku.ambilwarna.i {
 	}
 
 	@Override
-	public void a(a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		parent.activity.collageView.setTexture(parent.activity.createShadow(parent.activity
 				.maskWithColor(color)));
 	}
 
 	@Override
-	public void a(a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 }

@@ -1,23 +1,23 @@
 package com.selberix.shapecollage;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TexturePickedListener2 implements
-		yuku.ambilwarna.i {
+		AmbilWarnaDialog.OnAmbilWarnaListener {
   
 	TexturePickedListener2(TextureSelectListener textureSelectListener){
 		super();
 		this.owner = textureSelectListener;
 	}
 	
-	public void a(a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 		
 	}
 
 	/**
 	 * Builds a solid-color mask with blur shadow and sets it as the frame texture.
 	 */
-	public void a(a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		owner.owner.collageView.setTexture(owner.owner.addBlurShadow(owner.owner.buildColorMask(color)));
 	}
 	

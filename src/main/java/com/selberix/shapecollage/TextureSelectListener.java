@@ -14,8 +14,8 @@ class TextureSelectListener implements View.OnClickListener {
 		// The view id is used as an index into textureIds; the color entry opens a picker instead
 		// of a texture.
 		if (TemplateData.textureIds[v.getId()] == R.drawable.color) {
-			new yuku.ambilwarna.a(owner, Color.RED, true, 
-					new TexturePickedListener2(this)).d(); 
+			new yuku.ambilwarna.AmbilWarnaDialog(owner, Color.RED, true, 
+					new TexturePickedListener2(this)).show(); 
 		} else {
 			owner.collageView.setTexture(owner.addBlurShadow(owner.buildTexturedMask(TemplateData.textureIds[v.getId()])));
 			// Recorded only for image textures; a picked color leaves textureResId unchanged.

@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.a.a.b.a.b;
-import com.a.a.b.f.c;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-class ThumbnailProgressListener extends c
+class ThumbnailProgressListener extends SimpleImageLoadingListener
 {
     
     @Override
-    public void a(String s, View view)
+    public void onLoadingStarted(String s, View view)
     {
         // A new load starts with the progress bar reset to zero and visible.
         progressBar.setProgress(0);
@@ -19,14 +19,14 @@ class ThumbnailProgressListener extends c
     }
 
     @Override
-    public void a(String s, View view, b failreason)
+    public void onLoadingFailed(String s, View view, FailReason failreason)
     {
         // The bar is hidden on failure as well as on success.
         progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(String s, View view, Bitmap bitmap)
+    public void onLoadingComplete(String s, View view, Bitmap bitmap)
     {
         progressBar.setVisibility(View.GONE);
     }

@@ -617,7 +617,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 
 		yuku.ambilwarna.AmbilWarnaDialog cd = new yuku.ambilwarna.AmbilWarnaDialog(
 				this, Color.RED, true, lis);
-		cd.d();
+		cd.show();
 	}
 
 	/**
@@ -1256,7 +1256,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 		if (Color.parseColor("#123123") == color) {
 			yuku.ambilwarna.AmbilWarnaDialog cd = new yuku.ambilwarna.AmbilWarnaDialog(
 					this, Color.RED, true, new TextColorPickListener(this));
-			cd.d();
+			cd.show();
 		} else
 
 			textPreview.setTextColor(color);
@@ -1272,7 +1272,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 			yuku.ambilwarna.AmbilWarnaDialog cd = new yuku.ambilwarna.AmbilWarnaDialog(
 					this, Color.RED, true, new BackgroundColorPickListener(this));
 		
-			cd.d();
+			cd.show();
 		} else if (Color.parseColor("#123123") == color) {
 
 			textBackColor = Color.TRANSPARENT;

@@ -557,7 +557,7 @@ public class Loprtaoiou1 extends Activity implements OnClickListener,
 			yuku.ambilwarna.AmbilWarnaDialog dialog2 = new yuku.ambilwarna.AmbilWarnaDialog(
 					Loprtaoiou1.this, Color.RED, true,
 					new TextColorPickerListener2(this));
-			dialog2.d();
+			dialog2.show();
 		} else {
 			textPreview.setTextColor(color);
 		}
@@ -573,7 +573,7 @@ public class Loprtaoiou1 extends Activity implements OnClickListener,
 			yuku.ambilwarna.AmbilWarnaDialog dialog2 = new yuku.ambilwarna.AmbilWarnaDialog(
 					Loprtaoiou1.this, Color.RED, true,
 					new BackgroundColorPickerListener2(this));
-			dialog2.d();
+			dialog2.show();
 		}else if(Color.parseColor("#123123") == sticker)
 		{
 			textBackColor = 0;
