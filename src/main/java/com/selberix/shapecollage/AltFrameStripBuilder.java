@@ -10,7 +10,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.ArrayList;
 
 /**
- * Same as the frame strip, but driven by FrameTemplates.frameIds while still reading
+ * Same as the frame strip, but driven by ShapeCollageApp.shapeIds while still reading
  * FrameData2.thumbUrls.
  */
 public class AltFrameStripBuilder {
@@ -31,9 +31,9 @@ public class AltFrameStripBuilder {
 		if(outerLayout!=null)
 			outerLayout.removeAllViewsInLayout();
 
-		final int[] framesId = FrameTemplates.frameIds;
+		final int[] framesId = ShapeCollageApp.shapeIds;
 
-		// thumbUrls must have at least as many entries as FrameTemplates.frameIds.
+		// thumbUrls must have at least as many entries as ShapeCollageApp.shapeIds.
 		for(int i=0;i<framesId.length;i++){
 
 			// layout params for the thumb imageview

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Stores the tapped index in FrameTemplates and reports that template's resource id.
+ * Stores the tapped index in FrameData2 and reports that template's resource id.
  */
 class AltFrameStripClickListener implements View.OnClickListener {
     private final ImageView imageView;
@@ -20,7 +20,7 @@ class AltFrameStripClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The id is the loop index from the builder.
-        FrameTemplates.selectedIndex = imageView.getId();
-        callback.onFrameSelected(frameResIds[FrameTemplates.selectedIndex]);
+        FrameData2.selectedIndex = imageView.getId();
+        callback.onFrameSelected(frameResIds[FrameData2.selectedIndex]);
     }
 }

@@ -114,7 +114,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, CollageTap
 
     private String[] hotTags;
     String[] fontPaths;
-    private CategoryIcons templateData;
+    private ShapeCollageApp templateData;
 
     // Flags & Modes
     boolean useFrameMode;
@@ -246,7 +246,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, CollageTap
      */
     private void addPhotoInPath(String imagePath, Path clipPath, Object selected) {
         // Calculate positioning
-        float[][] coorArr = templateData.getOrigins(frameIndex);
+        float[][] coorArr = templateData.getShapeBounds(frameIndex);
         // selectedRect is 1-based (it comes from onRectSelected), so a value of 0 would index row
         // -1 of the origin table.
         float originX = coorArr[selectedRect - 1][0];
@@ -313,8 +313,8 @@ public class Cadbh1 extends Activity implements View.OnClickListener, CollageTap
     private void addShapeStickers(String imagePath) {
         // This method reads scaleX and scaleY. They are set by mapRectToCanvas, which must run
         // before the polygon points are scaled below.
-        float[][] coorArr = templateData.getOrigins(frameIndex);
-        float[][][] tmpRect = CategoryIcons.getPolygons(frameIndex);
+        float[][] coorArr = templateData.getShapeBounds(frameIndex);
+        float[][][] tmpRect = ShapeCollageApp.getShapeOutlines(frameIndex);
         Path clipPath = new Path();
 
         float originX = coorArr[selectedRect - 1][0];
@@ -380,7 +380,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, CollageTap
         AppState.init();
 
         backgroundColor = 0;
-        AppConfig.active = true;
+        AppState.active = true;
 
         // Screen setup
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -409,12 +409,12 @@ public class Cadbh1 extends Activity implements View.OnClickListener, CollageTap
             adView.getLayoutParams().height = 0;
         }
 
-        templateData = new CategoryIcons();
-        saveDir = new File(AppConfig.photoDir);
+        templateData = (ShapeCollageApp) getApplication();
+        saveDir = new File(AppState.photoDir);
         // Both the save folder and the temp folder are created up front. mkdirs failures are not
         // checked.
         if (!saveDir.exists()) saveDir.mkdirs();
-        File file = new File(AppConfig.tempDir);
+        File file = new File(AppState.tempDir);
         if (!file.exists()) file.mkdirs();
 
 
@@ -478,10 +478,10 @@ public class Cadbh1 extends Activity implements View.OnClickListener, CollageTap
         density = getResources().getDisplayMetrics().density;
 
         // Texture Setup
-        if (pickRandom(CategoryIcons.textures) == R.drawable.color) {
+        if (pickRandom(ShapeCollageApp.backgroundIds) == R.drawable.color) {
             textureRes = R.drawable.translayerasl02;
         } else {
-            textureRes = pickRandom(CategoryIcons.textures);
+            textureRes = pickRandom(ShapeCollageApp.backgroundIds);
         }
         stickerView.setTexture(blurShadow(tintWithDrawable(textureRes)));
         stickerView.invalidate();
@@ -489,10 +489,10 @@ public class Cadbh1 extends Activity implements View.OnClickListener, CollageTap
         FramePanel.populate(this, (LinearLayout) findViewById(R.id.Framestyle_linyerlayouts), this, shapeType);
 
         try {
-            if (AppConfig.isNetworkAvailable(getApplicationContext())) {
+            if (AppState.isOnline(getApplicationContext())) {
                 // The frame list is fetched only when the network reports as available. Any
                 // exception here is swallowed so the screen still opens.
-                new FrameListTask(this).execute(new String[]{FrameData2.framesUrl});
+                new FrameListTask(this).execute(new String[]{AppState.frameListUrl});
             } else {
                 Toast.makeText(getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
             }
@@ -505,12 +505,12 @@ public class Cadbh1 extends Activity implements View.OnClickListener, CollageTap
      */
     @Override
     public void onFrameSelected(int selectedIndex) {
-        // The image URL is taken from CategoryIcons.selectedIndex, not from selectedIndex.
+        // The image URL is taken from FrameData2.selectedIndex, not from the selectedIndex parameter.
         // Re-selecting the current frame only closes the panel.
         if (AppState.isOnline(getApplicationContext())) {
             if (frameIndex != selectedIndex) {
                 frameIndex = selectedIndex;
-                new BackgroundBitmapLoadTask(this).execute(new String[]{(String) FrameData2.imageUrls.get(CategoryIcons.selectedIndex)});
+                new BackgroundBitmapLoadTask(this).execute(new String[]{(String) FrameData2.imageUrls.get(FrameData2.selectedIndex)});
             }
             this.templateOptions.setVisibility(View.GONE);
         } else {
@@ -550,15 +550,15 @@ public class Cadbh1 extends Activity implements View.OnClickListener, CollageTap
     @SuppressLint("InflateParams")
     private void populateCategories() {
         // Existing children are cleared first, so repeated calls do not duplicate icons. Each
-        // row's view id is its index in CategoryIcons.textures.
+        // row's view id is its index in ShapeCollageApp.backgroundIds.
         if (categoryContainer != null) categoryContainer.removeAllViews();
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        for (int i = 0; i < CategoryIcons.textures.length; i++) {
+        for (int i = 0; i < ShapeCollageApp.backgroundIds.length; i++) {
             RelativeLayout relativeLayout = (RelativeLayout) inflater.inflate(R.layout.xmlabc16, null);
             relativeLayout.setId(i);
             relativeLayout.setOnClickListener(new TextureCategoryClickListener(this));
             ImageView imageView = (ImageView) relativeLayout.findViewById(R.id.Categroy_imgviews);
-            imageView.setImageResource(CategoryIcons.textures[i]);
+            imageView.setImageResource(ShapeCollageApp.backgroundIds[i]);
             categoryContainer.addView(relativeLayout);
         }
     }
@@ -868,7 +868,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, CollageTap
         try {
             // Cleanup failures are ignored so destruction always continues to adView.destroy and
             // super.
-            FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + AppState.appFolder + "/temp");
+            FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + AppState.folderName + "/temp");
         } catch (Exception e) {
         }
         if (adView != null) adView.destroy();
@@ -880,8 +880,8 @@ public class Cadbh1 extends Activity implements View.OnClickListener, CollageTap
      * Applies a template configuration to the collage
      */
     final void applyTemplate(int index) {
-        float[][] coorArr = this.templateData.getOrigins(index);
-        float[][][] tmpRect = CategoryIcons.getPolygons(index);
+        float[][] coorArr = this.templateData.getShapeBounds(index);
+        float[][][] tmpRect = ShapeCollageApp.getShapeOutlines(index);
         // The list is copied before clearImages because the loop re-adds items to the same view.
         ArrayList<Object> stickerItems = new ArrayList<>(stickerView.getImages());
         stickerView.clearImages();

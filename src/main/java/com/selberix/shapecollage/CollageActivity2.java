@@ -65,7 +65,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
     private ArrayList<String> pendingImages = new ArrayList<String>();
     private int frameIndex;
     private ItemData touchPoint;
-    private FrameLayouts frameData;
+    private ShapeCollageApp frameData;
     private int selectedRegion;
     TextDrawable selectedSticker;
     private Bitmap frameBitmap;
@@ -162,7 +162,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
      * sticker itself holds none.
      */
     private void addShapeSticker(String imagePath, Path shapePath, Object existing) {
-        float[][] layout = frameData.getCenters(frameIndex);
+        float[][] layout = frameData.getShapeBounds(frameIndex);
         float x = layout[selectedRegion - 1][0];
         float y = layout[selectedRegion - 1][1];
         float paddingX = 0;
@@ -211,11 +211,11 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
 
     /**
      * Puts a newly picked photo into the region chosen by the last tap (selectedRegion is
-     * 1-based), clipped to that region's polygon from FrameLayouts.getPaths.
+     * 1-based), clipped to that region's polygon from ShapeCollageApp.getShapeOutlines.
      */
     private void addPhotoInFrame(String imagePath) {
-        float[][] layout = frameData.getCenters(frameIndex);
-        float[][][] paths = FrameLayouts.getPaths(frameIndex);
+        float[][] layout = frameData.getShapeBounds(frameIndex);
+        float[][][] paths = ShapeCollageApp.getShapeOutlines(frameIndex);
         Path shapePath = new Path();
         float x = layout[selectedRegion - 1][0];
         float y = layout[selectedRegion - 1][1];
@@ -274,7 +274,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
 
         backgroundColor=Color.TRANSPARENT;
 
-        UrlHelper.active = true;
+        AppState.active = true;
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -286,7 +286,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
         this.loadInterstitial();
 
         // Without a network the banner height is set to 0 so it takes no space.
-        if (AppConfig.isNetworkAvailable(getApplicationContext())) {
+        if (AppState.isOnline(getApplicationContext())) {
             topAdView = (AdView) findViewById(R.id.mainLayout1);
             AdRequest adRequest = new AdRequest.Builder()
                     .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
@@ -298,13 +298,13 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
         }
 
         appContext = this;
-        frameData = new FrameLayouts();
-        appDir = new File(UrlHelper.appFolder);
+        frameData = (ShapeCollageApp) getApplication();
+        appDir = new File(AppState.photoDir);
         if (!appDir.exists()) {
             appDir.mkdirs();
         }
 
-        File cacheDir = new File(UrlHelper.tempFolder);
+        File cacheDir = new File(AppState.tempDir);
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         }
@@ -364,11 +364,11 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
 
         // Uses a random border texture. If the pick is the plain-color entry, a fixed texture is
         // used instead. The second pickRandom is a fresh draw and may differ from the first.
-        if (pickRandom(FrameLayouts.textures) == R.drawable.color) {
+        if (pickRandom(ShapeCollageApp.backgroundIds) == R.drawable.color) {
             textureRes = R.drawable.border_textures02;
 
         } else {
-            textureRes = pickRandom(FrameLayouts.textures);
+            textureRes = pickRandom(ShapeCollageApp.backgroundIds);
         }
         stickerView.setTexture(addBlurShadow(applyDrawableMask(textureRes)));
 
@@ -399,13 +399,13 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
             categoryContainer.removeAllViews();
         }
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        for (int i = 0; i < FrameLayouts.textures.length; i++) {
+        for (int i = 0; i < ShapeCollageApp.backgroundIds.length; i++) {
             RelativeLayout item = (RelativeLayout) inflater.inflate(
                     R.layout.xmlabc16, null);
             item.setId(i);
             item.setOnClickListener(new TextureClickListener(this));
             ImageView view = (ImageView) item.findViewById(R.id.Categroy_imgviews);
-            view.setImageResource(FrameLayouts.textures[i]);
+            view.setImageResource(ShapeCollageApp.backgroundIds[i]);
             categoryContainer.addView(item);
         }
     }
@@ -721,7 +721,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
         // The temp folder is removed on every destroy, including configuration changes, and
         // failures are ignored.
         try {
-            FileUtils.deleteFolder(Environment.getExternalStorageDirectory()+"/dcim/"+AppConfig.folderName+"/temp");
+            FileUtils.deleteFolder(Environment.getExternalStorageDirectory()+"/dcim/"+AppState.folderName+"/temp");
         } catch (Exception e) {
         }
 
@@ -762,8 +762,8 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
      * the view was cleared first.
      */
     private void refreshFrameImages(int newFrame) {
-        float[][] newCoords = frameData.getCenters(newFrame);
-        float[][][] newFramePaths = FrameLayouts.getPaths(newFrame);
+        float[][] newCoords = frameData.getShapeBounds(newFrame);
+        float[][][] newFramePaths = ShapeCollageApp.getShapeOutlines(newFrame);
         // A copy is taken because clearImages empties the live list that is re-populated inside
         // the loop.
         ArrayList<Object> currentStickers = new ArrayList<Object>(stickerView.getImages());
@@ -1168,7 +1168,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
 
-        if (AppConfig.isNetworkAvailable(getApplicationContext())) {
+        if (AppState.isOnline(getApplicationContext())) {
             bottomAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
             AdRequest adRequest = new AdRequest.Builder()
                     .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")

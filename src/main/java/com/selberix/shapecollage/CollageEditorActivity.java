@@ -69,7 +69,7 @@ public class CollageEditorActivity extends Activity implements
     public static int collageType;
     private ArrayList histList = new ArrayList();
     int pendingIndex;
-    private FrameRepository frameRepository;
+    private ShapeCollageApp frameRepository;
     int frameStyle;
     Bitmap frameBitmap;
     StickerCanvasView collageView;
@@ -173,7 +173,7 @@ public class CollageEditorActivity extends Activity implements
     private void placeImageInPath(String imgpath, Path selectedPath,
 	    Object selected) {
 
-	float pointsNew[][] = frameRepository.getCenterPoints(frameStyle);
+	float pointsNew[][] = frameRepository.getShapeBounds(frameStyle);
 	// frameIndex is 1-based, so index 0 of the centre-point table is cell 1; a frameIndex of 0
 	// would throw.
 	float x1 = pointsNew[frameIndex - 1][0];
@@ -248,9 +248,9 @@ public class CollageEditorActivity extends Activity implements
      * coordinates from the frame's path points.
      */
     private void placeImage(String imgpath) {
-	float pointsNew[][] = frameRepository.getCenterPoints(frameStyle);
+	float pointsNew[][] = frameRepository.getShapeBounds(frameStyle);
 
-	float pathLKNew[][][] = FrameRepository.getPathPoints(frameStyle);
+	float pathLKNew[][][] = ShapeCollageApp.getShapeOutlines(frameStyle);
 
 	Path selectedpath = new Path();
 
@@ -311,10 +311,10 @@ public class CollageEditorActivity extends Activity implements
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.sevencopyofxmlabc5);
 	// Shared state is reset before any view or frame setup reads it.
-	AppState.reset();
+	AppState.init();
 
 	this.backgroundColor = 0;
-	AppConfig.editorActive = true;
+	AppState.active = true;
 
 	DisplayMetrics metrics = new DisplayMetrics();
 	getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -331,7 +331,7 @@ public class CollageEditorActivity extends Activity implements
 	// Any failure while setting up the banner is swallowed so the editor still opens; without a
 	// network the banner is collapsed to zero height.
 	try {
-	    if (AppState.isNetworkAvailable(getApplicationContext())) {
+	    if (AppState.isOnline(getApplicationContext())) {
 
 		adView = (AdView) findViewById(R.id.mainLayout1);
 
@@ -350,15 +350,15 @@ public class CollageEditorActivity extends Activity implements
 	} catch (Exception e) {
 
 	}
-	frameRepository = new FrameRepository();
-	saveDir = new File(AppConfig.saveDirPath);
+	frameRepository = (ShapeCollageApp) getApplication();
+	saveDir = new File(AppState.photoDir);
 	// The save and clone folders are created up front so later writes into them find an existing
 	// directory.
 	if (saveDir.exists() == false) {
 	    saveDir.mkdirs();
 	}
 
-	File saveCloneDir = new File(AppConfig.cloneDirPath);
+	File saveCloneDir = new File(AppState.tempDir);
 	if (saveCloneDir.exists() == false) {
 	    saveCloneDir.mkdirs();
 	}
@@ -429,11 +429,11 @@ public class CollageEditorActivity extends Activity implements
 
 	// When the colour swatch is drawn, a fixed texture is used instead, since the colour icon does
 	// not work as a texture.
-	if (randomPick(CategoryIcons.icons) == R.drawable.color) {
+	if (randomPick(ShapeCollageApp.backgroundIds) == R.drawable.color) {
 
 	    this.textureRes = R.drawable.border_textures02;
 	} else {
-	    this.textureRes = randomPick(CategoryIcons.icons);
+	    this.textureRes = randomPick(ShapeCollageApp.backgroundIds);
 	}
 
 	// The texture is cut to the frame's opaque area and then given a shadow before being set on
@@ -446,8 +446,8 @@ public class CollageEditorActivity extends Activity implements
 	// The initial image is fetched only when connected; otherwise a toast is shown and the collage
 	// opens without it.
 	try {
-	    if (AppConfig
-		    .isConnected(getApplicationContext())) {
+	    if (AppState
+		    .isOnline(getApplicationContext())) {
 		new LoadUrlResultTask(
 		        this).execute(new String[]{FrameData2.selectedImage});
 
@@ -465,7 +465,7 @@ public class CollageEditorActivity extends Activity implements
     @Override
     public void setFrame(int index) {
 	if (AppState
-	        .isNetworkAvailable(getApplicationContext())) {
+	        .isOnline(getApplicationContext())) {
 
 	    if (frameStyle != index) {
 
@@ -473,7 +473,7 @@ public class CollageEditorActivity extends Activity implements
 
 		new LoadUrlImageTask(
 			this).execute(new String[]{(String) FrameData2.imageUrls
-			.get(FrameRepository.currentFrame)});
+			.get(FrameData2.selectedIndex)});
 	    }
 	    templateOptions.setVisibility(View.GONE);
 	} else {
@@ -509,7 +509,7 @@ public class CollageEditorActivity extends Activity implements
 	    this.categoryLayout.removeAllViews();
 	LayoutInflater li = (LayoutInflater) getSystemService(
 	        getBaseContext().LAYOUT_INFLATER_SERVICE);
-	for (int i = 0; i < CategoryIcons.icons.length; i++) {
+	for (int i = 0; i < ShapeCollageApp.backgroundIds.length; i++) {
 	    RelativeLayout view = (RelativeLayout) li
 	            .inflate(R.layout.xmlabc16, null);
 	    view.setId(i);
@@ -517,7 +517,7 @@ public class CollageEditorActivity extends Activity implements
 
 	    ImageView swatch = (ImageView) view
 	            .findViewById(R.id.Categroy_imgviews);
-	    swatch.setImageResource(CategoryIcons.icons[i]);
+	    swatch.setImageResource(ShapeCollageApp.backgroundIds[i]);
 	    this.categoryLayout.addView(view);
 	}
     }
@@ -869,9 +869,9 @@ public class CollageEditorActivity extends Activity implements
     @Override
     protected void onDestroy() {
 	try {
-	    FileUtils.deleteDirectory(
+	    FileUtils.deleteFolder(
 		    Environment.getExternalStorageDirectory() + "/dcim/"
-		            + AppState.appFolder + "/temp");
+		            + AppState.folderName + "/temp");
 	} catch (Exception e) {
 
 	}
@@ -917,8 +917,8 @@ public class CollageEditorActivity extends Activity implements
      */
     final void relayoutStickers(int frameStyle) {
 
-	float pointsNew[][] = frameRepository.getCenterPoints(frameStyle);
-	float pathLKNew[][][] = FrameRepository.getPathPoints(frameStyle);
+	float pointsNew[][] = frameRepository.getShapeBounds(frameStyle);
+	float pathLKNew[][][] = ShapeCollageApp.getShapeOutlines(frameStyle);
 	ArrayList<Object> currentList = new ArrayList<Object>(
 	        collageView.getImages());
 	// The images are cleared after being copied, so re-adding them does not change the list being
@@ -1335,7 +1335,7 @@ public class CollageEditorActivity extends Activity implements
 	stickerDialog.setCancelable(true);
 	stickerDialog.setCanceledOnTouchOutside(true);
 
-	if (AppState.isNetworkAvailable(getApplicationContext())) {
+	if (AppState.isOnline(getApplicationContext())) {
 
 	    adView1 = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
 

@@ -14,16 +14,16 @@ class ColorOrTextureClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The clicked view's id is used as an index into the texture table, so ids must stay
         // within its bounds.
-        if(CategoryIcons.textures[view.getId()] == R.drawable.color) {
+        if(ShapeCollageApp.backgroundIds[view.getId()] == R.drawable.color) {
             // The colour entry opens a picker starting at opaque red (-65536) instead of applying
             // a texture.
             AmbilWarnaDialog picker = new AmbilWarnaDialog(host, -65536, true, new TexturePickerListener(this));
             picker.show();
         } else {
-            host.collageView.setTexture(host.createShadow(host.drawableMask(CategoryIcons.textures[view.getId()])));
+            host.collageView.setTexture(host.createShadow(host.drawableMask(ShapeCollageApp.backgroundIds[view.getId()])));
             // textureResId is updated only for real textures, never for a colour picked from the
             // dialog.
-            host.textureResId = CategoryIcons.textures[view.getId()];
+            host.textureResId = ShapeCollageApp.backgroundIds[view.getId()];
         }
 
     }

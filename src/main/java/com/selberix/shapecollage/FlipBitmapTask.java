@@ -35,7 +35,7 @@ class FlipBitmapTask extends AsyncTask<String, Void, Bitmap>
     @Override
     protected Bitmap doInBackground(String... params)
     {
-        File outputFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppState.albumName + "/temp");
+        File outputFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppState.folderName + "/temp");
         // A millisecond timestamp keeps each temporary file name distinct.
         String imageName = "temp_" + Calendar.getInstance().getTimeInMillis();
         if (!outputFile.exists())

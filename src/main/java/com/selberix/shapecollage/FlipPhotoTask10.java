@@ -34,7 +34,7 @@ class FlipPhotoTask10 extends AsyncTask<String, String, Bitmap> {
 		File externalDir = new File(
 				Environment.getExternalStorageDirectory()
 				+ "/dcim/"
-				+ AppState.appFolder + "/temp");
+				+ AppState.folderName + "/temp");
 		// A millisecond timestamp keeps each temp file name distinct from earlier ones.
 		String name = "temp_" + Calendar.getInstance().getTimeInMillis();
 		if (!externalDir.exists()) {

@@ -28,7 +28,7 @@ class FlipPhotoTask15 extends AsyncTask<String, Void, Bitmap> {
 
 	protected Bitmap doInBackground(String... params) {
 		File file = new File(Environment.getExternalStorageDirectory() + "/dcim/"
-				+ AppConfig.folderName
+				+ AppState.folderName
 				+ "/temp");
 		String fileName = "temp" + "_"
 				+ Calendar.getInstance().getTimeInMillis();

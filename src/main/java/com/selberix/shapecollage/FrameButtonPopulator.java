@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 
 /**
- * Builds a square button for each frame resource in FrameData3.
+ * Builds a square button for each frame resource in ShapeCollageApp.shapeIds.
  */
 public class FrameButtonPopulator
 {
@@ -27,7 +27,7 @@ public class FrameButtonPopulator
             // Existing buttons are removed so repeated calls do not add duplicates.
             frameOptionsLayout.removeAllViewsInLayout();
         }
-        int[] frameResourceIds = FrameData3.frameIds;
+        int[] frameResourceIds = ShapeCollageApp.shapeIds;
         for (int i = 0; i < frameResourceIds.length; i++)
         {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(buttonSize, buttonSize);

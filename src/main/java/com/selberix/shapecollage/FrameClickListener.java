@@ -13,7 +13,7 @@ class FrameClickListener implements android.view.View.OnClickListener
         // position.
         FrameData2.selectedIndex = view.getTag().hashCode();
         FrameData2.selectedImage = FrameData2.imageUrls.get(FrameData2.selectedIndex).toString();
-        int ai[] = FramePresets.frames;
+        int ai[] = ShapeCollageApp.shapeIds;
         Intent intent = new Intent();
         // The extras carry the type code and the preset frame id for the opened activity.
         intent.putExtra("type", 339);
@@ -22,7 +22,7 @@ class FrameClickListener implements android.view.View.OnClickListener
         
 		            // The activity opens only when the network is available, since it downloads
 		            // the frame.
-		            if (AppState.isNetworkAvailable(adapter.activity.getApplicationContext())) 
+		            if (AppState.isOnline(adapter.activity.getApplicationContext())) 
 		            {
 		            	adapter.activity.startActivity(intent);
 		            	adapter.activity.afterFrameOpened();

@@ -19,10 +19,10 @@ class FrameClickListener2 implements View.OnClickListener {
     // The tag is an Integer position; its hashCode is the position itself.
     int idx = v.getTag().hashCode();
     FrameData2.selectedIndex = idx;
-    // imageUrls and FrameConstants.frameIds must have at least idx+1 entries.
+    // imageUrls and ShapeCollageApp.shapeIds must have at least idx+1 entries.
     FrameData2.selectedImage = FrameData2.imageUrls.get(idx).toString();
     
-    final int[] frameIds = FrameConstants.frameIds;
+    final int[] frameIds = ShapeCollageApp.shapeIds;
 
     Intent intent = new Intent();
     // The editor receives a type code of 339 and the frame resource id.
@@ -30,7 +30,7 @@ class FrameClickListener2 implements View.OnClickListener {
     intent.putExtra("frame", frameIds[idx]);
     intent.setClass(adapter.activity, Xartuedk1.class);
 
-    if (AppState.isNetworkAvailable(adapter.activity.getApplicationContext())) {
+    if (AppState.isOnline(adapter.activity.getApplicationContext())) {
       adapter.activity.startActivity(intent);
       adapter.activity.onFrameOpened();
     } else {

@@ -22,7 +22,7 @@ class FrameClickListener3 implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// The id was assigned as the loop index in FrameGallery.populateFrames.
-		FrameLayoutTable.selectedFrame = imageView.getId();
-		callback.onFrameSelected(frameResourceTable[FrameLayoutTable.selectedFrame]);
+		FrameData2.selectedIndex = imageView.getId();
+		callback.onFrameSelected(frameResourceTable[FrameData2.selectedIndex]);
 	}
 }

@@ -28,7 +28,7 @@ public class FrameGallery {
 			frameTray.removeAllViewsInLayout();
 		}
 
-		final int[] imageResource = FrameLayoutTable.frameResources;
+		final int[] imageResource = ShapeCollageApp.shapeIds;
 		// The loop runs over frameResources but reads thumbUrls, so thumbUrls must have at least
 		// as many entries.
 		for (int i = 0; i < imageResource.length; ++i) {

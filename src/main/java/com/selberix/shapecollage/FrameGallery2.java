@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 
 /**
- * Builds the row of frame thumbnails from DrawableLists.frames.
+ * Builds the row of frame thumbnails from ShapeCollageApp.shapeIds.
  */
 public class FrameGallery2 {
 	public static ArrayList frames = new ArrayList();
@@ -20,7 +20,7 @@ public class FrameGallery2 {
 		// A null layout only skips clearing; the addView call below would still fail.
 		if (linearLayout != null)
 			linearLayout.removeAllViewsInLayout();
-		int arr[] = DrawableLists.frames;
+		int arr[] = ShapeCollageApp.shapeIds;
 		for (int i = 0; i < arr.length; i++) {
 			ImageView view;
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(

@@ -13,7 +13,7 @@ public class FrameGallery3 {
     public static ArrayList items = new ArrayList();
 
     public static void populateFrames(Context context, LinearLayout linearLayout, FrameSelectListener2 frameSelectListener2, int i) {
-        int[] iArr = FrameLayouts.frameIds;
+        int[] iArr = ShapeCollageApp.shapeIds;
         int dimension = (int) context.getResources().getDimension(R.dimen.texture_view_size);
         if (linearLayout != null) {
             // Clears old thumbnails so repeated calls do not add duplicates.

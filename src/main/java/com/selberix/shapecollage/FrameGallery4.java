@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 
 /**
- * Builds a row of square thumbnails, one for each id in FrameData4.frameIds.
+ * Builds a row of square thumbnails, one for each id in ShapeCollageApp.shapeIds.
  */
 public class FrameGallery4 {
     public static ArrayList frames = new ArrayList();
@@ -20,15 +20,15 @@ public class FrameGallery4 {
             // passes this check but fails at addView below.
             gallery.removeAllViewsInLayout();
         }
-        for (int i = 0; i < FrameData4.frameIds.length; i++) {
+        for (int i = 0; i < ShapeCollageApp.shapeIds.length; i++) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dim, dim);
             layoutParams.setMargins(5, 5, 5, 5);
             ImageView iv = new ImageView(context);
             iv.setLayoutParams(layoutParams);
-            iv.setImageResource(FrameData4.frameIds[i]);
+            iv.setImageResource(ShapeCollageApp.shapeIds[i]);
             // The resource id doubles as the view id, and the click handler reads it back as the
             // selected frame.
-            iv.setId(FrameData4.frameIds[i]);
+            iv.setId(ShapeCollageApp.shapeIds[i]);
             iv.setOnClickListener(new FrameClickListener7(listener, iv));
             gallery.addView(iv);
         }

@@ -18,7 +18,7 @@ class FrameItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 		// Type 339 is set both statically and as an extra, so both places must stay in sync.
 		Cxrxtrsa1.type = 339;
-		int[] frames = DrawableLists.frames;
+		int[] frames = ShapeCollageApp.shapeIds;
 		Intent intent = new Intent();
 		intent.putExtra("type", 339);
 		intent.putExtra("frame", frames[arg2]);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Opens the collage editor with the tapped frame; the position indexes FrameData3.frameIds.
+ * Opens the collage editor with the tapped frame; the position indexes ShapeCollageApp.shapeIds.
  */
 class FrameItemClickListener3 implements AdapterView.OnItemClickListener
 {
@@ -21,7 +21,7 @@ class FrameItemClickListener3 implements AdapterView.OnItemClickListener
     {
         // Type 339 is set both statically and as an extra, so the editor can read either.
         CollageActivity.type = 339;
-        int[] frames = FrameData3.frameIds;
+        int[] frames = ShapeCollageApp.shapeIds;
         Intent i = new Intent();
         i.putExtra("type", 339);
         i.putExtra("frame", frames[position]);

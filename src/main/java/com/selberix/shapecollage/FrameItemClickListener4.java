@@ -18,8 +18,8 @@ class FrameItemClickListener4 implements AdapterView.OnItemClickListener {
         // The static type and the "type" extra carry the same value, 339, for readers of either
         // one.
         CollageActivity.type = 339;
-        // The position must be within FrameData4.frameIds, or the lookup throws.
-        int frameResourceId = FrameData4.frameIds[position];
+        // The position must be within ShapeCollageApp.shapeIds, or the lookup throws.
+        int frameResourceId = ShapeCollageApp.shapeIds[position];
         Intent intent = new Intent();
         intent.putExtra("type", 339);
         intent.putExtra("frame", frameResourceId);

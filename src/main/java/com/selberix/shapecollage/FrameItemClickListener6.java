@@ -22,7 +22,7 @@ class FrameItemClickListener6 implements View.OnClickListener {
         FrameData2.selectedImage = FrameData2.imageUrls.get(
                 FrameData2.selectedIndex).toString();
         // The index must be valid in both imageUrls and frameIds.
-        int framesId[] = FrameLayoutData.frameIds;
+        int framesId[] = ShapeCollageApp.shapeIds;
 
         Intent intent = new Intent();
         intent.putExtra("type", 339);

@@ -22,7 +22,7 @@ class FrameItemClickListener7 implements View.OnClickListener {
 		FrameData2.selectedIndex = v.getTag().hashCode();
 		FrameData2.selectedImage = FrameData2.imageUrls.get(
 				FrameData2.selectedIndex).toString();
-		int[] frameIds = FrameRepository.frameIds;
+		int[] frameIds = ShapeCollageApp.shapeIds;
 		Intent intent = new Intent();
 		intent.putExtra("type", 339);
 		intent.putExtra("frame", frameIds[FrameData2.selectedIndex]);

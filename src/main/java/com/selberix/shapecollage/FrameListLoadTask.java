@@ -39,7 +39,7 @@ public class FrameListLoadTask extends AsyncTask<String, String, String> {
     try {
       JsonFetcher jParser = new JsonFetcher();
       // The query value _id=92 is appended straight onto the decoded base URL.
-      String strUrlJson = String.valueOf(UrlCodec.decode(AppState.frameListUrl)) + "_id=92";
+      String strUrlJson = String.valueOf(AppState.buildUrl(AppState.frameListUrl)) + "_id=92";
       JSONObject json = jParser.fetchJson(strUrlJson);
 
       // Both lists are replaced before parsing, so a failed fetch leaves them empty rather than

@@ -55,7 +55,7 @@ public class FrameListLoadTask2 extends AsyncTask {
   @Override
   protected Object doInBackground(Object... params) {
       JsonFetcher jParser = new JsonFetcher();
-      String url_all_frames = AppConfig.resolveUrl(AppState.frameListKey);
+      String url_all_frames = AppState.buildUrl(AppState.frameListUrl);
       // A fixed query suffix is appended to the resolved URL.
       url_all_frames = url_all_frames+"_id=96";
       JSONObject json = jParser.fetchJson(url_all_frames);

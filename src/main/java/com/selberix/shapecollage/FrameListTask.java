@@ -48,8 +48,8 @@ public class FrameListTask extends AsyncTask<String, Void, String> {
 		JsonFetcher jParser = new JsonFetcher();
 
 		// getting JSON object from URL
-		JSONObject json = jParser.fetchJson(AppConfig
-				.buildUrl(AppState.baseUrl) + "_id=89");
+		JSONObject json = jParser.fetchJson(AppState
+				.buildUrl(AppState.frameListUrl) + "_id=89");
 
 		// read the frame list from the JSON object
 		try {

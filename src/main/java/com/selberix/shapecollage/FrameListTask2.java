@@ -50,10 +50,10 @@ public class FrameListTask2 extends AsyncTask {
 	}
 
 	protected String fetchFrames(String... passing) {
-		// Query suffix appended to the server URL built from AppState.serverUrl.
+		// Query suffix appended to the server URL built from AppState.frameListUrl.
 		String bgurl = "_id=94";
 		try {
-			String bgpath = AppConfig.buildUrl(AppState.serverUrl) + bgurl;
+			String bgpath = AppState.buildUrl(AppState.frameListUrl) + bgurl;
 			JsonFetcher jParser = new JsonFetcher();
 			JSONObject json = jParser.fetchJson(bgpath);
 			// The lists are replaced before parsing, so a failed fetch leaves them empty rather

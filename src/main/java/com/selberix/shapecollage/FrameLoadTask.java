@@ -40,7 +40,7 @@ public class FrameLoadTask extends AsyncTask {
 	 */
 	protected String fetchFrames(String... args) {
 		try {
-			String requestUrl = AppConfig.resolve(AppState.frameListUrl) + "_id=91";
+			String requestUrl = AppState.buildUrl(AppState.frameListUrl) + "_id=91";
 			JsonFetcher jsonFetcher = new JsonFetcher();
 			JSONObject json = jsonFetcher.fetchJson(requestUrl);
 

@@ -10,7 +10,7 @@ public class FramePanel {
 	public static ArrayList frameList = new ArrayList();
 
 	/**
-	 * Rebuilds the panel with one square thumbnail per frame in FrameArrays.frames.
+	 * Rebuilds the panel with one square thumbnail per frame in ShapeCollageApp.shapeIds.
 	 */
 	public static void populateFrames(Context context, LinearLayout layout,
 			FrameSelectListener2 listener, int selectedPosition) {
@@ -20,7 +20,7 @@ public class FramePanel {
 			// later, at addView.
 			layout.removeAllViewsInLayout();
 		}
-		int[] frameResourceIds = FrameArrays.frames;
+		int[] frameResourceIds = ShapeCollageApp.shapeIds;
 		for (int i = 0; i < frameResourceIds.length; i++) {
 			ImageView imageView;
 			LinearLayout.LayoutParams layoutParams =

@@ -11,8 +11,8 @@ class FrameSelectClickListener implements android.view.View.OnClickListener {
     public void onClick(View view1) {
         // The clicked view's id is its index into frameIds, and it is stored as the selected
         // frame.
-        FramePresets.selectedFrame = view.getId();
-        listener.onFrameSelected(frameIds[FramePresets.selectedFrame]);
+        FrameData2.selectedIndex = view.getId();
+        listener.onFrameSelected(frameIds[FrameData2.selectedIndex]);
     }
 
     FrameSelectClickListener(ImageView imageview, FrameSelectListener2 frameselectlistener, int ai[]) {

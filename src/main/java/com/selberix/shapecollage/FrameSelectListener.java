@@ -20,8 +20,8 @@ class FrameSelectListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Stored statically so other code can see which thumbnail is selected.
-    FrameConstants.selectedPosition = imageView.getId();
+    FrameData2.selectedIndex = imageView.getId();
 
-    callback.onFrameSelected(frameIds[FrameConstants.selectedPosition]);
+    callback.onFrameSelected(frameIds[FrameData2.selectedIndex]);
   }
 }

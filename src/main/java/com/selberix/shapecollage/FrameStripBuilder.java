@@ -10,7 +10,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.ArrayList;
 
 /**
- * Builds a horizontal strip of frame thumbnails, one per entry in FrameLayoutData.frameIds.
+ * Builds a horizontal strip of frame thumbnails, one per entry in ShapeCollageApp.shapeIds.
  */
 public class FrameStripBuilder {
 	public static ArrayList frameUrls = new ArrayList();
@@ -27,7 +27,7 @@ public class FrameStripBuilder {
 		if(outerLayout!=null)
 			outerLayout.removeAllViewsInLayout();
 
-		final int[] framesId = FrameLayoutData.frameIds;
+		final int[] framesId = ShapeCollageApp.shapeIds;
 
 		// Iterates frameIds but reads thumbUrls by the same index, so thumbUrls must hold at least
 		// as many entries.

@@ -20,7 +20,7 @@ class FrameStripClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The view id is the position set by the strip builder.
-        FrameLayoutData.selectedIndex = imageView.getId();
-        callback.onFrameSelected(frameResIds[FrameLayoutData.selectedIndex]);
+        FrameData2.selectedIndex = imageView.getId();
+        callback.onFrameSelected(frameResIds[FrameData2.selectedIndex]);
     }
 }

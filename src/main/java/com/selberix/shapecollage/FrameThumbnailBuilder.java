@@ -27,7 +27,7 @@ public class FrameThumbnailBuilder {
       linearLayout.removeAllViewsInLayout();
     }
 
-    final int[] frameIds = FrameConstants.frameIds;
+    final int[] frameIds = ShapeCollageApp.shapeIds;
 
     // Driven by frameIds.length, so thumbUrls must have at least as many entries.
     for (int i = 0; i < frameIds.length; i++) {

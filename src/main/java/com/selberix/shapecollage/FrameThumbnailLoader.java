@@ -26,8 +26,8 @@ public class FrameThumbnailLoader
         // The null check covers only the clear; addView below still requires a non-null layout.
         if(linearlayout != null)
             linearlayout.removeAllViewsInLayout();
-        int ai[] = FramePresets.frames;
-        // Loops over FramePresets.frames but reads thumbUrls at the same index, so thumbUrls needs
+        int ai[] = ShapeCollageApp.shapeIds;
+        // Loops over ShapeCollageApp.shapeIds but reads thumbUrls at the same index, so thumbUrls needs
         // at least that many entries.
         for(int k = 0; k < ai.length; k++)
         {

@@ -18,9 +18,9 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView parent, View v, int position,
 			long id) {
 		CollageActivity.type = 339;
-		// The position indexes FrameArrays.frames, so the grid must list frames in that same
+		// The position indexes ShapeCollageApp.shapeIds, so the grid must list frames in that same
 		// order.
-		int[] res = FrameArrays.frames;
+		int[] res = ShapeCollageApp.shapeIds;
 		Intent intent = new Intent();
 		intent.putExtra("type", 339);
 		intent.putExtra("frame", res[position]);

@@ -21,7 +21,7 @@ class GridItemClickListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The ImageView id was set to its index in frameIds when the grid was built.
-		FrameRepository.selectedIndex = imageView.getId();
-		selectListener.onFrameSelected(frameIds[FrameRepository.selectedIndex]);
+		FrameData2.selectedIndex = imageView.getId();
+		selectListener.onFrameSelected(frameIds[FrameData2.selectedIndex]);
 	}
 }

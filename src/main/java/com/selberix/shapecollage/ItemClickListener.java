@@ -21,7 +21,7 @@ class ItemClickListener implements View.OnClickListener {
 
 		FrameData2.selectedImage = FrameData2.imageUrls
 				.get(FrameData2.selectedIndex).toString();
-		final int[] content = FrameLayoutTable.frameResources;
+		final int[] content = ShapeCollageApp.shapeIds;
 		// The position indexes both imageUrls and frameResources, so the two must line up and
 		// frameResources must be at least as long.
 		final int resImage = content[FrameData2.selectedIndex];
@@ -31,7 +31,7 @@ class ItemClickListener implements View.OnClickListener {
 		gotoCollagePanel.putExtra("frame", resImage);
 		gotoCollagePanel.setClass(adapter.activity, Xartuedp1.class);
 		boolean status = AppState
-				.isConnected(adapter.activity.getApplicationContext());
+				.isOnline(adapter.activity.getApplicationContext());
 		// Without a connection only a toast is shown, and the selection fields set above stay
 		// changed.
 		if (status) {

@@ -22,7 +22,7 @@ public class LoadFrameListTask extends AsyncTask {
 		try {
 			JsonFetcher jsonfetcher = new JsonFetcher();
 			// Adds "_id=95" to the configured frame-list URL.
-			String url = (new StringBuilder(String.valueOf(AppConfig.getUrl(AppState.frameListKey)))).append(
+			String url = (new StringBuilder(String.valueOf(AppState.buildUrl(AppState.frameListUrl)))).append(
 					"_id=95").toString();
 			JSONObject jsonobject = jsonfetcher.fetchJson(url);
 			FrameData2.thumbUrls = new ArrayList<String>();

@@ -1,8 +1,8 @@
 package com.selberix.shapecollage;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,16 +20,16 @@ public class LoadingDialog
 	public static String LOADING_TAG = "h";
 	
 	private Dialog dialog;
-	private Activity activity;
+	private Context activity;
 	
 	private ImageView progressImage;
 	private TextView progressText;
 	private AnimationDrawable animation;
 	
 	
-	public LoadingDialog(Activity activity) 
+	public LoadingDialog(Context activity) 
 	{
-		AppState.check();
+		AppState.init();
 		
 		this.activity = activity;
 		initDialog();
@@ -44,12 +44,12 @@ public class LoadingDialog
 		dialog.getWindow().setLayout(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		
-		LayoutInflater inflater = activity.getLayoutInflater();
+		LayoutInflater inflater = LayoutInflater.from(activity);
 		View layout = inflater.inflate(R.layout.xmlabc26, null);
 		dialog.setContentView(layout);
 		
 	       
-		AppState.check();
+		AppState.init();
 		dialog.setCancelable(false);
 	    
 	    progressImage = (ImageView) dialog.findViewById(R.id.Img_progress);

@@ -17,14 +17,14 @@ class PanelShapeButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // The "color" entry opens a color picker instead of applying a texture
-        if (CategoryIcons.panelTextures[view.getId()] == R.drawable.color) {
+        if (ShapeCollageApp.backgroundIds[view.getId()] == R.drawable.color) {
             // Initial picker color -65536 is opaque red (0xFFFF0000); alpha is enabled.
             new AmbilWarnaDialog(this.activity, -65536, true, new TextureColorListener(this)).show();
         }
         else {
-            this.activity.stickerView.setTexture(this.activity.blurShadow(this.activity.tintWithDrawable(CategoryIcons.panelTextures[view.getId()])));
+            this.activity.stickerView.setTexture(this.activity.blurShadow(this.activity.tintWithDrawable(ShapeCollageApp.backgroundIds[view.getId()])));
             // Only real textures are recorded; a picked color is not stored in textureRes.
-            this.activity.textureRes = CategoryIcons.panelTextures[view.getId()];
+            this.activity.textureRes = ShapeCollageApp.backgroundIds[view.getId()];
         }
     }
 }

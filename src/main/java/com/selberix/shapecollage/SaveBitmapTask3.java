@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.selberix.shapecollage.ProgressHelper;
+import com.selberix.shapecollage.LoadingDialog;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ import java.io.File;
 public class SaveBitmapTask3 extends AsyncTask<Void, Void, Void> {
     final Cxrxtrsg1 owner;
     private Context context;
-    private ProgressHelper progressDialog;
+    private LoadingDialog progressDialog;
     private int bitmapWidth;
     private int bitmapHeight;
 
@@ -32,7 +32,7 @@ public class SaveBitmapTask3 extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onPreExecute() {
-        progressDialog = new ProgressHelper(context);
+        progressDialog = new LoadingDialog(context);
         progressDialog.setMessage("Save Photo...");
         progressDialog.show();
         super.onPreExecute();
@@ -64,7 +64,7 @@ public class SaveBitmapTask3 extends AsyncTask<Void, Void, Void> {
         Toast.makeText(context, "Save photo in your Creations",
                 Toast.LENGTH_SHORT).show();
         // openMode 2 is set before starting Cada1 so it sees the mode on launch.
-        AppState.openMode = 2;
+        AppState.launchMode = 2;
         Intent intent = new Intent(context, Cada1.class);
         // The saved file is indexed so it shows up in media lists.
         new MediaIndexer(owner, owner.getApplicationContext(), new File(

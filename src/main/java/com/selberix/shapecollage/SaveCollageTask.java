@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.selberix.shapecollage.ProgressHelper;
+import com.selberix.shapecollage.LoadingDialog;
 
 import java.io.File;
 
@@ -16,7 +16,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 	private Context context;
 	private int width;
 	private int height;
-	private ProgressHelper progressHelper;
+	private LoadingDialog progressHelper;
 
 	public SaveCollageTask(CollageEditorActivity2 paramCollageEditorActivity2,
 			Context paramContext, Bitmap paramBitmap) {
@@ -30,7 +30,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	protected void onPreExecute() {
-		this.progressHelper = new ProgressHelper(this.context);
+		this.progressHelper = new LoadingDialog(this.context);
 		this.progressHelper.setMessage("Save Photo...");
 		this.progressHelper.show();
 		super.onPreExecute();
@@ -51,7 +51,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 			this.progressHelper.dismiss();
 		Toast.makeText(this.context, "Save photo in your Creations", 0).show();
 		// Set before launching the saved-photo screen.
-		AppState.screenMode = 2;
+		AppState.launchMode = 2;
 		Intent intent = new Intent(this.context, SavedPhotoActivity.class);
 		// Passes pendingText as a file path for media scanning and also parses it as the Uri given
 		// to the next screen.

@@ -8,7 +8,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.widget.Toast;
 
-import com.selberix.shapecollage.ProgressHelper;
+import com.selberix.shapecollage.LoadingDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -26,7 +26,7 @@ public class SaveImageTask extends AsyncTask {
     private int width;
     private int height;
     private Context context;
-    private ProgressHelper progress;
+    private LoadingDialog progress;
     private boolean saved;
     private Bitmap bitmap;
 
@@ -39,7 +39,7 @@ public class SaveImageTask extends AsyncTask {
     }
 
     protected void onPreExecute() {
-        this.progress = new ProgressHelper(this.context);
+        this.progress = new LoadingDialog(this.context);
         this.progress.setMessage("Save Photo...");
         this.progress.show();
         super.onPreExecute();
@@ -51,7 +51,7 @@ public class SaveImageTask extends AsyncTask {
             this.bitmap = this.trimTransparentBorder(this.bitmap);
             // The file name is the app name plus the current time in milliseconds, giving each
             // save its own name.
-            AppState.savedFileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            AppState.fileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             this.saved = this.writePng("", 100, this.bitmap);
         }
 
@@ -69,7 +69,7 @@ public class SaveImageTask extends AsyncTask {
 
         if(this.saved) {
             Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
-            AppState.openMode = 2;
+            AppState.launchMode = 2;
             Intent intent = new Intent(this.context, Cada1.class);
             this.context.startActivity(intent);
             host.showInterstitialAd();
@@ -96,7 +96,7 @@ public class SaveImageTask extends AsyncTask {
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
             // The media scan broadcast is sent before the file is written.
             Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            File file = new File(dirPath, AppState.savedFileName + ".png");
+            File file = new File(dirPath, AppState.fileName + ".png");
             scanIntent.setData(Uri.fromFile(file));
             host.sendBroadcast(scanIntent);
             file.createNewFile();

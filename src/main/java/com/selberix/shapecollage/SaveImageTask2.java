@@ -8,7 +8,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.widget.Toast;
 
-import com.selberix.shapecollage.ProgressHelper;
+import com.selberix.shapecollage.LoadingDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -24,7 +24,7 @@ public class SaveImageTask2 extends AsyncTask
 {
 
     private boolean saved;
-    private ProgressHelper progressDialog;
+    private LoadingDialog progressDialog;
     final Xartuedx1 activity;
     private Context context;
     private int width;
@@ -51,7 +51,7 @@ public class SaveImageTask2 extends AsyncTask
 
     protected void onPreExecute()
     {
-        progressDialog = new ProgressHelper(context);
+        progressDialog = new LoadingDialog(context);
         progressDialog.setMessage("Save Photo...");
         progressDialog.show();
         super.onPreExecute();
@@ -82,7 +82,7 @@ public class SaveImageTask2 extends AsyncTask
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(context, "Save photo in your Creations", 0).show();
             // startMode 2 is set before Cada1 starts so that screen can read it.
-            com.selberix.shapecollage.AppState.startMode = 2;
+            com.selberix.shapecollage.AppState.launchMode = 2;
             Intent intent = new Intent(context, com.selberix.shapecollage.Cada1.class);
             context.startActivity(intent);
             activity.showInterstitial();

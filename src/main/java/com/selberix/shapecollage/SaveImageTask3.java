@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.selberix.shapecollage.ProgressHelper;
+import com.selberix.shapecollage.LoadingDialog;
 
 import java.io.File;
 
@@ -15,7 +15,7 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
 
 	final CollageEditActivity owner;
 	private Context context;
-	private ProgressHelper progressDialog;
+	private LoadingDialog progressDialog;
 	private int bitmapWidth;
 	private int bitmapHeight;
 
@@ -44,7 +44,7 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected void onPreExecute() {
-		progressDialog = new ProgressHelper(context);
+		progressDialog = new LoadingDialog(context);
 		progressDialog.setMessage("Save Photo...");
 		progressDialog.show();
 		super.onPreExecute();
@@ -77,7 +77,7 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
 		Toast.makeText(context, "Save photo in your Creations",
 				Toast.LENGTH_SHORT).show();
 
-		AppState.startMode = 2;
+		AppState.launchMode = 2;
 		Intent intent = new Intent(context, CreationsActivity.class);
 
 		SavedFileScanner scanner = new SavedFileScanner(owner,

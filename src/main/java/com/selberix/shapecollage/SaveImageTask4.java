@@ -9,7 +9,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.widget.Toast;
 
-import com.selberix.shapecollage.ProgressHelper;
+import com.selberix.shapecollage.LoadingDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -38,7 +38,7 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
 
 	private int height;
 
-	private ProgressHelper savingDialog;
+	private LoadingDialog savingDialog;
 
 	private boolean saved;
 
@@ -48,7 +48,7 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
 	final  Xartuedetc1 activity;
 
 	protected void onPreExecute() {
-		savingDialog = new ProgressHelper(context);
+		savingDialog = new LoadingDialog(context);
 		savingDialog.setMessage("Save Photo...");
 		savingDialog.show();
 		super.onPreExecute();
@@ -61,7 +61,7 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
 			return null;
 		bitmap = trimTransparent(bitmap);
 		// The timestamp gives each save a distinct file name.
-		AppConfig.fileName = context.getString(R.string.app_name) + "_"
+		AppState.fileName = context.getString(R.string.app_name) + "_"
 				+ Calendar.getInstance().getTimeInMillis();
 		saved = writePng("", 100, bitmap);
 		return null;
@@ -76,7 +76,7 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
 		if (saved) {
 			Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
 			// Tells the next screen which tab to open.
-			AppConfig.startTab=2;
+			AppState.launchMode=2;
 			Intent intent1 = new Intent(context, Cada1.class);
 			context.startActivity(intent1);
 			activity.showInterstitial();
@@ -89,7 +89,7 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
 	}
 
 	/**
-	 * The name and quality arguments are not used: the file name comes from AppConfig and PNG
+	 * The name and quality arguments are not used: the file name comes from AppState and PNG
 	 * quality is fixed.
 	 */
 	public boolean writePng(String name, int quality,
@@ -107,7 +107,7 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
 			ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
 			Intent scanIntent = new Intent(
 					"android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-			File imageFile = new File(directory, AppConfig.fileName +".png");
+			File imageFile = new File(directory, AppState.fileName +".png");
 			scanIntent.setData(Uri.fromFile(imageFile));
 			activity.sendBroadcast(scanIntent);
 			imageFile.createNewFile();

@@ -8,7 +8,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.widget.Toast;
 
-import com.selberix.shapecollage.ProgressHelper;
+import com.selberix.shapecollage.LoadingDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -24,7 +24,7 @@ import java.util.Calendar;
 public class SavePhotoTask extends AsyncTask {
     private Bitmap bitmap;
     private int height;
-    private ProgressHelper progress;
+    private LoadingDialog progress;
     private boolean saved;
     final Xartuedeth1 activity;
     private Context context;
@@ -41,7 +41,7 @@ public class SavePhotoTask extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-        this.progress = new ProgressHelper(this.context);
+        this.progress = new LoadingDialog(this.context);
         this.progress.setMessage("Save Photo...");
         this.progress.show();
         super.onPreExecute();

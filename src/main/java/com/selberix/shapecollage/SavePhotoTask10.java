@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.selberix.shapecollage.ProgressHelper;
+import com.selberix.shapecollage.LoadingDialog;
 
 import java.io.File;
 
@@ -17,11 +17,11 @@ import java.io.File;
  */
 public class SavePhotoTask10 extends AsyncTask<Void, Void, Void> {
     final CollageEditActivity2 collage;
-    private ProgressHelper progressDialog;
+    private LoadingDialog progressDialog;
 
     private Context context;
     protected void onPreExecute() {
-        this.progressDialog = new ProgressHelper(this.context);
+        this.progressDialog = new LoadingDialog(this.context);
         this.progressDialog.setMessage("Save Photo...");
         this.progressDialog.show();
         super.onPreExecute();
@@ -73,7 +73,7 @@ public class SavePhotoTask10 extends AsyncTask<Void, Void, Void> {
         // so they rely on savedName from this or an earlier save.
         Toast.makeText(this.context,"Save photo in your Creations", Toast.LENGTH_SHORT).show();
 
-        AppState.saveMode = 2;
+        AppState.launchMode = 2;
 
         Intent intent = new Intent(context, SavedPhotoActivity.class);
         // The scan registers the new file with the media store so galleries can list it.

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.selberix.shapecollage.ProgressHelper;
+import com.selberix.shapecollage.LoadingDialog;
 
 import java.io.File;
 
@@ -19,7 +19,7 @@ extends AsyncTask<Void, Void, Void> {
     final PhotoCollageActivity activity;
     private Context context;
     private int height;
-    private ProgressHelper progress;
+    private LoadingDialog progress;
     private int width;
 
     public SavePhotoTask11(PhotoCollageActivity photoCollageActivity, Context context, Bitmap bitmap) {
@@ -60,7 +60,7 @@ extends AsyncTask<Void, Void, Void> {
         }
         Toast.makeText(this.context, "Save photo in your Creations", 0).show();
         // Marks the result screen's source as a save.
-        AppState.resultSource = 2;
+        AppState.launchMode = 2;
         Intent intent = new Intent(this.context, ResultActivity.class);
         // Has the media scanner index the new file so it shows in the gallery.
         new MediaScanner3(this.activity, this.activity.getApplicationContext(), new File(this.activity.pendingText), new Integer(0).toString());
@@ -77,7 +77,7 @@ extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        this.progress = new ProgressHelper(this.context);
+        this.progress = new LoadingDialog(this.context);
         this.progress.setMessage("Save Photo...");
         this.progress.show();
         super.onPreExecute();

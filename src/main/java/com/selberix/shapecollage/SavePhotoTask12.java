@@ -8,7 +8,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.widget.Toast;
 
-import com.selberix.shapecollage.ProgressHelper;
+import com.selberix.shapecollage.LoadingDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -25,7 +25,7 @@ public class SavePhotoTask12 extends AsyncTask<Void, Void, Void> {
 	    final Xartueda1 activity;
 	    private boolean saved;
 	    private Bitmap bitmap;
-	    private ProgressHelper progressDialog;
+	    private LoadingDialog progressDialog;
 	    private Context context;
 	    private int width;
 	    private int height;
@@ -39,7 +39,7 @@ public class SavePhotoTask12 extends AsyncTask<Void, Void, Void> {
 
 	    @Override
 	    protected void onPreExecute() {
-	        progressDialog = new ProgressHelper(context);
+	        progressDialog = new LoadingDialog(context);
 	        progressDialog.setMessage("Save Photo...");
 	        progressDialog.show();
 	        super.onPreExecute();
@@ -53,7 +53,7 @@ public class SavePhotoTask12 extends AsyncTask<Void, Void, Void> {
 	    		bitmap = trimTransparentBorder(bitmap);
 	            // The name is the app name followed by the current milliseconds, so saves a
 	            // millisecond apart get different files.
-	            AppState.photoName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+	            AppState.fileName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
 	            saved = saveBitmap("", 100, bitmap);
 	        }
 	        return null;
@@ -66,7 +66,7 @@ public class SavePhotoTask12 extends AsyncTask<Void, Void, Void> {
 	        }
 	        if (saved) {
 	            Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
-                AppState.openMode=2;
+                AppState.launchMode=2;
                 Intent intent = new Intent(context,Cada1.class);
                 context.startActivity(intent);
                 activity.showAd();
@@ -91,7 +91,7 @@ public class SavePhotoTask12 extends AsyncTask<Void, Void, Void> {
             }
             ByteArrayOutputStream bytearroutstream = new ByteArrayOutputStream( );
             Intent intent=new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            File imgFileOrig = new File(mSdCardPath, AppState.photoName+".png");
+            File imgFileOrig = new File(mSdCardPath, AppState.fileName+".png");
             Uri localUri1 = Uri.fromFile(imgFileOrig);
             intent.setData(localUri1);
             // The media scan broadcast is sent before the file is written.

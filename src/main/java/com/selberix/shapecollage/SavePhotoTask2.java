@@ -8,7 +8,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.widget.Toast;
 
-import com.selberix.shapecollage.ProgressHelper;
+import com.selberix.shapecollage.LoadingDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -31,7 +31,7 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
 
     private int height;
 
-    private ProgressHelper progress;
+    private LoadingDialog progress;
 
     private boolean saved;
 
@@ -57,7 +57,7 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onPreExecute() {
-        this.progress = new ProgressHelper(this.context);
+        this.progress = new LoadingDialog(this.context);
         this.progress.setMessage("Save Photo...");
         this.progress.show();
         super.onPreExecute();
@@ -88,7 +88,7 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
         // On success the gallery opens in mode 2 and an interstitial is shown.
         if (this.saved) {
             Toast.makeText(this.context, "Save photo in your Creations", 0).show();
-            AppState.galleryMode = 2;
+            AppState.launchMode = 2;
             Intent intent = new Intent(this.context, Cada1.class);
             this.context.startActivity(intent);
             this.owner.showInterstitial();

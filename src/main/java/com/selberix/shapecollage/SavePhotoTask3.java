@@ -8,7 +8,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.widget.Toast;
 
-import com.selberix.shapecollage.ProgressHelper;
+import com.selberix.shapecollage.LoadingDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -27,7 +27,7 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void>
     private int height;
     private Bitmap bitmap;
     private Context context;
-    private ProgressHelper progressDialog;
+    private LoadingDialog progressDialog;
     private boolean saved;
     final Xartuedp1 editor;
     
@@ -51,7 +51,7 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void>
     
     @Override
     protected void onPreExecute() {
-        (this.progressDialog = new ProgressHelper(this.context)).setMessage("Save Photo...");
+        (this.progressDialog = new LoadingDialog(this.context)).setMessage("Save Photo...");
         this.progressDialog.show();
         super.onPreExecute();
     }
@@ -77,7 +77,7 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void>
         // mode.
         if (this.saved) {
            Toast.makeText(this.context, "Save photo in your Creations", 0).show();
-           AppState.viewMode = 2;
+           AppState.launchMode = 2;
             Intent intent = new Intent(this.context, Cada1.class);
             this.context.startActivity(intent);
             this.editor.showInterstitialOrLoad();

@@ -9,7 +9,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.widget.Toast;
 
-import com.selberix.shapecollage.ProgressHelper;
+import com.selberix.shapecollage.LoadingDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -23,7 +23,7 @@ import java.util.Calendar;
  */
 public class SavePhotoTask4 extends AsyncTask {
 
-  private ProgressHelper progress;
+  private LoadingDialog progress;
   private int width;
   private int height;
   private Context context;
@@ -75,7 +75,7 @@ public class SavePhotoTask4 extends AsyncTask {
   
 @Override
   protected void onPreExecute() {
-  progress = new ProgressHelper(context);
+  progress = new LoadingDialog(context);
   progress.setMessage("Save Photo...");
   progress.show();
   super.onPreExecute();
@@ -87,7 +87,7 @@ public class SavePhotoTask4 extends AsyncTask {
 		bitmap = cropToContent(bitmap);
 		// The name is made unique by a millisecond timestamp, and writePng reads this shared
 		// field.
-		AppState.savedFileName= context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+		AppState.fileName= context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
 		saved = writePng("", 100, bitmap);
 	}
     return null;
@@ -100,7 +100,7 @@ public class SavePhotoTask4 extends AsyncTask {
 	if(saved){
 		Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
     	Intent intent = new Intent(context, CreationsActivity.class);
-    	AppState.viewMode=2;
+    	AppState.launchMode=2;
     	context.startActivity(intent);
     	// The interstitial is shown after Creations starts, and only on success.
     	owner.showInterstitial();
@@ -120,7 +120,7 @@ public class SavePhotoTask4 extends AsyncTask {
 
   public boolean writePng(String filename, int quality, Bitmap bitmapToSave) {
     boolean fileCreated = false;
-    // The filename and quality parameters are ignored; the name comes from AppState.savedFileName.
+    // The filename and quality parameters are ignored; the name comes from AppState.fileName.
     String filepath = Environment.getExternalStorageDirectory().toString() + "/DCIM/" + owner.getApplicationContext().getResources().getString(R.string.app_name) + "/";
     try {
       File dir = new File(filepath);
@@ -129,7 +129,7 @@ public class SavePhotoTask4 extends AsyncTask {
       }
       ByteArrayOutputStream stream = new ByteArrayOutputStream();
       Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-	  File f = new File(filepath,AppState.savedFileName+".png");
+	  File f = new File(filepath,AppState.fileName+".png");
 	  mediaScanIntent.setData(Uri.fromFile(f));
 	  // The media scan is broadcast before the file is written.
 	  owner.sendBroadcast(mediaScanIntent);

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.selberix.shapecollage.ProgressHelper;
+import com.selberix.shapecollage.LoadingDialog;
 
 import java.io.File;
 
@@ -29,7 +29,7 @@ public class SavePhotoTask5 extends AsyncTask {
 
 	private Context context;
 	private int width, height;
-	private ProgressHelper progress;
+	private LoadingDialog progress;
 
 	public SavePhotoTask5(Cxrxtrsa1 collageActivity,
 			Context activity, Bitmap bitmap) {
@@ -44,7 +44,7 @@ public class SavePhotoTask5 extends AsyncTask {
 
 	@Override
 	protected void onPreExecute() {
-		progress = new ProgressHelper(context);
+		progress = new LoadingDialog(context);
 		progress.setMessage("Save Photo...");
 		progress.show();
 		super.onPreExecute();

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.selberix.shapecollage.ProgressHelper;
+import com.selberix.shapecollage.LoadingDialog;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ import java.io.File;
 public class SavePhotoTask6 extends AsyncTask<Void, Void, Void> {
 	final ShapeCollageActivity activity;
 	private Context context;
-	private ProgressHelper progressDialog;
+	private LoadingDialog progressDialog;
 	private int width;
 	private int height;
 
@@ -33,7 +33,7 @@ public class SavePhotoTask6 extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected void onPreExecute() {
-		progressDialog = new ProgressHelper(context);
+		progressDialog = new LoadingDialog(context);
 		progressDialog.setMessage("Save Photo...");
 		progressDialog.show();
 		super.onPreExecute();
@@ -63,7 +63,7 @@ public class SavePhotoTask6 extends AsyncTask<Void, Void, Void> {
 				Toast.LENGTH_SHORT).show();
 		// The result type must be set before SavedImageActivity starts, so that screen can read
 		// it.
-		AppState.resultType = 2;
+		AppState.launchMode = 2;
 		Intent intent = new Intent(context, SavedImageActivity.class);
 		// Starting the scan adds the saved file to the media store; lastText must not be null
 		// here, or building the File fails.

@@ -8,7 +8,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import com.selberix.shapecollage.filter.ImageFileSaver;
-import com.selberix.shapecollage.ProgressHelper;
+import com.selberix.shapecollage.LoadingDialog;
 
 import java.util.Calendar;
 
@@ -21,7 +21,7 @@ public class SavePhotoTask7 extends AsyncTask<Void, Void, Void> {
 	private Context context;
 	private Bitmap bitmap;
 	private boolean savingResults;
-	private ProgressHelper progressDialog;
+	private LoadingDialog progressDialog;
 	private int width;
 	private int height;
 
@@ -37,7 +37,7 @@ public class SavePhotoTask7 extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected void onPreExecute() {
-		progressDialog = new ProgressHelper(context);
+		progressDialog = new LoadingDialog(context);
 		progressDialog.setMessage("Save Photo...");
 		progressDialog.show();
 		super.onPreExecute();
@@ -50,10 +50,10 @@ public class SavePhotoTask7 extends AsyncTask<Void, Void, Void> {
 			bitmap = trimTransparentEdges(bitmap);
 
 			// The file name is app name plus current milliseconds, e.g. "App_1700000000000".
-			AppState.savedFileName = context.getString(R.string.app_name) + "_"
+			AppState.fileName = context.getString(R.string.app_name) + "_"
 					+ Calendar.getInstance().getTimeInMillis();
 			savingResults = ImageFileSaver.saveBitmap(bitmap, height, width,
-					AppState.savedFileName);
+					AppState.fileName);
 		}
 		return null;
 	}
@@ -67,7 +67,7 @@ public class SavePhotoTask7 extends AsyncTask<Void, Void, Void> {
 		if (savingResults) {
 			Toast.makeText(context, "Save photo in your Creations",
 					Toast.LENGTH_SHORT).show();
-			AppState.startMode = 2;
+			AppState.launchMode = 2;
 			Intent intent = new Intent(context, CreationsActivity.class);
 			context.startActivity(intent);
 		} else {

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.selberix.shapecollage.ProgressHelper;
+import com.selberix.shapecollage.LoadingDialog;
 
 import java.io.File;
 
@@ -19,7 +19,7 @@ public class SavePhotoTask8 extends AsyncTask {
     private int height;
     private int width;
     private Context context;
-    private ProgressHelper progressDialog;
+    private LoadingDialog progressDialog;
 
     public SavePhotoTask8(CollageActivity2 collageActivity2, Context context, Bitmap bitmap) {
         this.editor = collageActivity2;
@@ -32,7 +32,7 @@ public class SavePhotoTask8 extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-        this.progressDialog = new ProgressHelper(this.context);
+        this.progressDialog = new LoadingDialog(this.context);
         this.progressDialog.setMessage("Save Photo...");
         this.progressDialog.show();
         super.onPreExecute();
@@ -63,7 +63,7 @@ public class SavePhotoTask8 extends AsyncTask {
         }
         Toast.makeText(this.context, "Save photo in your Creations", 0).show();
         // Sets resultMode to 2 before ResultActivity starts.
-        AppState.resultMode = 2;
+        AppState.launchMode = 2;
         Intent intent = new Intent(this.context, ResultActivity.class);
         // Asks the media scanner to index the saved file; the object manages its own connection.
         new MediaScanClient(this.editor, this.editor.getApplicationContext(), new File(this.editor.outputName), new Integer(0).toString());

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.selberix.shapecollage.ProgressHelper;
+import com.selberix.shapecollage.LoadingDialog;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ public class SavePhotoTask9 extends AsyncTask<Void, Void, Void>
 {
     private int bitmapHeight;
     private int bitmapWidth;
-    private ProgressHelper progressDialog;
+    private LoadingDialog progressDialog;
     private Context context;
 
     final CollageEditorActivity activity;
@@ -35,7 +35,7 @@ public class SavePhotoTask9 extends AsyncTask<Void, Void, Void>
 
     protected void onPreExecute()
     {
-        this.progressDialog = new ProgressHelper(this.context);
+        this.progressDialog = new LoadingDialog(this.context);
         this.progressDialog.setMessage("Save Photo...");
         this.progressDialog.show();
         super.onPreExecute();

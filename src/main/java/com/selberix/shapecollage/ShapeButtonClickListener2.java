@@ -18,16 +18,16 @@ class ShapeButtonClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // The "color" entry opens a color picker instead of applying a texture
-        if (CategoryIcons.editorTextures[view.getId()] == R.drawable.color) {
+        if (ShapeCollageApp.backgroundIds[view.getId()] == R.drawable.color) {
             // Initial picker color -65536 is opaque red (0xFFFF0000); the third argument enables
             // the alpha slider.
             new AmbilWarnaDialog(this.editor, -65536, true, new ColorPickedTextureListener(this)).show();
         }
         else {
-            this.editor.collageView.setTexture(this.editor.blurShadow(this.editor.createTextureBitmap(CategoryIcons.editorTextures[view.getId()])));
+            this.editor.collageView.setTexture(this.editor.blurShadow(this.editor.createTextureBitmap(ShapeCollageApp.backgroundIds[view.getId()])));
             // Only real textures are recorded in textureRes, so a picked solid color is not
             // restored on later texture rebuilds.
-            this.editor.textureRes = CategoryIcons.editorTextures[view.getId()];
+            this.editor.textureRes = ShapeCollageApp.backgroundIds[view.getId()];
         }
     }
 }

@@ -152,7 +152,7 @@ public class ShapeCollageActivity extends Activity implements
 	private float scaleX;
 	private float scaleY;
 
-	private FrameArrays frameLayouts;
+	private ShapeCollageApp frameLayouts;
 	private Bitmap frameBitmap;
 	private int screenHeight;
 
@@ -324,7 +324,7 @@ public class ShapeCollageActivity extends Activity implements
 		// Fully transparent so a text background stays invisible until a colour is picked.
 		setContentView(R.layout.sixofflinexmlabc5);
 		backgroundColor = 0x00000000;
-		AppConfig.active = true;
+		AppState.active = true;
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 		screenHeight = displaymetrics.heightPixels;
@@ -338,7 +338,7 @@ public class ShapeCollageActivity extends Activity implements
 		loadInterstitial();
 
 		// Create an ad request.
-		if (AppState.shouldShowAds(getApplicationContext())) {
+		if (AppState.isOnline(getApplicationContext())) {
             bannerAd = (AdView) findViewById(R.id.mainLayout1);
 
             
@@ -354,15 +354,15 @@ public class ShapeCollageActivity extends Activity implements
         }
 
 		context = this;
-		frameLayouts = new FrameArrays();
+		frameLayouts = (ShapeCollageApp) getApplication();
 
-		saveDir = new File(AppConfig.savePath);
+		saveDir = new File(AppState.photoDir);
 
 		if (!saveDir.exists()) {
 			saveDir.mkdirs();
 		}
 
-		File cacheDir = new File(AppConfig.tempPath);
+		File cacheDir = new File(AppState.tempDir);
 		if (!cacheDir.exists()) {
 			cacheDir.mkdirs();
 		}
@@ -424,10 +424,10 @@ public class ShapeCollageActivity extends Activity implements
 		density = getResources().getDisplayMetrics().density;
 		// If the random pick is the plain colour entry, a fixed border texture is used instead.
 		// Otherwise a second, independent random pick is taken, which may differ from the first.
-		if (pickRandom(FrameArrays.textureIds) == R.drawable.color) {
+		if (pickRandom(ShapeCollageApp.backgroundIds) == R.drawable.color) {
 			textureResId = R.drawable.border_textures02;
 		} else {
-			textureResId = pickRandom(FrameArrays.textureIds);
+			textureResId = pickRandom(ShapeCollageApp.backgroundIds);
 		}
 		
 		// The texture is clipped to the frame bitmap, so setupFrame must already have given
@@ -461,16 +461,16 @@ public class ShapeCollageActivity extends Activity implements
 		if (categoryLayout != null)
 			categoryLayout.removeAllViews();
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		for (int i = 0; i < FrameArrays.textureIds.length; i++) {
+		for (int i = 0; i < ShapeCollageApp.backgroundIds.length; i++) {
 			RelativeLayout itemLayout;
 			itemLayout = (RelativeLayout) inflater.inflate(
 					R.layout.xmlabc16, null);
 			// The view id is the texture's index, so the click listener can map a tap back to
-			// FrameArrays.textureIds.
+			// ShapeCollageApp.backgroundIds.
 			itemLayout.setId(i);
 			itemLayout.setOnClickListener(new CategoryClickListener( this ));
 			ImageView imgView = (ImageView) itemLayout.findViewById(R.id.Categroy_imgviews);
-			imgView.setImageResource(FrameArrays.textureIds[i]);
+			imgView.setImageResource(ShapeCollageApp.backgroundIds[i]);
 			categoryLayout.addView(itemLayout);
 
 		}
@@ -783,7 +783,7 @@ public class ShapeCollageActivity extends Activity implements
 		stickerDialog.setContentView(R.layout.xmlabc23);
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
-		 if (AppState.shouldShowAds(getApplicationContext())) {
+		 if (AppState.isOnline(getApplicationContext())) {
 	            dialogBannerAd = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
 
 	            
@@ -1055,7 +1055,7 @@ public class ShapeCollageActivity extends Activity implements
 	  * the view's items.
 	  */
 	 private void replaceImageInPath(String path, Path p , Object item) {
-	            float[][] frameWH = frameLayouts.getCenters(frameIndex);
+	            float[][] frameWH = frameLayouts.getShapeBounds(frameIndex);
 
 	            float btX = frameWH[selectedIndex-1][0];
 	            float btY = frameWH[selectedIndex-1][1];
@@ -1108,8 +1108,8 @@ public class ShapeCollageActivity extends Activity implements
 	  * index -1 and throw.
 	  */
 	 private void addPathImage( String path ){
-		 	float[][] frameWH = frameLayouts.getCenters(frameIndex);
-		 	float[][][] cMats = FrameArrays.getShapePoints(frameIndex);
+		 	float[][] frameWH = frameLayouts.getShapeBounds(frameIndex);
+		 	float[][][] cMats = ShapeCollageApp.getShapeOutlines(frameIndex);
 	        Path p = new Path();
 	        
 	        float btX = frameWH[selectedIndex-1][0];
@@ -1161,8 +1161,8 @@ public class ShapeCollageActivity extends Activity implements
 		 * Applies the frame layout to the photos already placed
 		 ********************************************************************************/
 		private void applyFrameLayout( int frIndx ){
-			float cMats[][] = frameLayouts.getCenters(frIndx);
-			float[][][] mats = FrameArrays.getShapePoints(frIndx);
+			float cMats[][] = frameLayouts.getShapeBounds(frIndx);
+			float[][][] mats = ShapeCollageApp.getShapeOutlines(frIndx);
 			ArrayList<Object> temp = new ArrayList<Object>( stickerView.getImages() );
 			stickerView.clearImages();
 			int i = 0;
@@ -1398,8 +1398,8 @@ public class ShapeCollageActivity extends Activity implements
 		// Temp files are removed on exit. A failure here is ignored so that the ad cleanup and
 		// super.onDestroy still run.
 		try {
-			FileUtils.deleteRecursive( Environment.getExternalStorageDirectory()
-					+ "/dcim/"+AppState.appFolderName+"/temp");
+			FileUtils.deleteFolder( Environment.getExternalStorageDirectory()
+					+ "/dcim/"+AppState.folderName+"/temp");
 		} catch (Exception e) {
 		}
 		 if (bannerAd != null) {

@@ -103,7 +103,7 @@ public class ShapeCollageActivity2 extends Activity implements View.OnClickListe
 	private ImageView flagsButton;
 	private ImageView moreButton;
 	private View stickerOptionsView;
-	private FrameLayoutHelper frameHelper;
+	private ShapeCollageApp frameHelper;
 	private String textFontPath;
 	int pendingMode;
 	public static int collageType;
@@ -132,7 +132,7 @@ public class ShapeCollageActivity2 extends Activity implements View.OnClickListe
 	 * one so it keeps the same slot. Only the first match places an item; the loop then breaks.
 	 */
 	private void placeStickerInRegion(String path2, Path region, Object stickerTarget) {
-		float[][] allCoords = frameHelper.getFrameCenters(frameIndex);
+		float[][] allCoords = frameHelper.getShapeBounds(frameIndex);
 		float x = allCoords[selectedFrameIndex - 1][0];
 		float y = allCoords[selectedFrameIndex - 1][1];
 		
@@ -194,8 +194,8 @@ private int screenHeight;
 	 * factors that mapRectToCanvas() set just above, then offset by the content inset.
 	 */
 	private void addShapeSticker(String sticker) {
-		float[][] allCoords = frameHelper.getFrameCenters(frameIndex);
-		float[][][] allPathCoords = FrameLayoutHelper.getShapePoints(frameIndex);
+		float[][] allCoords = frameHelper.getShapeBounds(frameIndex);
+		float[][][] allPathCoords = ShapeCollageApp.getShapeOutlines(frameIndex);
 		
 		Path localPath = new Path();
 		float x = allCoords[selectedFrameIndex - 1][0];
@@ -265,7 +265,7 @@ private int screenHeight;
 		
 		setContentView(R.layout.fiveofflinexmlabc5);
 		 backgroundColor = Color.TRANSPARENT;
-		 AppConfig.initialized = true;
+		 AppState.active = true;
 		
 		DisplayMetrics displayMatrix = new DisplayMetrics();
     	getWindowManager().getDefaultDisplay()
@@ -279,7 +279,7 @@ private int screenHeight;
     this.interstitialAd.setAdListener(new AdClosedListener7(this));
     loadInterstitialAd();
     
-		if (AppState.isAdEnabled(getApplicationContext())) {
+		if (AppState.isOnline(getApplicationContext())) {
 			bannerAdTop = (AdView) findViewById(R.id.mainLayout1);
 			AdRequest mainActivityAdRequest;
 				mainActivityAdRequest = new AdRequest.Builder()
@@ -291,13 +291,13 @@ private int screenHeight;
 			bannerAdTop.getLayoutParams().height = 0;
 		}
 		activityContext = this; 
-		frameHelper = new FrameLayoutHelper();
-		cacheDir = new File(AppConfig.workDirPath);
+		frameHelper = (ShapeCollageApp) getApplication();
+		cacheDir = new File(AppState.photoDir);
 		if (!cacheDir.exists()) {
 			cacheDir.mkdirs();
 		}
 		
-        File cacheFolder = new File(AppConfig.cacheDirPath);
+        File cacheFolder = new File(AppState.tempDir);
         if (!cacheFolder.exists()) {
             cacheFolder.mkdirs();
         }
@@ -367,10 +367,10 @@ private int screenHeight;
 		
 		// The check and the assignment draw separately, so the texture used can differ from the
 		// one compared against R.drawable.color.
-		if(randomElement(FrameLayoutHelper.textures) == R.drawable.color){
+		if(randomElement(ShapeCollageApp.backgroundIds) == R.drawable.color){
     		textureResId = R.drawable.border_textures02;
     	}else{
-    		textureResId = randomElement(FrameLayoutHelper.textures);	
+    		textureResId = randomElement(ShapeCollageApp.backgroundIds);	
     	}
     	
 		// The texture must be built after stickerView.init(), because maskWithDrawable() sizes
@@ -406,14 +406,14 @@ private int screenHeight;
 			textureContainer.removeAllViews();
 		LayoutInflater viewInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		
-		for (int id = 0; id < FrameLayoutHelper.textures.length; id++) {
+		for (int id = 0; id < ShapeCollageApp.backgroundIds.length; id++) {
 			RelativeLayout categoryView = (RelativeLayout) viewInflater
 					.inflate(R.layout.xmlabc16, null);
 			categoryView.setId(id);
 			categoryView.setOnClickListener(new TextureClickListener6(this));
 			ImageView iconView = (ImageView) categoryView
 					.findViewById(R.id.Categroy_imgviews);
-			iconView.setImageResource(FrameLayoutHelper.textures[id]);
+			iconView.setImageResource(ShapeCollageApp.backgroundIds[id]);
 			textureContainer.addView(categoryView);
 		}
 	}
@@ -845,7 +845,7 @@ private int screenHeight;
 	    protected void onDestroy() {
 
 		 try{
-	            FileUtils.deleteDirectory(Environment.getExternalStorageDirectory() + "/dcim/" + AppState.folderName + "/temp");
+	            FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + AppState.folderName + "/temp");
 	       
 		 }catch(Exception e){
 			 
@@ -861,8 +861,8 @@ private int screenHeight;
 	    }
 
 	private void rebuildStickerPaths(int frameIndex2) {
-		float[][] allCoords = frameHelper.getFrameCenters(frameIndex2);
-		float[][][] allPathCoords = FrameLayoutHelper.getShapePoints(frameIndex2);
+		float[][] allCoords = frameHelper.getShapeBounds(frameIndex2);
+		float[][][] allPathCoords = ShapeCollageApp.getShapeOutlines(frameIndex2);
 		ArrayList<Object> allItems=new ArrayList(stickerView.getImages());
 		stickerView.clearImages();
 		int mode=0;
@@ -1286,7 +1286,7 @@ private int screenHeight;
 		stickerDialog.setCanceledOnTouchOutside(true);
 	
 
-		if (AppState.isAdEnabled(getApplicationContext())) {
+		if (AppState.isOnline(getApplicationContext())) {
 			bannerAdDialog = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
 			AdRequest adRequest;
 				adRequest = new AdRequest.Builder()

@@ -16,15 +16,15 @@ class SwatchClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The view id doubles as an index into the icon table, so ids must stay within its bounds;
 		// the colour icon opens a picker instead of applying a texture.
-		if (CategoryIcons.icons[v.getId()] == R.drawable.color) {
+		if (ShapeCollageApp.backgroundIds[v.getId()] == R.drawable.color) {
 			AmbilWarnaDialog.OnAmbilWarnaListener listener = new TextureColorPickListener4(this);
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(activity,
 					Color.RED, true, listener);
 			dialog.show();
 		} else {
-			activity.collageView.setTexture(activity.addShadow(activity.createDrawableTexture(CategoryIcons.icons[v.getId()])));
+			activity.collageView.setTexture(activity.addShadow(activity.createDrawableTexture(ShapeCollageApp.backgroundIds[v.getId()])));
 			// Remembered so later image loads can rebuild the same texture.
-			activity.textureRes=CategoryIcons.icons[v.getId()];
+			activity.textureRes=ShapeCollageApp.backgroundIds[v.getId()];
 		}
 	}
 

@@ -22,7 +22,7 @@ class TextureButtonClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // The color tile opens a color picker instead of applying a texture
-        if (FrameData3.textureIds[view.getId()] == R.drawable.color)
+        if (ShapeCollageApp.backgroundIds[view.getId()] == R.drawable.color)
         {
             AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(activity, Color.RED, true, new TextureColorPickedListener(this));
             colorPicker.show();
@@ -30,10 +30,10 @@ class TextureButtonClickListener implements View.OnClickListener
         else
         {
             // The chosen texture is masked, then blurred, before it reaches the sticker view.
-            activity.stickerView.setTexture(activity.blurShadow(activity.maskWithTexture(FrameData3.textureIds[view.getId()])));
+            activity.stickerView.setTexture(activity.blurShadow(activity.maskWithTexture(ShapeCollageApp.backgroundIds[view.getId()])));
             // Recorded only for real textures; a color picked from the color tile does not change
             // it.
-            activity.textureResId = FrameData3.textureIds[view.getId()];
+            activity.textureResId = ShapeCollageApp.backgroundIds[view.getId()];
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Texture button handler; the view id is used as an index into CategoryIcons.iconIds.
+ * Texture button handler; the view id is used as an index into ShapeCollageApp.backgroundIds.
  */
 class TextureButtonListener
     implements android.view.View.OnClickListener
@@ -21,15 +21,15 @@ class TextureButtonListener
     {
         // The color icon opens a picker starting at opaque red instead of applying a drawable
         // texture.
-        if(CategoryIcons.iconIds[view.getId()] == R.drawable.color)
+        if(ShapeCollageApp.backgroundIds[view.getId()] == R.drawable.color)
         {
             (new AmbilWarnaDialog(activity, 0xffff0000, true, new TextureColorPickerListener(this))).show();
             return;
         } else
         {
-            activity.stickerView.setTexture(activity.applyBlurShadow(activity.maskWithDrawable(CategoryIcons.iconIds[view.getId()])));
+            activity.stickerView.setTexture(activity.applyBlurShadow(activity.maskWithDrawable(ShapeCollageApp.backgroundIds[view.getId()])));
             // Only drawable textures are remembered; a picked colour does not update textureResId.
-            activity.textureResId = CategoryIcons.iconIds[view.getId()];
+            activity.textureResId = ShapeCollageApp.backgroundIds[view.getId()];
             return;
         }
     }

@@ -17,12 +17,12 @@ class TextureClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The plain colour entry opens a picker instead of loading a drawable texture.
-        if (CategoryIcons.textures[v.getId()] == R.drawable.color) {
+        if (ShapeCollageApp.backgroundIds[v.getId()] == R.drawable.color) {
             // -65536 is opaque red as a signed ARGB int, the picker's starting colour.
             new AmbilWarnaDialog(this.activity, -65536, true, new TextureColorPickListener(this)).show();
         } else {
-            this.activity.stickerView.setTexture(this.activity.makeShadow(this.activity.buildTextureBitmap(CategoryIcons.textures[v.getId()])));
-            this.activity.textureRes = CategoryIcons.textures[v.getId()];
+            this.activity.stickerView.setTexture(this.activity.makeShadow(this.activity.buildTextureBitmap(ShapeCollageApp.backgroundIds[v.getId()])));
+            this.activity.textureRes = ShapeCollageApp.backgroundIds[v.getId()];
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Handles a tap on a texture tile, whose view id is an index into DrawableLists.textures.
+ * Handles a tap on a texture tile, whose view id is an index into ShapeCollageApp.backgroundIds.
  */
 class TextureClickListener4 implements View.OnClickListener {
 
@@ -19,16 +19,16 @@ class TextureClickListener4 implements View.OnClickListener {
 	public void onClick(View arg0) {
 		// The color entry opens a picker starting at opaque red instead of applying a drawable
 		// texture.
-		if (DrawableLists.textures[arg0.getId()] == R.drawable.color) {
+		if (ShapeCollageApp.backgroundIds[arg0.getId()] == R.drawable.color) {
 			new AmbilWarnaDialog(
 					activity, 0xffff0000, true,
 					new TextureColorPickListener2(this)).show();
 		} else {
 			activity.collageView.setTexture(activity.createShadow(activity
-					.maskWithDrawable(DrawableLists.textures[arg0.getId()])));
+					.maskWithDrawable(ShapeCollageApp.backgroundIds[arg0.getId()])));
 			// The resource is recorded only on this path; a picked solid colour leaves textureRes
 			// as it was.
-			activity.textureRes = DrawableLists.textures[arg0.getId()];
+			activity.textureRes = ShapeCollageApp.backgroundIds[arg0.getId()];
 		}
 	}
 }

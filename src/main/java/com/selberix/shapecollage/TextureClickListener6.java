@@ -16,15 +16,15 @@ class TextureClickListener6 implements View.OnClickListener {
 
     public void onClick(View v) {
         // The view id indexes textureIds directly, so ids must stay within that array.
-        if (FrameLayoutHelper.textureIds[v.getId()] == R.drawable.color) {
+        if (ShapeCollageApp.backgroundIds[v.getId()] == R.drawable.color) {
             // -65536 is opaque red (0xFFFF0000), the picker's starting colour.
             new AmbilWarnaDialog(owner, -65536, true,
                     new TexturePickerListener2(this)).show();
             return;
         }
-        owner.stickerView.setTexture(owner.createGlowBitmap(owner.maskWithDrawable(FrameLayoutHelper.textureIds[v
+        owner.stickerView.setTexture(owner.createGlowBitmap(owner.maskWithDrawable(ShapeCollageApp.backgroundIds[v
                 .getId()])));
         // Only drawable textures are recorded; a picked colour leaves textureResId unchanged.
-        owner.textureResId = FrameLayoutHelper.textureIds[v.getId()];
+        owner.textureResId = ShapeCollageApp.backgroundIds[v.getId()];
     }
 }

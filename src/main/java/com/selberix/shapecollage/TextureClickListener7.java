@@ -16,14 +16,14 @@ class TextureClickListener7
   }
 
   /**
-   * The clicked view's id is used directly as an index into ColorTextureMap.textures, so ids must
+   * The clicked view's id is used directly as an index into ShapeCollageApp.backgroundIds, so ids must
    * stay within that array.
    */
   public void onClick(View paramView)
   {
     // The color entry opens a picker instead of applying a drawable texture, and selectedTexture
     // is left unchanged.
-    if (ColorTextureMap.textures[paramView.getId()] == R.drawable.color)
+    if (ShapeCollageApp.backgroundIds[paramView.getId()] == R.drawable.color)
     {
       AmbilWarnaDialog localAmbilWarnaDialog = new AmbilWarnaDialog(this.activity, -65536, true, new TexturePickedListener(this));
 
@@ -32,9 +32,9 @@ class TextureClickListener7
     }
     // Texture path: mask with the drawable, blur the result, apply it, then record the selected
     // drawable.
-    Bitmap localBitmap1 = this.activity.maskWithDrawable(ColorTextureMap.textures[paramView.getId()]);
+    Bitmap localBitmap1 = this.activity.maskWithDrawable(ShapeCollageApp.backgroundIds[paramView.getId()]);
     Bitmap localBitmap2 = this.activity.blurShadow(localBitmap1);
     this.activity.stickerView.setTexture(localBitmap2);
-    this.activity.selectedTexture = ColorTextureMap.textures[paramView.getId()];
+    this.activity.selectedTexture = ShapeCollageApp.backgroundIds[paramView.getId()];
   }
 }

@@ -15,13 +15,13 @@ class TextureClickListener9 implements View.OnClickListener {
 	public void onClick(View v) {
 		// The view id is used as an index into the textures array, so ids must stay within its
 		// bounds.
-		if (CategoryIcons.textures[v.getId()] == R.drawable.color) {
+		if (ShapeCollageApp.backgroundIds[v.getId()] == R.drawable.color) {
 			new AmbilWarnaDialog(activity, Color.RED, true, new TextureColorPickListener3(this)).show();
 		}else{
 			// The texture is masked, then glowed; textureRes is updated only on this path, so a
 			// picked colour is never stored.
-			activity.stickerView.setTexture(activity.applyGlow(activity.maskWithDrawable(CategoryIcons.textures[v.getId()])));
-			activity.textureRes = CategoryIcons.textures[v.getId()];
+			activity.stickerView.setTexture(activity.applyGlow(activity.maskWithDrawable(ShapeCollageApp.backgroundIds[v.getId()])));
+			activity.textureRes = ShapeCollageApp.backgroundIds[v.getId()];
 		}
 	}
 }

@@ -13,13 +13,13 @@ class ThumbClickListener implements View.OnClickListener {
     // The tag is an Integer position, and an Integer's hashCode equals its value.
     FrameData2.selectedIndex = view.getTag().hashCode();
     FrameData2.selectedImage = FrameData2.imageUrls.get(FrameData2.selectedIndex).toString();
-    int[] frames=FrameTemplates.frameResIds;
+    int[] frames=ShapeCollageApp.shapeIds;
     Intent postActivityIntent = new Intent();
     postActivityIntent.putExtra("type",339);
     // The same index must be valid in frameResIds and in imageUrls.
     postActivityIntent.putExtra("frame",frames[FrameData2.selectedIndex]);
     postActivityIntent.setClass(adapter.owner,FrameEditorActivity.class);
-    if (AppState.isNetworkAvailable(adapter.owner.getApplicationContext())) {
+    if (AppState.isOnline(adapter.owner.getApplicationContext())) {
       adapter.owner.startActivity(postActivityIntent);
       adapter.owner.showInterstitial();
     }else{

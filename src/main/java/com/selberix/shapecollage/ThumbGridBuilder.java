@@ -28,7 +28,7 @@ public class ThumbGridBuilder {
 			linearLayout.removeAllViewsInLayout();
 		}
 
-		int[] frameIds = FrameRepository.frameIds;
+		int[] frameIds = ShapeCollageApp.shapeIds;
 
 		// Loops over frameIds but reads FrameData2.thumbUrls by the same index, so that list needs
 		// at least as many entries.

@@ -138,7 +138,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 			"fonts/fontstyle37.ttf","fonts/fontstyle38.ttf","fonts/fontstyle39.ttf",
 			"fonts/fontstyle33.otf","fonts/fontstyle31.ttf"
 		};
-	private FrameData frameData;
+	private ShapeCollageApp frameData;
 	private String fontPath;
 	static public String tag = "t";
 	ImageView fontKeyboardBtn, fontStyleBtn, fontColorBtn, fontBackColorBtn,
@@ -162,7 +162,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 	 */
 	private void addPhotoInPath(String path, Path myPath,Object item) {
 
-		float[][] rectPoints = frameData.getFramePoints(frameIndex_);
+		float[][] rectPoints = frameData.getShapeBounds(frameIndex_);
 
 		// `selectedRect` is 1-based, as set by onSizeChanged, so slot N reads row N-1 of the frame
 		// point table.
@@ -221,7 +221,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 	 */
 	private void addPhotoInShape(String path) {
 
-		float[][] rectPoints = frameData.getFramePoints(frameIndex_);
+		float[][] rectPoints = frameData.getShapeBounds(frameIndex_);
 		float[][][] polyPoints = frameData.getPathPoints(frameIndex_);
 		Path myPath = new Path();
 		
@@ -292,7 +292,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 
 		textBackColor = Color.TRANSPARENT;
 
-		AppConfig.adsEnabled = true;
+		AppState.active = true;
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 		screenHeight = displaymetrics.heightPixels;
@@ -305,7 +305,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 			try{
 		// When offline, the banner is collapsed to zero height instead of loading, so it takes no
 		// layout space. Any failure while setting up the banner is swallowed.
-		if(AppState.hasNetwork(getApplicationContext())){
+		if(AppState.isOnline(getApplicationContext())){
 			 bannerAd = (AdView) this
 						.findViewById(R.id.mainLayout1);
 		
@@ -327,13 +327,13 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 					bannerAd.getLayoutParams().height=0;			
 					
 				}}catch(Exception e){}
-		frameData = new FrameData();
+		frameData = (ShapeCollageApp) getApplication();
 
-		saveDir = new File(AppConfig.photoDir);
+		saveDir = new File(AppState.photoDir);
 		if (!saveDir.exists()) {
 			saveDir.mkdirs();
 		}
-		File dir = new File(AppConfig.tempDir);
+		File dir = new File(AppState.tempDir);
 		if (!dir.exists()) {
 			dir.mkdirs();
 		}
@@ -394,10 +394,10 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 		density = getResources().getDisplayMetrics().density;
 		// If a random pick lands on the plain-colour icon, a fixed border texture is used instead.
 		// Otherwise a second, independent pick chooses the texture.
-		if(pickRandom(CategoryIcons.icons)==R.drawable.color )
+		if(pickRandom(ShapeCollageApp.backgroundIds)==R.drawable.color )
 			textureRes= R.drawable.border_textures02;
 		else
-		textureRes = pickRandom(CategoryIcons.icons);
+		textureRes = pickRandom(ShapeCollageApp.backgroundIds);
 		// The texture is masked to the frame's shape before the shadow is added around it.
 		stickerView.setTexture(makeShadow(buildTextureBitmap(textureRes)));
 		stickerView.invalidate();
@@ -407,7 +407,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 		try{
 		// Remote frame images are loaded only when online. Otherwise a toast is shown, and any
 		// exception here is ignored.
-		if (AppConfig.isOnline(getApplicationContext())) {
+		if (AppState.isOnline(getApplicationContext())) {
 			new LoadUrlFrameTask(this).execute(FrameData2.selectedImage);
 		}else {
 			Toast.makeText(getApplicationContext(),
@@ -424,10 +424,10 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 	public void onFrameSelected(int index) {
 		// Frame changes need the network. The photo task runs only when the index actually
 		// changes, but the template panel is hidden either way.
-		if (AppState.hasNetwork(getApplicationContext())) {
+		if (AppState.isOnline(getApplicationContext())) {
 			if (this.frameIndex_ != index) {
 				frameIndex_ = index;
-				new LoadUrlPhotoTask(this).execute((String) FrameData2.imageUrls.get(FrameData.currentIndex));
+				new LoadUrlPhotoTask(this).execute((String) FrameData2.imageUrls.get(FrameData2.selectedIndex));
 				}
 				templateOptionsView.setVisibility(View.GONE);
 				
@@ -474,17 +474,17 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 			textureLayout.removeAllViews();
 
 		final LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		for (int i = 0; i < CategoryIcons.icons.length; i++) {
+		for (int i = 0; i < ShapeCollageApp.backgroundIds.length; i++) {
 			RelativeLayout categoryView = (RelativeLayout) inflater.inflate(
 					R.layout.xmlabc16, null);
-			// The view id is set to the category's position in CategoryIcons.icons, so the click
+			// The view id is set to the category's position in ShapeCollageApp.backgroundIds, so the click
 			// listener can tell which texture was tapped.
 			categoryView.setId(i);
 			categoryView.setOnClickListener(new TextureClickListener(this));
 
 			final ImageView img = (ImageView) categoryView
 					.findViewById(R.id.Categroy_imgviews);
-			img.setImageResource(CategoryIcons.icons[i]);
+			img.setImageResource(ShapeCollageApp.backgroundIds[i]);
 			textureLayout.addView(categoryView);
 		}
 	}
@@ -836,7 +836,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 			
 				// Removes the temporary folder on a best-effort basis. Failures are ignored so
 				// that the ad and super cleanup still run.
-				FileUtils.deleteDir(Environment.getExternalStorageDirectory()+"/dcim/"+AppState.folderName+"/temp");
+				FileUtils.deleteFolder(Environment.getExternalStorageDirectory()+"/dcim/"+AppState.folderName+"/temp");
 			
 		}catch(Exception e){}
 		if(bannerAd != null){
@@ -877,8 +877,8 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 	 * slot k. Photos beyond the frame's slot count are dropped from the view.
 	 */
 	final void rebuildFrame(int index) {
-		float[][] rectPoints = frameData.getFramePoints(index);
-		float[][][] polyPoints = FrameData.getPathPoints(index);
+		float[][] rectPoints = frameData.getShapeBounds(index);
+		float[][][] polyPoints = ShapeCollageApp.getShapeOutlines(index);
 		// Works on a copy, because clearPaths and addImage change the view's own list while this
 		// loop runs.
 		ArrayList items=new ArrayList(stickerView.getImages());
@@ -1303,7 +1303,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 		  
 		// Same banner rule as in onCreate: load the ad when online, or collapse it to zero height
 		// when offline.
-		if(AppState.hasNetwork(getApplicationContext())){
+		if(AppState.isOnline(getApplicationContext())){
 			 dialogBannerAd = (AdView)stickerDialog.findViewById(R.id.mainLayout1);
 			// Request for Ads
 			AdRequest adRequest = new AdRequest.Builder()

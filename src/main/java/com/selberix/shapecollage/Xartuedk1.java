@@ -88,7 +88,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 	private ImageView vectorsIcon;
 	private ImageView flagsIcon;
 	private ImageView moreIcon;
-	private FrameConstants layoutProvider;
+	private ShapeCollageApp layoutProvider;
 	private float scaleX;
 	private float scaleY;
 	private ArrayList photoList = new ArrayList();
@@ -123,7 +123,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 	 * runs once and breaks or repeats the same failing containment test layout.length times.
 	 */
 	private void dropPhotoInRegion(String path, Path regionPath, Object sticker) {
-		float[][] layout = layoutProvider.getCenters(frameId);
+		float[][] layout = layoutProvider.getShapeBounds(frameId);
 		float initialX = layout[selectedRect - 1][0];
 		float initialY = layout[selectedRect - 1][1];
 
@@ -183,8 +183,8 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 	private void addShapeFromPath(String imagePath) {
 		
 		
-		float[][] layout = layoutProvider.getCenters(frameId);
-		float[][][] points = FrameConstants.getPolygons(frameId);
+		float[][] layout = layoutProvider.getShapeBounds(frameId);
+		float[][][] points = ShapeCollageApp.getShapeOutlines(frameId);
 
 		Path path = new Path();
 
@@ -249,8 +249,8 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 	 * dropped as well.
 	 */
 	final void applyFrameLayout(int frameId) {
-		float[][] layout = layoutProvider.getCenters(frameId);
-		float[][][] points = FrameConstants.getPolygons(frameId);
+		float[][] layout = layoutProvider.getShapeBounds(frameId);
+		float[][][] points = ShapeCollageApp.getShapeOutlines(frameId);
 
 		// Copy first, because clearItems empties the list we iterate.
 		ArrayList copy = new ArrayList(stickerView.getImages());
@@ -321,7 +321,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 		
 		AppState.init();
 		backgroundColor = 0x00000000;
-		AppConfig.editorActive = true;
+		AppState.active = true;
 		
 		DisplayMetrics metrics = new DisplayMetrics();
 		super.getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -346,14 +346,14 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 			}
 		} catch (Exception e) {}
 
-		layoutProvider = new FrameConstants();
-		saveDir = new File(AppConfig.saveFolder);
+		layoutProvider = (ShapeCollageApp) getApplication();
+		saveDir = new File(AppState.photoDir);
 		
 		if(!saveDir.exists()){
 			saveDir.mkdirs();
 		}
 		
-		File tempDir = new File(AppConfig.tempFolder);
+		File tempDir = new File(AppState.tempDir);
 
 		if(!tempDir.exists()){
 			tempDir.mkdirs();
@@ -407,11 +407,11 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 		
 		// Draws twice, so the texture may differ from the one tested. The test only avoids the
 		// colour entry on its first draw; the second pick can still return it.
-		if (pickRandom(CategoryIcons.drawables) == R.drawable.color){
+		if (pickRandom(ShapeCollageApp.backgroundIds) == R.drawable.color){
 			textureId = R.drawable.border_textures02;
 		}
 		else {
-			textureId = pickRandom(CategoryIcons.drawables);
+			textureId = pickRandom(ShapeCollageApp.backgroundIds);
 		}
 
 		// The texture is masked to the frame's opaque pixels, then given a black solid blur
@@ -425,7 +425,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 
 
 		 try {
-	        	if(AppConfig.hasConnection(getApplicationContext())){
+	        	if(AppState.isOnline(getApplicationContext())){
 	        		new UrlFrameLoadTask(this).execute(new String[]{FrameData2.selectedImage});
 	        	}
 		        else{
@@ -440,11 +440,11 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 	@Override
 	public void onFrameSelected2(int id){
 		// Only when online: frameId is updated only when a different frame is picked, and the URL
-		// used comes from FrameConstants.currentIndex, not id.
+		// used comes from FrameData2.selectedIndex, not id.
 		if (AppState.isOnline(getApplicationContext())) {
 			if (frameId != id) {
 				frameId = id;
-				new UrlBitmapLoadTask(this).execute(new String[]{FrameData2.imageUrls.get(FrameConstants.currentIndex)});
+				new UrlBitmapLoadTask(this).execute(new String[]{FrameData2.imageUrls.get(FrameData2.selectedIndex)});
 				
 			}
 			frameOptions.setVisibility(View.GONE); // hide the shelf after
@@ -486,7 +486,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 		}
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
 
-		for (int i = 0; i < CategoryIcons.drawables.length; i++) {
+		for (int i = 0; i < ShapeCollageApp.backgroundIds.length; i++) {
 
 			RelativeLayout layout = (RelativeLayout) inflater.inflate(
 					R.layout.xmlabc16, null);
@@ -496,7 +496,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 			layout.setOnClickListener(new TextureClickListener3(this));
 			ImageView image = (ImageView) layout
 					.findViewById(R.id.Categroy_imgviews);
-			image.setImageResource(CategoryIcons.drawables[i]);
+			image.setImageResource(ShapeCollageApp.backgroundIds[i]);
 			categoryContainer.addView(layout);
 			
 			

@@ -67,7 +67,7 @@ public class Xartuedx1 extends Activity implements View.OnClickListener, SizeLis
     private TextSticker textSticker;
     private LinearLayout textDialog;
     private TouchPoint lastTouch;
-    private FrameTemplates frameTemplates;
+    private ShapeCollageApp frameTemplates;
     private Dialog stickerDialog;
     private GridView strcGrid;
     StickerAdapter stickerAdapter;
@@ -159,7 +159,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
      */
     private void placeStickerOnPath(String str, Path path, Object selectedSticker) {
         int i = 0;
-        float[][] position = frameTemplates.getCenters(this.frameIndex);
+        float[][] position = frameTemplates.getShapeBounds(this.frameIndex);
         // selectedFrameIndex is 1-based, so 0 would index -1 and throw.
         float[] staticRectF = {position[this.selectedFrameIndex - 1][0], position[this.selectedFrameIndex - 1][1]};
         RectF unScaledRectF = new RectF(staticRectF[0] - 0.0f, staticRectF[1] - 0.0f, staticRectF[0] + 0.0f, staticRectF[1] + 0.0f);
@@ -204,8 +204,8 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
      */
     private void addPathSticker(String str) {
         int i = 1;
-        float[][] position = this.frameTemplates.getCenters(this.frameIndex);
-        float[][][] polygon = FrameTemplates.getPolygons(this.frameIndex);
+        float[][] position = this.frameTemplates.getShapeBounds(this.frameIndex);
+        float[][][] polygon = ShapeCollageApp.getShapeOutlines(this.frameIndex);
         Path path = new Path();
         float[] staticRectF = {position[this.selectedFrameIndex - 1][0], position[this.selectedFrameIndex - 1][1]};
 
@@ -254,7 +254,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
         setContentView(R.layout.ninecopyofxmlabc5);
         AppState.init();
         this.backgroundColor = 0;
-        AppConfig.enabled = true;
+        AppState.active = true;
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         this.screenHeight = displaymetrics.heightPixels;
@@ -276,12 +276,12 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
             }
         } catch (Exception e) {
         }
-        this.frameTemplates = new FrameTemplates();
-        storageDir = new File(AppConfig.outputDir);
+        this.frameTemplates = (ShapeCollageApp) getApplication();
+        storageDir = new File(AppState.photoDir);
         if (!storageDir.exists()) {
             storageDir.mkdirs();
         }
-        File file = new File(AppConfig.tempDir);
+        File file = new File(AppState.tempDir);
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -336,10 +336,10 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
         this.density = displayMetrics.density;
         // The check and the texture taken in the else branch are two separate random draws, so the
         // else branch can still return R.drawable.color.
-        if (randomPick(CategoryIcons.icons) == R.drawable.color) {
+        if (randomPick(ShapeCollageApp.backgroundIds) == R.drawable.color) {
             this.textureResId = R.drawable.border_textures02;
         } else {
-            this.textureResId = randomPick(CategoryIcons.icons);
+            this.textureResId = randomPick(ShapeCollageApp.backgroundIds);
         }
         // Needs stickerView's bitmap, so it must come after setupFrame.
         Bitmap blurred = this.applyBlurShadow(this.maskWithDrawable(textureResId));
@@ -349,7 +349,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
 
 
         try {
-            if (AppConfig.isConnected(getApplicationContext())) {
+            if (AppState.isOnline(getApplicationContext())) {
                 // The frame image is fetched only when connected; an exception here is swallowed.
                 new FrameBitmapLoadTask(this).execute(FrameData2.selectedImage);
             } else {
@@ -371,7 +371,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
         if (AppState.isOnline(getApplicationContext())) {
             if (this.frameIndex != frameIndex) {
                 this.frameIndex = frameIndex;
-                new LoadUrlTask2(this).execute((String) FrameData2.imageUrls.get(FrameTemplates.currentFrame));
+                new LoadUrlTask2(this).execute((String) FrameData2.imageUrls.get(FrameData2.selectedIndex));
             }
             this.templateOptions.setVisibility(View.GONE);
         } else {
@@ -398,7 +398,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
 
 
     /**
-     * Each tile's view id is set to its index in CategoryIcons.icons, so the click listener can
+     * Each tile's view id is set to its index in ShapeCollageApp.backgroundIds, so the click listener can
      * tell the tiles apart by id.
      */
     @SuppressLint("InflateParams")
@@ -408,12 +408,12 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
         }
         LayoutInflater mLayoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
-        for (int i = 0; i < CategoryIcons.icons.length; i++) {
+        for (int i = 0; i < ShapeCollageApp.backgroundIds.length; i++) {
             RelativeLayout frameLayout = (RelativeLayout) mLayoutInflater.inflate(R.layout.xmlabc16, null);
             frameLayout.setId(i);
             frameLayout.setOnClickListener(new TextureButtonListener(this));
             ImageView imageView = (ImageView) frameLayout.findViewById(R.id.Categroy_imgviews);
-            imageView.setImageResource(CategoryIcons.icons[i]);
+            imageView.setImageResource(ShapeCollageApp.backgroundIds[i]);
             categoryContainer.addView(frameLayout);
         }
     }
@@ -723,8 +723,8 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
      * count are not re-added after clearImages.
      */
     final void rebuildFrameLayout(int i) {
-        float[][] position = this.frameTemplates.getCenters(i);
-        float[][][] polygon = FrameTemplates.getPolygons(i);
+        float[][] position = this.frameTemplates.getShapeBounds(i);
+        float[][][] polygon = ShapeCollageApp.getShapeOutlines(i);
         ArrayList arraylist;
         arraylist = new ArrayList(this.stickerView.getImages());
         this.stickerView.clearImages();

@@ -20,12 +20,12 @@ class ImageRotateSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // Apply blur when user stops dragging
         if (editor.blurProgress == 0) {
             editor.blurProgress = 1;
-            Bitmap safeBitmap = AppState.originalBitmap;
+            Bitmap safeBitmap = AppState.sourceBitmap;
             editor.blurredBitmap = safeBitmap;
         } else {
-            // Blurring is always done from AppState.originalBitmap, so blur does not build up over
+            // Blurring is always done from AppState.sourceBitmap, so blur does not build up over
             // repeated drags.
-            editor.blurredBitmap = editor.blurBitmap(AppState.originalBitmap, (float) editor.blurProgress);
+            editor.blurredBitmap = editor.blurBitmap(AppState.sourceBitmap, (float) editor.blurProgress);
         }
 
         editor.blurredView.setImageBitmap(editor.blurredBitmap);

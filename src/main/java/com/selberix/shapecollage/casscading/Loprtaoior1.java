@@ -101,7 +101,7 @@ public class Loprtaoior1 extends Activity implements OnClickListener, ItemSelect
 		interstitialAd.setAdListener(new AdClosedListener(this));
 		loadAd();
 		try {
-			if (AppState.isNetworkAvailable(getApplicationContext())) {
+			if (AppState.isOnline(getApplicationContext())) {
 				bannerAd = (AdView) findViewById(R.id.mainLayout1);
 				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice("YOUR_TEST_DEVICE_ID")
@@ -134,13 +134,13 @@ public class Loprtaoior1 extends Activity implements OnClickListener, ItemSelect
 		maskView = (ImageView) findViewById(R.id.phtocadrelasd);
 		// A blur radius of 25 matches the starting seek bar progress set further down, so the
 		// background and the slider agree when the screen opens.
-		blurredBitmap=blurBitmap(AppState.photoBitmap,25f);
+		blurredBitmap=blurBitmap(AppState.sourceBitmap,25f);
 		// Only the second listener stays in place, because setOnTouchListener replaces the first
 		// one.
 		photoView.setOnTouchListener(new com.selberix.shapecollage.casscading.NoTouchListener(this));
 		photoView.setOnTouchListener(new com.selberix.shapecollage.casscading.NoOpTouchListener());
 		blurredView.setImageBitmap(blurredBitmap);
-		photoView.setImageBitmap(AppState.photoBitmap);
+		photoView.setImageBitmap(AppState.sourceBitmap);
 		Display display = getWindowManager().getDefaultDisplay();
 		Point size = new Point();
 		display.getSize(size);
@@ -274,7 +274,7 @@ public class Loprtaoior1 extends Activity implements OnClickListener, ItemSelect
 				cameraintent.setAction(Intent.ACTION_PICK);
 				// This flag is set before the picker starts, so other code can tell that an image
 				// is being picked.
-				com.selberix.shapecollage.AppState.pickingImage=true;
+				com.selberix.shapecollage.AppState.isPicking=true;
 				startActivityForResult(Intent.createChooser(cameraintent,
 						"Select Image From"), 300);
 			}
@@ -313,7 +313,7 @@ public class Loprtaoior1 extends Activity implements OnClickListener, ItemSelect
 	@Override
 	public void onStyleChanged(int resId) {
 		shapeResId = resId;
-		applyShapeMask(maskView, shapeResId, blurBitmap(AppState.photoBitmap, blurprogress));
+		applyShapeMask(maskView, shapeResId, blurBitmap(AppState.sourceBitmap, blurprogress));
 	}
 
 	@Override
@@ -347,32 +347,32 @@ public class Loprtaoior1 extends Activity implements OnClickListener, ItemSelect
 				}
 				break;
 			case 300:
-				// The new image replaces AppState.photoBitmap, and the blurred background and
+				// The new image replaces AppState.sourceBitmap, and the blurred background and
 				// shape mask are rebuilt from it. Nothing happens unless a photo was already
 				// loaded.
 				if (resultCode == RESULT_OK && data != null) {
-					if (AppState.photoBitmap != null) {
+					if (AppState.sourceBitmap != null) {
 						String filePath = getPathFromUri(data.getData());
 						BitmapFactory.Options options = new BitmapFactory.Options();
 						// This first decode reads only the image size; it does not allocate
 						// pixels.
 						options.inJustDecodeBounds = true;
 						BitmapFactory.decodeFile(filePath, options);
-						int reqWidth = com.selberix.shapecollage.AppState.imageWidth;
-						int reqHeight = com.selberix.shapecollage.AppState.imageHeight;
+						int reqWidth = com.selberix.shapecollage.AppState.maxWidth;
+						int reqHeight = com.selberix.shapecollage.AppState.maxHeight;
 						// An image larger than 1000 px on either side is decoded at half the
 						// target size. With an imageWidth of 800, for example, a 3000 px photo is
 						// loaded at 400 wide.
 						if (options.outWidth > 1000 || options.outHeight > 1000) {
-							reqWidth = com.selberix.shapecollage.AppState.imageWidth / 2;
-							reqHeight = com.selberix.shapecollage.AppState.imageHeight / 2;
+							reqWidth = com.selberix.shapecollage.AppState.maxWidth / 2;
+							reqHeight = com.selberix.shapecollage.AppState.maxHeight / 2;
 						}
-						com.selberix.shapecollage.AppState.photoBitmap = com.selberix.shapecollage.BitmapLoader.loadBitmap(
+						com.selberix.shapecollage.AppState.sourceBitmap = com.selberix.shapecollage.BitmapLoader.loadBitmap(
 								this, reqWidth, reqHeight, true, null, filePath);
-						photoView.setImageBitmap(com.selberix.shapecollage.AppState.photoBitmap);
-						blurredBitmap = blurBitmap(com.selberix.shapecollage.AppState.photoBitmap, 25f);
+						photoView.setImageBitmap(com.selberix.shapecollage.AppState.sourceBitmap);
+						blurredBitmap = blurBitmap(com.selberix.shapecollage.AppState.sourceBitmap, 25f);
 						blurredView.setImageBitmap(blurredBitmap);
-						applyShapeMask(maskView, shapeResId, blurBitmap(com.selberix.shapecollage.AppState.photoBitmap, blurprogress));
+						applyShapeMask(maskView, shapeResId, blurBitmap(com.selberix.shapecollage.AppState.sourceBitmap, blurprogress));
 					}
 				}
 				break;
@@ -588,7 +588,7 @@ public class Loprtaoior1 extends Activity implements OnClickListener, ItemSelect
 		stickerDialog.setContentView(R.layout.xmlabc23);
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
-		if (AppState.isNetworkAvailable(getApplicationContext())) {
+		if (AppState.isOnline(getApplicationContext())) {
 			dialogBannerAd = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
 			AdRequest adRequest = new AdRequest.Builder()
 					.addTestDevice("YOUR_TEST_DEVICE_ID")

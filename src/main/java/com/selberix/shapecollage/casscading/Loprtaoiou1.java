@@ -116,7 +116,7 @@ public class Loprtaoiou1 extends Activity implements OnClickListener,
 		// Any failure while setting up the banner is swallowed, so the screen still opens without
 		// an ad.
 		try {
-			if (AppState.isAdsEnabled(getApplicationContext())) {
+			if (AppState.isOnline(getApplicationContext())) {
 				bannerAd = (AdView) findViewById(com.selberix.shapecollage.R.id.mainLayout1);
 				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice("YOUR_TEST_DEVICE_ID")
@@ -148,7 +148,7 @@ public class Loprtaoiou1 extends Activity implements OnClickListener,
 		photoView = (ImageView) findViewById(com.selberix.shapecollage.R.id.photocadnumberaa);
 		// The first screen shows the current bitmap blurred at radius 25, the same value the blur
 		// seek bar starts at on the next lines.
-		editBitmap = blurBitmap(AppState.currentBitmap, 25f);
+		editBitmap = blurBitmap(AppState.sourceBitmap, 25f);
 		photoView.setImageBitmap(editBitmap);
 		Display display2 = getWindowManager().getDefaultDisplay();
 				Point size2 = new Point();
@@ -331,10 +331,10 @@ public class Loprtaoiou1 extends Activity implements OnClickListener,
 	@Override
 	public void onItemSelected(int color) {
 		backgroundColor = color;
-		AppState.currentBitmap = Bitmap.createBitmap(screenSize.x,
+		AppState.sourceBitmap = Bitmap.createBitmap(screenSize.x,
 				 screenSize.y, Bitmap.Config.ARGB_8888);
-		AppState.currentBitmap.eraseColor(color);
-		photoView.setImageBitmap(AppState.currentBitmap);
+		AppState.sourceBitmap.eraseColor(color);
+		photoView.setImageBitmap(AppState.sourceBitmap);
 		blurRadius = 0;
 		blurSeekBar.setProgress(0);
 	}
@@ -345,9 +345,9 @@ public class Loprtaoiou1 extends Activity implements OnClickListener,
 	@Override
 	public void onStyleChanged(int bitmapId) {
 
-		AppState.currentBitmap = BitmapFactory.decodeResource(getResources(),
+		AppState.sourceBitmap = BitmapFactory.decodeResource(getResources(),
 				bitmapId);
-		photoView.setImageBitmap(AppState.currentBitmap);
+		photoView.setImageBitmap(AppState.sourceBitmap);
 		blurRadius = 0;
 		blurSeekBar.setProgress(0);
 
@@ -391,7 +391,7 @@ public class Loprtaoiou1 extends Activity implements OnClickListener,
 				// A new background is loaded only if one is already set, so this branch never
 				// creates the first background.
 				if (data != null)
-					if (AppState.currentBitmap != null) {
+					if (AppState.sourceBitmap != null) {
 
 						String path = getPathFromUri(data.getData());
 						BitmapFactory.Options bmOptions = new BitmapFactory.Options();
@@ -410,12 +410,12 @@ public class Loprtaoiou1 extends Activity implements OnClickListener,
 							canvasHeight = (int) (AppState.maxHeight / 2);
 						}
 
-						AppState.currentBitmap = (BitmapLoader.load(this,
+						AppState.sourceBitmap = (BitmapLoader.load(this,
 								canvasWidth, canvasHeight, true, null, path));
 						// The new background is shown blurred at a fixed radius of 25, matching
 						// the seek bar position set in onCreate; the unblurred copy stays in
-						// AppState.currentBitmap.
-						editBitmap = blurBitmap(AppState.currentBitmap, 25f);
+						// AppState.sourceBitmap.
+						editBitmap = blurBitmap(AppState.sourceBitmap, 25f);
 						photoView.setImageBitmap(editBitmap);
 					}
 			}
@@ -602,7 +602,7 @@ public class Loprtaoiou1 extends Activity implements OnClickListener,
 		stickerDialog.setContentView(com.selberix.shapecollage.R.layout.xmlabc23);
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
-		if (AppState.isAdsEnabled(getApplicationContext())) {
+		if (AppState.isOnline(getApplicationContext())) {
 			dialogBannerAd = (AdView) stickerDialog
 					.findViewById(com.selberix.shapecollage.R.id.mainLayout1);
 			AdRequest dialogAdRequest = new AdRequest.Builder()

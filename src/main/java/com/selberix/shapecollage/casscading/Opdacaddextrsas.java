@@ -124,7 +124,7 @@ public class Opdacaddextrsas extends Activity implements
 
 		// defines and Loads Top Ad Banner Here
 		try {
-			if (AppState.canShowAds(getApplicationContext())) {
+			if (AppState.isOnline(getApplicationContext())) {
 				topAdView = (AdView) findViewById(R.id.mainLayout1);
 				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
@@ -159,7 +159,7 @@ public class Opdacaddextrsas extends Activity implements
 		cadLayout = (RelativeLayout) findViewById(R.id.cadrealtivview);
 		touchPhotoSlot = (Loprtaoiox1) findViewById(R.id.photocadnumberag);
 		mainPhotoView = (ImageView) findViewById(R.id.phtocadrelasd);
-		photoBitmap = AppState.selectedBitmap;
+		photoBitmap = AppState.sourceBitmap;
 		touchPhotoSlot
 				.setOnTouchListener(new ImageTouchListener(this));
 		touchPhotoSlot
@@ -326,7 +326,7 @@ public class Opdacaddextrsas extends Activity implements
 				intent.setType("image/*");
 				intent.setAction(Intent.ACTION_PICK);
 				// Set just before the chooser opens. The code reading this flag lives elsewhere.
-				AppState.imagePickStarted = true;
+				AppState.isPicking = true;
 				startActivityForResult(Intent.createChooser(intent,
 						"Select Image From"), 300);
 			}
@@ -380,7 +380,7 @@ public class Opdacaddextrsas extends Activity implements
 	public void onStyleChanged(int styleId) {
 		// Remembered so that a photo returned by the filter screen gets the same shape again.
 		borderDrawableRes = styleId;
-		applyBorder(mainPhotoView, styleId, AppState.selectedBitmap);
+		applyBorder(mainPhotoView, styleId, AppState.sourceBitmap);
 
 		// previewBitmap was just replaced by applyBorder, so the slots now show the new shape with
 		// the current outline color.
@@ -418,10 +418,10 @@ public class Opdacaddextrsas extends Activity implements
 
 					// The edited file is reloaded at screen size. Then the shape is reapplied,
 					// which refreshes previewBitmap before the slots are outlined.
-					AppState.selectedBitmap = SampledBitmapLoader.load(this, screenSize.x,
+					AppState.sourceBitmap = SampledBitmapLoader.load(this, screenSize.x,
 							screenSize.y, true, null,
 							Opdacaddextrsas.savedImagePath);
-					applyBorder(mainPhotoView, borderDrawableRes, AppState.selectedBitmap);
+					applyBorder(mainPhotoView, borderDrawableRes, AppState.sourceBitmap);
 					photoBitmap = getOutlinedBitmap(
 							CollageResources.previewBitmap, selectedBorderIndex);
 					photoSlot1.setImageBitmap(photoBitmap);
@@ -439,26 +439,26 @@ public class Opdacaddextrsas extends Activity implements
 			if (resultCode == RESULT_OK) {
 				// A picked image is handled only when a photo is already selected. Without one,
 				// the result is ignored.
-				if (data != null && AppState.selectedBitmap != null) {
+				if (data != null && AppState.sourceBitmap != null) {
 
 					String filePath = getPathFromUri(data.getData());
 					BitmapFactory.Options options = new BitmapFactory.Options();
 					options.inJustDecodeBounds = true;
 					BitmapFactory.decodeFile(filePath, options);
-					int width = AppState.targetWidth;
-					int height = AppState.targetHeight;
+					int width = AppState.maxWidth;
+					int height = AppState.maxHeight;
 					// Large sources are decoded at half the target size. For example, a 4000x3000
 					// file with a 1080x1080 target loads at 540x540. Only the bounds were decoded
 					// above, so no pixels were read yet.
 					if ((options.outWidth > 1000)
 							|| (options.outHeight > 1000)) {
-						width = AppState.targetWidth / 2;
-						height = AppState.targetHeight / 2;
+						width = AppState.maxWidth / 2;
+						height = AppState.maxHeight / 2;
 					}
-					AppState.selectedBitmap = BitmapLoader.loadBitmap(this, width,
+					AppState.sourceBitmap = BitmapLoader.loadBitmap(this, width,
 							height, true, null, filePath);
 
-					// The crop dialog shows AppState.selectedBitmap, which was just reloaded, not
+					// The crop dialog shows AppState.sourceBitmap, which was just reloaded, not
 					// the argument passed here.
 					showCropDialog(photoBitmap);
 				}
@@ -689,7 +689,7 @@ public class Opdacaddextrsas extends Activity implements
 		stickerDialog.setCanceledOnTouchOutside(true);
 
 		// defines and Loads the dialog's Ad Banner Here
-		if (AppState.canShowAds(getApplicationContext())) {
+		if (AppState.isOnline(getApplicationContext())) {
 			dialogAdView = (AdView) stickerDialog
 					.findViewById(R.id.mainLayout1);
 			AdRequest adRequest = new AdRequest.Builder()
@@ -937,7 +937,7 @@ public class Opdacaddextrsas extends Activity implements
 		// The crop area is a square whose side equals the screen width.
 		cropLayout.getLayoutParams().width = Xartuedw.screenWidth / 1;
 		cropLayout.getLayoutParams().height = Xartuedw.screenWidth / 1;
-		cropImageView.setImageBitmap(AppState.selectedBitmap);
+		cropImageView.setImageBitmap(AppState.sourceBitmap);
 		Button cropButton = (Button) cropDialog
 				.findViewById(R.id.Cropdialsavbtns);
 		cropButton.setOnClickListener(new CropSaveClickListener(this));

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.selberix.shapecollage.AppState;
 import com.selberix.shapecollage.Cada1;
-import com.selberix.shapecollage.ProgressHelper;
+import com.selberix.shapecollage.LoadingDialog;
 
 import java.io.File;
 
@@ -20,7 +20,7 @@ import java.io.File;
 public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     private Context context;
     private int imageWidth, imageHeight;
-    private ProgressHelper progressDialog;
+    private LoadingDialog progressDialog;
 
     final Loprtaoior1 activity;
 
@@ -36,7 +36,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        progressDialog = new ProgressHelper(context);
+        progressDialog = new LoadingDialog(context);
         progressDialog.setMessage("Save Photo...");
         progressDialog.show();
         super.onPreExecute();
@@ -73,7 +73,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
         Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
         // Global state value read elsewhere in the app; 2 is set after every completed save.
-        AppState.state = 2;
+        AppState.launchMode = 2;
 
         Intent i = new Intent(context, Cada1.class);
         ScanAfterSaveClient mc = new ScanAfterSaveClient(activity,

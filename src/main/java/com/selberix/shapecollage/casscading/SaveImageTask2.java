@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.selberix.shapecollage.AppState;
 import com.selberix.shapecollage.Cada1;
-import com.selberix.shapecollage.ProgressHelper;
+import com.selberix.shapecollage.LoadingDialog;
 
 import java.io.File;
 
@@ -24,7 +24,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 
 	private int width, height;
 
-	private ProgressHelper progressDialog;
+	private LoadingDialog progressDialog;
 
 	public SaveImageTask2(Loprtaoiou1 owner,
 			final Context context, final Bitmap bitmap) {
@@ -41,7 +41,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected void onPreExecute() {
 
-		progressDialog = new ProgressHelper(context);
+		progressDialog = new LoadingDialog(context);
 		progressDialog.setMessage("Save Photo...");
 		progressDialog.show();
 		super.onPreExecute();

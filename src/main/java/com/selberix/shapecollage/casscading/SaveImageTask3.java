@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.selberix.shapecollage.AppState;
 import com.selberix.shapecollage.Cada1;
-import com.selberix.shapecollage.ProgressHelper;
+import com.selberix.shapecollage.LoadingDialog;
 
 import java.io.File;
 
@@ -20,7 +20,7 @@ import java.io.File;
 public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
     private Context context;
     private int height;
-    private ProgressHelper progressDialog;
+    private LoadingDialog progressDialog;
     final Loprtaoiov1 activity;
     private int width;
 
@@ -49,7 +49,7 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPreExecute() {
         // Runs on the UI thread before doInBackground, so the dialog shows before saving starts.
-        this.progressDialog = new ProgressHelper(this.context);
+        this.progressDialog = new LoadingDialog(this.context);
         this.progressDialog.setMessage("Save Photo...");
         this.progressDialog.show();
         super.onPreExecute();
@@ -81,7 +81,7 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
             this.progressDialog.dismiss();
         }
         Toast.makeText(this.context, "Save photo in your Creations", 0).show();
-        AppState.creationsState = 2;
+        AppState.launchMode = 2;
         Intent intent = new Intent(this.context, Cada1.class);
         Integer numberOfItem = Integer.valueOf(0);
         new MediaScanClient2(this.activity,this.activity.getApplicationContext(), new File(this.activity.currentPath), numberOfItem.toString());

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.selberix.shapecollage.AppState;
 import com.selberix.shapecollage.Cada1;
-import com.selberix.shapecollage.ProgressHelper;
+import com.selberix.shapecollage.LoadingDialog;
 
 import java.io.File;
 
@@ -20,7 +20,7 @@ import java.io.File;
 public class SaveStickerImageTask extends AsyncTask<Void, Void, Void> {
     private Context context;
     private int imageWidth, imageHeight;
-    private ProgressHelper progressDialog;
+    private LoadingDialog progressDialog;
 
     final Loprtaoiot1 activity;
     public SaveStickerImageTask(Loprtaoiot1 activity, Context context, Bitmap save) {
@@ -35,7 +35,7 @@ public class SaveStickerImageTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        progressDialog = new ProgressHelper(context);
+        progressDialog = new LoadingDialog(context);
         progressDialog.setMessage("Save Photo...");
         progressDialog.show();
         super.onPreExecute();
@@ -70,7 +70,7 @@ public class SaveStickerImageTask extends AsyncTask<Void, Void, Void> {
 
         Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
         // Global state value read elsewhere; 2 is set after every completed save.
-        AppState.state = 2;
+        AppState.launchMode = 2;
 
         Intent i = new Intent(context, Cada1.class);
         ScanAfterSaveStickerClient mc = new ScanAfterSaveStickerClient(activity,
