@@ -9,16 +9,13 @@ public class FileUtils {
 
 	// Deletes a folder with everything in it; a missing folder is left alone.
 	public static void deleteFolder(String path) {
-		deleteFolder(new File(path));
-	}
-
-	private static void deleteFolder(File file) {
-		File[] children = file.listFiles();
+		File folder = new File(path);
+		File[] children = folder.listFiles();
 		if (children != null) {
 			for (File child : children) {
-				deleteFolder(child);
+				deleteFolder(child.getPath());
 			}
 		}
-		file.delete();
+		folder.delete();
 	}
 }

@@ -8,8 +8,8 @@ import java.util.ArrayList;
  */
 public class FrameData2 {
 	
-	public static ArrayList thumbUrls;
-	public static ArrayList imageUrls;
+	public static ArrayList<String> thumbUrls;
+	public static ArrayList<String> imageUrls;
 	public static String selectedImage;
 	public static int selectedIndex;
 }

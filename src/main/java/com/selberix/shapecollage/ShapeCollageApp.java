@@ -2,6 +2,9 @@ package com.selberix.shapecollage;
 
 import android.app.Application;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 /**
  * Holds the frame tables shared by the collage screens; each frame is addressed by its drawable
  * id.
@@ -21,6 +24,13 @@ public class ShapeCollageApp extends Application {
      * Not final, so any class can replace this array at run time.
      */
     public static int[] backgroundIds = {R.drawable.color,R.drawable.translayeras};
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The frame galleries show their thumbnails through the image loader.
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+    }
 
     // Two points per frame, in the same order as shapeIds
     public final float[][][] shapeBounds = new float[][][] {{{135, 182}, {351, 629}},{{343, 221}, {127, 536}},{{334, 184}, {144, 612}},{{129, 217}, {310, 590}},

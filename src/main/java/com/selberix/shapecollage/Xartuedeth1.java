@@ -287,7 +287,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 		setContentView(R.layout.sixcopyofxmlabc5);
 
 		// AppState is initialised first because later steps in this method read from it
-		// (hasNetwork, folderName).
+		// (isOnline, folderName).
 		AppState.init();
 
 		textBackColor = Color.TRANSPARENT;
