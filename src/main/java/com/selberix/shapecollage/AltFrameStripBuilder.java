@@ -4,18 +4,18 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
 /**
- * Same as the frame strip, but driven by FrameTemplates.frameIds while still reading
+ * Same as the frame strip, but driven by ShapeCollageApp.shapeIds while still reading
  * FrameData2.thumbUrls.
  */
 public class AltFrameStripBuilder {
 
-	public static d_2 imageLoader;
+	public static DisplayImageOptions imageLoader;
 	public static ArrayList frameUrls = new ArrayList();
 
 	public static void populateAltFrames(Context currContext,LinearLayout outerLayout ,
@@ -31,9 +31,9 @@ public class AltFrameStripBuilder {
 		if(outerLayout!=null)
 			outerLayout.removeAllViewsInLayout();
 
-		final int[] framesId = FrameTemplates.frameIds;
+		final int[] framesId = ShapeCollageApp.shapeIds;
 
-		// thumbUrls must have at least as many entries as FrameTemplates.frameIds.
+		// thumbUrls must have at least as many entries as ShapeCollageApp.shapeIds.
 		for(int i=0;i<framesId.length;i++){
 
 			// layout params for the thumb imageview
@@ -44,7 +44,7 @@ public class AltFrameStripBuilder {
 			frameImgView = new ImageView(currContext);
 			frameImgView.setLayoutParams(rowPrams);
 
-			g_2.a().a(FrameData2.thumbUrls.get(i),frameImgView ,imageLoader, new EmptyAltThumbLoadListener(),new EmptyAltThumbProgressListener());
+			ImageLoader.getInstance().displayImage(FrameData2.thumbUrls.get(i),frameImgView ,imageLoader, new EmptyAltThumbLoadListener(),new EmptyAltThumbProgressListener());
 
 			// The view id carries the index back to the click listener.
 			frameImgView.setId(i);
