@@ -12,8 +12,8 @@ class FlingRunner implements Runnable {
     FlingRunner(ImgTouchvi touchImageView, int velocityX, int velocityY) {
         this.touchView = touchImageView;
         this.touchView.setState(TouchMode.FLING);
-        this.fling = new TouchScroller(this.touchView, this.touchView.legacyScrollEnabled);
-        this.touchView.imageMatrix.getValues(this.touchView.matrixValues);
+        this.fling = new TouchScroller(this.touchView, this.touchView.getContext());
+        this.touchView.matrix.getValues(this.touchView.matrixValues);
         // Matrix values 2 and 5 are the x and y translation.
         int startX = (int) this.touchView.matrixValues[2];
         int startY = (int) this.touchView.matrixValues[5];
@@ -70,9 +70,9 @@ class FlingRunner implements Runnable {
             int transY = newY - this.lastY;
             this.lastX = newX;
             this.lastY = newY;
-            this.touchView.imageMatrix.postTranslate(transX, transY);
+            this.touchView.matrix.postTranslate(transX, transY);
             this.touchView.fixTranslation();
-            this.touchView.setImageMatrix(this.touchView.imageMatrix);
+            this.touchView.setImageMatrix(this.touchView.matrix);
             // Reposts itself every frame while the scroller is still moving.
             this.touchView.postOnAnimation(this);
         }

@@ -26,7 +26,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.content.ContextCompat;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -156,8 +155,8 @@ public class Loprtaoior1 extends Activity implements OnClickListener, ItemSelect
 		stickerView.setOnStickerOperationListener(new StickerEventListener(this));
 		// The third argument registers this activity for selection callbacks. 20 is passed to the
 		// row builders as a count or size.
-		OptionRowBuilder.fillColorRow(this, (LinearLayout)findViewById(R.id.seconfdremalinyeras), this, 20);
-		OptionRowBuilder.fillFrameRow(this, (LinearLayout)findViewById(R.id.linouterfrmas), this, 20);
+		PanelAnimator.addColorItems(this, (LinearLayout)findViewById(R.id.seconfdremalinyeras), this, 20);
+		PanelAnimator.addFrameItems(this, (LinearLayout)findViewById(R.id.linouterfrmas), this, 20);
 	}
 	@SuppressLint("NewApi")
 	private static Point getScreenSize(Display display)
@@ -530,7 +529,7 @@ public class Loprtaoior1 extends Activity implements OnClickListener, ItemSelect
 	{
 		// The int received here is used as a drawable resource id for a sticker, not as a color.
 		// stickerDialog must already have been created by showStickerDialog.
-		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), color);
+		Drawable drawable = getApplicationContext().getDrawable(color);
 		stickerView.addSticker(new TextImageSticker(drawable));
 
 		if (stickerDialog.isShowing())

@@ -22,7 +22,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore.Images.ImageColumns;
-import android.support.v4.content.ContextCompat;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -537,8 +536,7 @@ public class Loprtaoiou1 extends Activity implements OnClickListener,
 	 */
 	@Override
 	public void onColorChanged(int color) {
-		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(),
-				color);
+		Drawable drawable = getApplicationContext().getDrawable(color);
 		TextImageSticker tSticker = new TextImageSticker(drawable);
 		stickerView.addSticker(tSticker);
 		// stickerDialog is created only in showStickerDialog, so this callback expects that dialog

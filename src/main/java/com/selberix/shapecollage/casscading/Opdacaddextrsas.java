@@ -23,7 +23,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.content.ContextCompat;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
@@ -225,9 +224,9 @@ public class Opdacaddextrsas extends Activity implements
 		photoStickerView
 				.setOnStickerOperationListener(new StickerOperationListener(
 						this));
-		LayoutHelper.addColorItems(this,
+		PanelAnimator.addColorItems(this,
 				(LinearLayout) findViewById(R.id.seconfdremalinyeras), this, 20);
-		LayoutHelper.addFrameItems(this,
+		PanelAnimator.addFrameItems(this,
 				(LinearLayout) findViewById(R.id.linouterfrmas), this, 20);
 	}
 
@@ -593,7 +592,7 @@ public class Opdacaddextrsas extends Activity implements
 
 	@Override
 	public void onColorChanged(int colorId) {
-		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), colorId);
+		Drawable drawable = getApplicationContext().getDrawable(colorId);
 		photoStickerView.addSticker(new TextImageSticker(drawable));
 		// stickerDialog is created in showStickerDialog. This callback assumes that dialog has
 		// already been opened.

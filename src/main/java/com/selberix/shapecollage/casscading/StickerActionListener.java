@@ -14,10 +14,10 @@ class StickerActionListener implements StickerListener {
 
     @Override
     public void onStickerClicked(Sticker sticker) {
-        // Only ImageSticker clicks select the sticker. invalidate redraws so the selection is
+        // Only TextImageSticker clicks select the sticker. invalidate redraws so the selection is
         // shown at once.
-        if (sticker instanceof ImageSticker) {
-            this.activity.stickerView.setCurrentSticker(sticker);
+        if (sticker instanceof TextImageSticker) {
+            this.activity.stickerView.replace(sticker);
             this.activity.stickerView.invalidate();
         }
         // The remaining callbacks only log under Loprtaoiov1.TAG.

@@ -12,7 +12,7 @@ class StickerEventListener implements StickerListener {
     @Override
     public void onStickerClicked(Sticker sticker) {
         // Only image stickers are replaced on click; other sticker types just log the event.
-        if (sticker instanceof ImageSticker) {
+        if (sticker instanceof TextImageSticker) {
             editor.stickerView.replace(sticker);
             editor.stickerView.invalidate();
         }

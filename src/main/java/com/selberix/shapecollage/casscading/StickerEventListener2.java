@@ -13,8 +13,8 @@ class StickerEventListener2 implements StickerListener {
     @Override
     public void onStickerClicked(Sticker sticker) {
         // Non-image stickers are not updated on click.
-        if (sticker instanceof ImageSticker) {
-            activity.stickerView.updateSticker(sticker);
+        if (sticker instanceof TextImageSticker) {
+            activity.stickerView.replace(sticker);
             activity.stickerView.invalidate();
         }
 

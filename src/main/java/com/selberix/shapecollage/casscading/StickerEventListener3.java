@@ -14,8 +14,8 @@ class StickerEventListener3 implements StickerListener {
 	 * Only image stickers are refreshed and redrawn on click; other sticker types are just logged.
 	 */
 	public void onStickerClicked(Sticker sticker) {
-		if (sticker instanceof ImageSticker) {
-			owner.stickerView.updateSticker(sticker);
+		if (sticker instanceof TextImageSticker) {
+			owner.stickerView.replace(sticker);
 			owner.stickerView.invalidate();
 		}
 		Log.d(Loprtaoiou1.TAG, "onStickerClicked");

@@ -64,7 +64,7 @@ class ZoomAnimator implements Runnable {
 
         // Stops posting once the interpolated progress reaches 1.
         if (percent < 1f) {
-            owner.postOnAnimationCompat(this);
+            owner.postOnAnimation(this);
         } else {
         	owner.setState(TouchMode.NONE);
         }
