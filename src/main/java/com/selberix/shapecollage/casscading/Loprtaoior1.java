@@ -154,7 +154,7 @@ public class Loprtaoior1 extends Activity implements OnClickListener, ItemSelect
 		blurSeekBar.setOnSeekBarChangeListener(new com.selberix.shapecollage.casscading.ImageRotateSeekBarListener(this));
 		stickerView.setOnStickerOperationListener(new StickerEventListener(this));
 		// The third argument registers this activity for selection callbacks. 20 is passed to the
-		// row builders as a count or size.
+		// row builders, which do not use it.
 		PanelAnimator.addColorItems(this, (LinearLayout)findViewById(R.id.seconfdremalinyeras), this, 20);
 		PanelAnimator.addFrameItems(this, (LinearLayout)findViewById(R.id.linouterfrmas), this, 20);
 	}
