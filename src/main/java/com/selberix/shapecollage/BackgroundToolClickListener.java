@@ -14,6 +14,6 @@ class BackgroundToolClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.selectTool(ToolType.BACKGROUND);
+        activity.stickerAdapter.setItems(ToolType.BACKGROUND);
     }
 }

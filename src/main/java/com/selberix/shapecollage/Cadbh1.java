@@ -57,7 +57,7 @@ import java.util.Random;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class Cadbh1 extends Activity implements View.OnClickListener, CollageTapListener, CollageButtonListener, FrameSelectListener2 {
+public class Cadbh1 extends Activity implements View.OnClickListener, CollageTapListener, CollageButtonListener, FrameSelectListener2, OnStickerSelectedListener, OnFontSelectedListener, OnTextColorPickedListener, OnBackgroundPickedListener {
 
     // ========================================================================
     // CONSTANTS
@@ -98,7 +98,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, CollageTap
     Dialog fontDialog;
     GridView fontStyleGrid, fontColorGrid, backgroundColorGrid;
     FontStyleAdapter fontStyleAdapter;
-    TextColorAdapter textColorAdapter;
+    FontColorAdapter textColorAdapter;
     BackgroundColorAdapter backgroundColorAdapter;
     LinearLayout backColorContainer;
     private SeekBar opacityBar;
@@ -529,7 +529,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, CollageTap
      * Sets up listeners for the text input field
      */
     private void setupTextWatcher() {
-        this.textInput.addTextChangedListener(new TextInputWatcher(this));
+        this.textInput.addTextChangedListener(new TextInputWatcher(() -> textPreview));
         this.textInput.setOnFocusChangeListener(new TextFocusListener(this));
     }
 

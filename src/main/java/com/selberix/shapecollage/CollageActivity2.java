@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 public class CollageActivity2 extends Activity implements View.OnClickListener,
-        FrameSelectListener, DimensionListener3, ResultCallback2 {
+        FrameSelectListener, DimensionListener3, ResultCallback2, OnStickerSelectedListener, OnFontSelectedListener, OnTextColorPickedListener, OnBackgroundPickedListener {
 
     private ArrayList<String> pendingImages = new ArrayList<String>();
     private int frameIndex;
@@ -384,7 +384,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
     }
 
     private void initTextListeners() {
-        textInput.addTextChangedListener(new TextInputWatcher(this));
+        textInput.addTextChangedListener(new TextInputWatcher(() -> textPreview));
         textInput.setOnFocusChangeListener(new TextFocusListener(this));
     }
 
@@ -1118,9 +1118,9 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
     Cady1 textPreview;
     private SeekBar backOpacitySeekBar;
     int backgroundColor;
-    FontAdapter fontStyleAdapter;
-    ColorAdapter fontColorAdapter;
-    AlignmentAdapter backgroundColorAdapter;
+    FontStyleAdapter fontStyleAdapter;
+    FontColorAdapter fontColorAdapter;
+    BackgroundColorAdapter backgroundColorAdapter;
 
     private void showTextEditor() {
         fontDialog = new Dialog(this,
@@ -1311,7 +1311,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
      * as a color.
      */
     @Override
-    public void onTextColorChanged(int color) {
+    public void onTextColorPicked(int color) {
         int transparentColor = Color.parseColor("#123123");
         if (transparentColor == color) {
             yuku.ambilwarna.AmbilWarnaDialog colorPicker = new yuku.ambilwarna.AmbilWarnaDialog(
@@ -1328,7 +1328,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
      * (255) after every choice.
      */
     @Override
-    public void onBackgroundColorChanged(int color) {
+    public void onBackgroundPicked(int color) {
         int customColor = Color.parseColor("#f2f1f0");
         if (customColor == color) {
             yuku.ambilwarna.AmbilWarnaDialog colorPicker = new yuku.ambilwarna.AmbilWarnaDialog(

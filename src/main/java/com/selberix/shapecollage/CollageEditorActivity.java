@@ -62,7 +62,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class CollageEditorActivity extends Activity implements
         View.OnClickListener, FrameSelectListener2, SizeChangeCallback,
-        ItemSelectCallback {
+        ItemSelectCallback, OnStickerSelectedListener, OnFontSelectedListener, OnTextColorPickedListener, OnBackgroundPickedListener {
     private float scaleX;
     private float scaleY;
     public static String defaultTag = "t";
@@ -112,13 +112,13 @@ public class CollageEditorActivity extends Activity implements
     private ImageView flowerTab;
     private ImageView bodyPartTab;
     int textureRes;
-    ClipartAdapter clipArtAdapter;
+    StickerAdapter clipArtAdapter;
     String resultPath;
     ProgressDialog progressDialog;
     EditorState editorState;
     FontStyleAdapter fontStyleAdapter;
     FontColorAdapter fontColorAdapter;
-    BackColorAdapter backColorAdapter;
+    BackgroundColorAdapter backColorAdapter;
     boolean firstRun = true;
     boolean freeHandDrawing = false;
 
@@ -493,7 +493,7 @@ public class CollageEditorActivity extends Activity implements
     }
 
     private void setupTextListeners() {
-	this.textInput.addTextChangedListener(new TextInputWatcher(this));
+	this.textInput.addTextChangedListener(new TextInputWatcher(() -> textPreview));
 	this.textInput
 	        .setOnFocusChangeListener(new CommitOnFocusLostListener(this));
     }
@@ -797,7 +797,7 @@ public class CollageEditorActivity extends Activity implements
     }
 
     @Override
-    public void addStickerFromResource(int resId) {
+    public void onStickerSelected(int resId) {
 	if (freeHandDrawing) {
 	    collageView.setBrushResource(resId);
 	} else {
@@ -1328,7 +1328,7 @@ public class CollageEditorActivity extends Activity implements
     private void showStickerPicker() {
 
 	// A fresh dialog and adapter are built on every open; stickerDialog keeps the latest one for
-	// addStickerFromResource.
+	// onStickerSelected.
 	stickerDialog = new Dialog(this,
 	        android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 	stickerDialog.setContentView(R.layout.xmlabc23);
@@ -1354,7 +1354,7 @@ public class CollageEditorActivity extends Activity implements
 	clipArtGrid = (GridView) stickerDialog
 	        .findViewById(R.id.Strc_Grid_views);
 
-	clipArtAdapter = new ClipartAdapter(this, R.layout.xmlabc31,
+	clipArtAdapter = new StickerAdapter(this, R.layout.xmlabc31,
 	        StickerCatalog.stickers, this);
 	clipArtGrid.setAdapter(clipArtAdapter);
 
@@ -1425,7 +1425,7 @@ public class CollageEditorActivity extends Activity implements
     }
 
     @Override
-    public void setFontFromPath(Object fontPath) {
+    public void onFontSelected(Object fontPath) {
 
 	Typeface tf = Typeface.createFromAsset(getAssets(),
 	        fontPath.toString());
@@ -1449,7 +1449,7 @@ public class CollageEditorActivity extends Activity implements
     }
 
     @Override
-    public void onBackColorPicked(int color) {
+    public void onBackgroundPicked(int color) {
 	// The #f2f1f0 swatch opens the custom picker and #123123 clears the background. Any pick
 	// resets opacity to full (255).
 	if (Color.parseColor("#f2f1f0") == color) {

@@ -14,6 +14,6 @@ class DrawToolClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.selectTool(ToolType.DRAW);
+        activity.stickerAdapter.setItems(ToolType.DRAW);
     }
 }

@@ -14,6 +14,6 @@ class EffectToolClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.selectTool(ToolType.EFFECT);
+        activity.stickerAdapter.setItems(ToolType.EFFECT);
     }
 }

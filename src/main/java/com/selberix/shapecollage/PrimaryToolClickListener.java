@@ -15,6 +15,6 @@ class PrimaryToolClickListener
   public void onClick(View paramView)
   {
     // Switches this activity's sticker adapter to the PRIMARY category.
-    this.activity.stickerAdapter.selectCategory(ToolType.PRIMARY);
+    this.activity.stickerAdapter.setItems(ToolType.PRIMARY);
   }
 }

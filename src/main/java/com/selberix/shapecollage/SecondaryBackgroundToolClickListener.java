@@ -14,6 +14,6 @@ class SecondaryBackgroundToolClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.stickerAdapter.selectTool(ToolType.BACKGROUND);
+        this.activity.stickerAdapter.setItems(ToolType.BACKGROUND);
     }
 }

@@ -63,7 +63,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class ShapeCollageActivity extends Activity implements
 		View.OnClickListener, ItemSelectListener, FrameSelectListener,
-		ItemSelectListener2 {
+		ItemSelectListener2, OnStickerSelectedListener, OnFontSelectedListener, OnTextColorPickedListener, OnBackgroundPickedListener {
 
 	CollageCanvasView stickerView;
 	private LinearLayout categoryLayout;
@@ -447,7 +447,7 @@ public class ShapeCollageActivity extends Activity implements
 	}
 
 	private void setupTextListeners() {
-		textInput.addTextChangedListener(new TextWatcherAdapter(this));
+		textInput.addTextChangedListener(new TextInputWatcher(() -> textPreview));
 		textInput.setOnFocusChangeListener(new TextFocusListener(this));
 	}
 
@@ -1223,7 +1223,7 @@ public class ShapeCollageActivity extends Activity implements
 	}
 
 	@Override
-	public void onTextColorSelected(int color) {
+	public void onTextColorPicked(int color) {
 		// #123123 acts as the grid's "custom" entry: it opens a colour picker instead of being
 		// applied as a colour.
 		if (Color.parseColor("#123123") == color) {
@@ -1237,7 +1237,7 @@ public class ShapeCollageActivity extends Activity implements
 	}
 
 	@Override
-	public void onBackColorSelected(int color) {
+	public void onBackgroundPicked(int color) {
 		// #f2f1f0 opens the custom picker. #123123 means "no background" and stores fully
 		// transparent.
 		if (Color.parseColor("#f2f1f0") == color) {

@@ -59,7 +59,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class ShapeCollageActivity2 extends Activity implements View.OnClickListener,FrameSelectListener2,OnFrameSelectedListener,OnStickerPickListener{
+public class ShapeCollageActivity2 extends Activity implements View.OnClickListener,FrameSelectListener2,OnFrameSelectedListener,OnStickerPickListener, OnStickerSelectedListener, OnFontSelectedListener, OnTextColorPickedListener, OnBackgroundPickedListener{
 
 	
 	Context activityContext;
@@ -391,7 +391,7 @@ private int screenHeight;
 	    }
 
 	private void setupTextInput() {
-		textEditor.addTextChangedListener(new TextEditorWatcher(this));
+		textEditor.addTextChangedListener(new TextInputWatcher(() -> previewTextView));
 		textEditor.setOnFocusChangeListener(new FocusLostListener8(this));
 	}
 
@@ -708,7 +708,7 @@ private int screenHeight;
 	 * before this path runs.
 	 */
 	@Override
-	public void onImageSelected(int index) {
+	public void onStickerSelected(int index) {
 		
 		if (replaceMode) {
 			stickerView.replaceSticker(index);
@@ -1436,7 +1436,7 @@ private int screenHeight;
 
 	
 	@Override
-	public void applyFontTypeface(Object path) {
+	public void onFontSelected(Object path) {
 		
 		Typeface myTypeFace = Typeface.createFromAsset(getAssets(), path.toString());
 		previewTextView.setTypeface(myTypeFace);
@@ -1472,7 +1472,7 @@ private int screenHeight;
 	 * to fully opaque after every choice.
 	 */
 	@Override
-	public void onBackgroundColorPicked(int viewId) {
+	public void onBackgroundPicked(int viewId) {
 		if (Color.parseColor("#f2f1f0") == viewId) {
 			yuku.ambilwarna.AmbilWarnaDialog colorPicker = new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000,
 					true, new BackgroundColorPickerListener6(this));

@@ -14,6 +14,6 @@ class ShapeToolClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.selectTool(ToolType.SHAPE);
+        activity.stickerAdapter.setItems(ToolType.SHAPE);
     }
 }

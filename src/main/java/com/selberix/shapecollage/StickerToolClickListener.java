@@ -14,6 +14,6 @@ class StickerToolClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.selectTool(ToolType.STICKER);
+        activity.stickerAdapter.setItems(ToolType.STICKER);
     }
 }

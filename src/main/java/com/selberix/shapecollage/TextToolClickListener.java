@@ -14,6 +14,6 @@ class TextToolClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.selectTool(ToolType.TEXT);
+        activity.stickerAdapter.setItems(ToolType.TEXT);
     }
 }

@@ -13,7 +13,7 @@ class ToolNinthClickListener implements View.OnClickListener {
 	}
 
     public void onClick(final View v) {
-    	owner.stickerAdapter.setStickers(StickerCatalog.ninthSet);
+    	owner.stickerAdapter.setItems(StickerCatalog.ninthSet);
     }    
     
     private final CollageEditActivity owner;

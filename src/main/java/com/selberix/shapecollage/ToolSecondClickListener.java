@@ -13,7 +13,7 @@ class ToolSecondClickListener implements View.OnClickListener {
 	}
 
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerCatalog.secondSet);
+        owner.stickerAdapter.setItems(StickerCatalog.secondSet);
     } 
     
     private final CollageEditActivity owner;

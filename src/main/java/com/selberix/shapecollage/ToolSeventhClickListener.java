@@ -13,7 +13,7 @@ class ToolSeventhClickListener implements View.OnClickListener {
 	}
 
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerCatalog.seventhSet);
+        owner.stickerAdapter.setItems(StickerCatalog.seventhSet);
     } 
     
     private final CollageEditActivity owner;

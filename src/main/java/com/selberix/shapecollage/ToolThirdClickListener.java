@@ -13,7 +13,7 @@ class ToolThirdClickListener implements View.OnClickListener {
 	}
 
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerCatalog.thirdSet);
+        owner.stickerAdapter.setItems(StickerCatalog.thirdSet);
     }
     
     private final CollageEditActivity owner;

@@ -13,6 +13,6 @@ class ToolbarOptionFiveListener implements View.OnClickListener {
 	final  Cadbh1 activity;
 
 	public void onClick(View v) {
-		activity.stickerAdapter.setTool(ToolType.TOOLBAR_OPTION_FIVE);
+		activity.stickerAdapter.setItems(ToolType.TOOLBAR_OPTION_FIVE);
 	}
 }

@@ -57,7 +57,7 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeChangeListener, ItemSelectedListener,FrameSelectListener2
+public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeChangeListener, ItemSelectedListener,FrameSelectListener2, OnStickerSelectedListener, OnFontSelectedListener, OnTextColorPickedListener, OnBackgroundPickedListener
 {
 
 	private Point screenSize;
@@ -452,7 +452,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 	 * Listen change of text inside text input.
 	 */
 	private void bindTextListeners() {
-		textInput.addTextChangedListener(new TextInputWatcher(this));
+		textInput.addTextChangedListener(new TextInputWatcher(() -> textPreview));
 		textInput.setOnFocusChangeListener(new FocusLostListener(this));
 	}
 
@@ -754,7 +754,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 	 * Callback from Sticker Dialog.
 	 */
 	@Override
-	public void onStickerPicked(int resourceId) {
+	public void onStickerSelected(int resourceId) {
 		// In editing mode the chosen resource is applied as a colour. Otherwise it is added as a
 		// new image.
 		if (editingMode) {
@@ -1237,7 +1237,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 	}
 
 	@Override
-	public void onFontPicked(Object data) {
+	public void onFontSelected(Object data) {
 
 	
 		// `data` is used as an asset path, such as an entry of fontPaths.
@@ -1264,7 +1264,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, SizeC
 	}
 
 	@Override
-	public void onBackColorPicked(int color) {
+	public void onBackgroundPicked(int color) {
 	
 		// #f2f1f0 opens the picker for a custom background. #123123 here means no background and
 		// sets it to transparent.

@@ -58,7 +58,7 @@ import java.util.Random;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class Xartuedk1 extends Activity implements View.OnClickListener, DimensionListener, ItemSelectListener, FrameSelectListener2 {
+public class Xartuedk1 extends Activity implements View.OnClickListener, DimensionListener, ItemSelectListener, FrameSelectListener2, OnStickerSelectedListener, OnFontSelectedListener, OnTextColorPickedListener, OnBackgroundPickedListener {
 
 	public static String typeFlag = "t";
 	TextDrawable selectedSticker;
@@ -465,7 +465,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 
 
 	private void setupTextInput() {
-		textInput.addTextChangedListener(new TextInputWatcher2(this));
+		textInput.addTextChangedListener(new TextInputWatcher(() -> textPreview));
 
 		textInput.setOnFocusChangeListener(new FocusLostListener3(this));
 
@@ -748,7 +748,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 	}
 
 	@Override
-	public void onStickerChosen(int resource) {
+	public void onStickerSelected(int resource) {
 		if (pickingFrame)
 			stickerView.setFrameResource(resource);
 		else {
@@ -1279,7 +1279,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 	}
 
 	@Override
-	public void onTextColorSelected(int color) {
+	public void onTextColorPicked(int color) {
 		// This exact colour is the "custom" cell and opens a picker instead of applying the
 		// colour.
 		if (Color.parseColor("#123123") == color) {
@@ -1291,7 +1291,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, Dimensi
 	}
 
 	@Override
-	public void onBackgroundColorSelected(int color) {
+	public void onBackgroundPicked(int color) {
 		
 		// One colour opens a custom picker, and another means transparent; both are compared
 		// exactly. Opacity resets to full either way.

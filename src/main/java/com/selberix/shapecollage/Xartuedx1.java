@@ -56,7 +56,7 @@ import java.util.Random;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class Xartuedx1 extends Activity implements View.OnClickListener, SizeListener, ItemChosenListener, FrameSelectListener2
+public class Xartuedx1 extends Activity implements View.OnClickListener, SizeListener, ItemChosenListener, FrameSelectListener2, OnStickerSelectedListener, OnFontSelectedListener, OnTextColorPickedListener, OnBackgroundPickedListener
 {
     private AdView topAdView;
     private Point screenSize;
@@ -388,7 +388,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
     }
 
     private void bindEditTextListeners() {
-        textInput.addTextChangedListener(new EditTextWatcher(this));
+        textInput.addTextChangedListener(new TextInputWatcher(() -> textPreview));
         textInput.setOnFocusChangeListener(new FocusLostListener4(this));
     }
 
@@ -619,7 +619,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
      * is created outside any frame and the picker dialog closes.
      */
     @Override
-    public void onSelectSticker(int i) {
+    public void onStickerSelected(int i) {
         if (addToSelected) {
             this.stickerView.addSticker(i);
         } else {
@@ -1125,14 +1125,14 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
     }
 
     @Override
-    public void setFontFromAsset(Object obj) {
+    public void onFontSelected(Object obj) {
         // obj's toString must be a path inside assets, such as an entry of fontPaths.
         Typeface typeface = Typeface.createFromAsset(getAssets(), obj.toString());
         this.textPreview.setTypeface(typeface);
     }
 
     @Override
-    public void onTextColorChanged(int color) {
+    public void onTextColorPicked(int color) {
         // #123123 is a marker entry in the color grid that opens the custom picker instead of
         // setting the color.
         if (Color.parseColor("#123123") == color) {
@@ -1147,7 +1147,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
      * Every choice resets the opacity bar to full, 255.
      */
     @Override
-    public void onBackColorChanged(int color) {
+    public void onBackgroundPicked(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickerListener4(this)).show();
         } else if (Color.parseColor("#123123") == color) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.selberix.shapecollage.R;
 import com.selberix.shapecollage.StickerCatalog;
+import com.selberix.shapecollage.FontColorAdapter;
 
 class GridTabClickListener implements View.OnClickListener {
     final Loprtaoior1 editor;
@@ -32,7 +33,7 @@ class GridTabClickListener implements View.OnClickListener {
         editor.fontBackColorsLayout.setVisibility(View.GONE);
         // The adapter is rebuilt on every tap and shares StickerCatalog.colors with the background
         // tab.
-        editor.textListener = new BackgroundGridAdapter(editor, R.layout.xmlabc31,
+        editor.textListener = new FontColorAdapter(editor, R.layout.xmlabc31,
                 StickerCatalog.colors, editor);
         editor.fontColorsGrid.setAdapter(editor.textListener);
     }

@@ -3,6 +3,7 @@ package com.selberix.shapecollage.casscading;
 import android.view.View;
 
 import com.selberix.shapecollage.R;
+import com.selberix.shapecollage.FontStyleAdapter;
 
 class ImageTabClickListener implements View.OnClickListener {
     final Loprtaoior1 editor;
@@ -28,7 +29,7 @@ class ImageTabClickListener implements View.OnClickListener {
         editor.fontColorsGrid.setVisibility(View.GONE);
         editor.fontBackgroundsGrid.setVisibility(View.GONE);
         editor.fontBackColorsLayout.setVisibility(View.GONE);
-        editor.fontListener = new BackgroundAdapter(editor,
+        editor.fontListener = new FontStyleAdapter(editor,
                 R.layout.xmlabc28, editor.fontPaths, editor);
         editor.fontStylesGrid.setAdapter(editor.fontListener);
     }

@@ -48,6 +48,14 @@ import com.selberix.shapecollage.Cady1;
 import com.selberix.shapecollage.R;
 import com.selberix.shapecollage.StickerCatalog;
 import com.selberix.shapecollage.Xartuedw;
+import com.selberix.shapecollage.StickerAdapter;
+import com.selberix.shapecollage.FontStyleAdapter;
+import com.selberix.shapecollage.FontColorAdapter;
+import com.selberix.shapecollage.BackgroundColorAdapter;
+import com.selberix.shapecollage.OnStickerSelectedListener;
+import com.selberix.shapecollage.OnFontSelectedListener;
+import com.selberix.shapecollage.OnTextColorPickedListener;
+import com.selberix.shapecollage.OnBackgroundPickedListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -66,7 +74,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * when saving. It also receives color, frame, sticker and font choices through
  * ItemSelectionListener.
  */
-public class Loprtaoior1 extends Activity implements OnClickListener, ItemSelectionListener
+public class Loprtaoior1 extends Activity implements OnClickListener, ItemSelectionListener, OnStickerSelectedListener, OnFontSelectedListener, OnTextColorPickedListener, OnBackgroundPickedListener
 {
 	static final String TAG = Loprtaoior1.class.getSimpleName();
 	private Loprtaoiop1 photoView;
@@ -526,7 +534,7 @@ public class Loprtaoior1 extends Activity implements OnClickListener, ItemSelect
 
 	}
 	@Override
-	public void onColorChanged(int color)
+	public void onStickerSelected(int color)
 	{
 		// The int received here is used as a drawable resource id for a sticker, not as a color.
 		// stickerDialog must already have been created by showStickerDialog.
@@ -539,7 +547,7 @@ public class Loprtaoior1 extends Activity implements OnClickListener, ItemSelect
 		}
 	}
 	@Override
-	public void onAlignChanged(int alignment) {
+	public void onTextColorPicked(int alignment) {
 		// This fixed color acts as a sentinel: it opens a color picker instead of being applied as
 		// the text color.
 		if (Color.parseColor("#123123") == alignment) {
@@ -550,7 +558,7 @@ public class Loprtaoior1 extends Activity implements OnClickListener, ItemSelect
 			textView.setTextColor(alignment);
 	}
 	@Override
-	public void onFontChanged(int backgroundcolor) {
+	public void onBackgroundPicked(int backgroundcolor) {
 		// One sentinel color opens the picker and another clears the background to transparent.
 		// After any change the opacity bar is reset to fully opaque.
 		if (Color.parseColor("#f2f1f0") == backgroundcolor) {
@@ -568,7 +576,7 @@ public class Loprtaoior1 extends Activity implements OnClickListener, ItemSelect
 	}
 
 	@Override
-	public void onObjectSelected(Object obj) {
+	public void onFontSelected(Object obj) {
 		// obj.toString() is taken as an asset path, such as one of fontPaths.
 		Typeface typeface = Typeface.createFromAsset(getAssets(), obj.toString());
 		textView.setTypeface(typeface);
@@ -712,9 +720,9 @@ public class Loprtaoior1 extends Activity implements OnClickListener, ItemSelect
 	GridView fontStylesGrid, fontBackgroundsGrid, fontColorsGrid;
 	LinearLayout fontBackColorsLayout;
 	int scale=1;
-	ShapeAdapter colorListener;
-	BackgroundAdapter fontListener;
-	BackgroundGridAdapter textListener;
+	BackgroundColorAdapter colorListener;
+	FontStyleAdapter fontListener;
+	FontColorAdapter textListener;
 	private SeekBar fontOpacitySeekBar;
 	int textBackgroundColor;
 	private void showFontDialog()

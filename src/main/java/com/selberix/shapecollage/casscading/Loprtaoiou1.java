@@ -44,6 +44,14 @@ import com.selberix.shapecollage.Cady1;
 import com.selberix.shapecollage.StickerCatalog;
 import com.selberix.shapecollage.Xartuedw;
 import com.selberix.shapecollage.imaging.BitmapDecoder;
+import com.selberix.shapecollage.StickerAdapter;
+import com.selberix.shapecollage.FontStyleAdapter;
+import com.selberix.shapecollage.FontColorAdapter;
+import com.selberix.shapecollage.BackgroundColorAdapter;
+import com.selberix.shapecollage.OnStickerSelectedListener;
+import com.selberix.shapecollage.OnFontSelectedListener;
+import com.selberix.shapecollage.OnTextColorPickedListener;
+import com.selberix.shapecollage.OnBackgroundPickedListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -55,7 +63,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 public class Loprtaoiou1 extends Activity implements OnClickListener,
-		ItemSelectionListener {
+		ItemSelectionListener, OnStickerSelectedListener, OnFontSelectedListener, OnTextColorPickedListener, OnBackgroundPickedListener {
 	private Point screenSize;
 	private View shapePanel, textPanel, stickerPanel;
 	private int backgroundColor = Color.WHITE;
@@ -92,9 +100,9 @@ public class Loprtaoiou1 extends Activity implements OnClickListener,
 
 
 	StickerAdapter stickerGridAdapter;
-	FontAdapter fontAdapter;
-	ColorAdapter colorAdapter;
-	BackColorAdapter backColorAdapter;
+	FontStyleAdapter fontAdapter;
+	FontColorAdapter colorAdapter;
+	BackgroundColorAdapter backColorAdapter;
 
 	@SuppressLint({ "NewApi", "ClickableViewAccessibility" })
 	@Override
@@ -536,7 +544,7 @@ public class Loprtaoiou1 extends Activity implements OnClickListener,
 	 * and closes the sticker dialog.
 	 */
 	@Override
-	public void onColorChanged(int color) {
+	public void onStickerSelected(int color) {
 		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(),
 				color);
 		TextImageSticker tSticker = new TextImageSticker(drawable);
@@ -549,7 +557,7 @@ public class Loprtaoiou1 extends Activity implements OnClickListener,
 	}
 
 	@Override
-	public void onAlignChanged(int color) {
+	public void onTextColorPicked(int color) {
 
 		// #123123 is used as a marker value: it opens the free colour picker instead of being
 		// applied as a text colour.
@@ -565,7 +573,7 @@ public class Loprtaoiou1 extends Activity implements OnClickListener,
 	}
 
 	@Override
-	public void onFontChanged(int sticker) {
+	public void onBackgroundPicked(int sticker) {
 		// #f2f1f0 opens the background colour picker, #123123 clears the text background, and any
 		// other value is applied directly as the background colour.
 		if(Color.parseColor("#f2f1f0") == sticker)
@@ -588,7 +596,7 @@ public class Loprtaoiou1 extends Activity implements OnClickListener,
 	}
 
 	@Override
-	public void onObjectSelected(Object object) {
+	public void onFontSelected(Object object) {
 
 		Typeface clocktower;
 		// The object's string form is taken as an asset path to a font file, such as one of the

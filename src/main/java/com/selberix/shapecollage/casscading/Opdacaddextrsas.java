@@ -47,6 +47,14 @@ import com.selberix.shapecollage.R;
 import com.selberix.shapecollage.StickerCatalog;
 import com.selberix.shapecollage.Xartuedw;
 import com.selberix.shapecollage.imaging.SampledBitmapLoader;
+import com.selberix.shapecollage.StickerAdapter;
+import com.selberix.shapecollage.FontStyleAdapter;
+import com.selberix.shapecollage.FontColorAdapter;
+import com.selberix.shapecollage.BackgroundColorAdapter;
+import com.selberix.shapecollage.OnStickerSelectedListener;
+import com.selberix.shapecollage.OnFontSelectedListener;
+import com.selberix.shapecollage.OnTextColorPickedListener;
+import com.selberix.shapecollage.OnBackgroundPickedListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -58,7 +66,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 public class Opdacaddextrsas extends Activity implements
-		View.OnClickListener, ItemSelectionListener {
+		View.OnClickListener, ItemSelectionListener, OnStickerSelectedListener, OnFontSelectedListener, OnTextColorPickedListener, OnBackgroundPickedListener {
 	static final String TAG = Opdacaddextrsas.class.getSimpleName();
 
 	StickerView photoStickerView;
@@ -69,7 +77,7 @@ public class Opdacaddextrsas extends Activity implements
 	StickerAdapter stickerAdapter;
 	FontStyleAdapter fontStyleAdapter;
 	FontColorAdapter fontColorAdapter;
-	BackColorAdapter backColorAdapter;
+	BackgroundColorAdapter backColorAdapter;
 	private ImageView emojiTab, swapsTab, lovelyTab, emotionsTab, hungryTab,
 			flowersTab, humanBodyPartsTab, textImagesTab, vectorsTab,
 			flagsTab, moreTab;
@@ -592,7 +600,7 @@ public class Opdacaddextrsas extends Activity implements
 	}
 
 	@Override
-	public void onColorChanged(int colorId) {
+	public void onStickerSelected(int colorId) {
 		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), colorId);
 		photoStickerView.addSticker(new TextImageSticker(drawable));
 		// stickerDialog is created in showStickerDialog. This callback assumes that dialog has
@@ -613,7 +621,7 @@ public class Opdacaddextrsas extends Activity implements
 	private AdView dialogAdView;
 
 	@Override
-	public void onAlignChanged(int colorId) {
+	public void onTextColorPicked(int colorId) {
 
 		// #123123 is a sentinel entry in the text color list that opens the free color picker
 		// instead of applying a color.
@@ -628,7 +636,7 @@ public class Opdacaddextrsas extends Activity implements
 	}
 
 	@Override
-	public void onFontChanged(int colorId) {
+	public void onBackgroundPicked(int colorId) {
 		// In the background list, #f2f1f0 opens the color picker and #123123 means no background,
 		// which is fully transparent.
 		if (Color.parseColor("#f2f1f0") == colorId) {
@@ -673,7 +681,7 @@ public class Opdacaddextrsas extends Activity implements
 
 
 	@Override
-	public void onObjectSelected(Object object) {
+	public void onFontSelected(Object object) {
 		// The selected item's toString is used directly as the asset path of the font.
 		Typeface typeface = Typeface.createFromAsset(
 				getAssets(), object.toString());

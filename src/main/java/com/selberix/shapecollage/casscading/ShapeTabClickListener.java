@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.selberix.shapecollage.R;
 import com.selberix.shapecollage.StickerCatalog;
+import com.selberix.shapecollage.BackgroundColorAdapter;
 
 class ShapeTabClickListener implements View.OnClickListener {
     final Loprtaoior1 editor;
@@ -31,7 +32,7 @@ class ShapeTabClickListener implements View.OnClickListener {
         editor.fontBackColorsLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every click and stored on the editor, replacing the previous
         // one.
-        editor.colorListener = new ShapeAdapter(editor, R.layout.loadxasdc1,
+        editor.colorListener = new BackgroundColorAdapter(editor, R.layout.loadxasdc1,
                 StickerCatalog.colors, editor);
         editor.fontBackgroundsGrid.setAdapter(editor.colorListener);
     }

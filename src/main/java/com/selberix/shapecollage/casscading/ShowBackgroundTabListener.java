@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.selberix.shapecollage.R;
 import com.selberix.shapecollage.StickerCatalog;
+import com.selberix.shapecollage.BackgroundColorAdapter;
 
 /**
  * Opens the background-colour tab of the text toolbar.
@@ -32,7 +33,7 @@ class ShowBackgroundTabListener implements View.OnClickListener {
         this.activity.backgroundColorsGrid.setVisibility(0);
         this.activity.backColorsLayout.setVisibility(0);
         // A new adapter is built on every click and kept in styleAdapter.
-        this.activity.styleAdapter = new ShapeAdapter(this.activity, R.layout.loadxasdc1, StickerCatalog.items, this.activity);
+        this.activity.styleAdapter = new BackgroundColorAdapter(this.activity, R.layout.loadxasdc1, StickerCatalog.items, this.activity);
         this.activity.backgroundColorsGrid.setAdapter(this.activity.styleAdapter);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.selberix.shapecollage.R;
 import com.selberix.shapecollage.StickerCatalog;
+import com.selberix.shapecollage.BackgroundColorAdapter;
 
 class ShowFirstLayoutClickListener implements View.OnClickListener {
 
@@ -32,9 +33,9 @@ class ShowFirstLayoutClickListener implements View.OnClickListener {
 		owner.colorGrid.setVisibility(View.GONE);
 		owner.backgroundColorGrid.setVisibility(View.VISIBLE);
 		owner.backColorsLayout.setVisibility(View.VISIBLE);
-		// A fresh adapter is built on every click, replacing whatever textAdapter held before.
-		owner.textAdapter = new ShapeAdapter(owner,
+		// A fresh adapter is built on every click, replacing whatever backColorAdapter held before.
+		owner.backColorAdapter = new BackgroundColorAdapter(owner,
 				R.layout.loadxasdc1, StickerCatalog.colors, owner);
-		owner.backgroundColorGrid.setAdapter(owner.textAdapter);
+		owner.backgroundColorGrid.setAdapter(owner.backColorAdapter);
 	}
 }

@@ -3,6 +3,7 @@ package com.selberix.shapecollage.casscading;
 import android.view.View;
 
 import com.selberix.shapecollage.R;
+import com.selberix.shapecollage.FontStyleAdapter;
 
 /**
  * Opens the font-style tab of the text toolbar.
@@ -30,7 +31,7 @@ class ShowFontTabListener implements View.OnClickListener {
         this.activity.backgroundColorsGrid.setVisibility(8);
         this.activity.backColorsLayout.setVisibility(8);
         // Rebuilt on each click from fontPaths and stored in colorAdapter.
-        this.activity.colorAdapter = new BackgroundAdapter(this.activity, R.layout.xmlabc28, this.activity.fontPaths, this.activity);
+        this.activity.colorAdapter = new FontStyleAdapter(this.activity, R.layout.xmlabc28, this.activity.fontPaths, this.activity);
         this.activity.fontStylesGrid.setAdapter(this.activity.colorAdapter);
     }
 }

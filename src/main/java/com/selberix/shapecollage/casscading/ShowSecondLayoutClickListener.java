@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.selberix.shapecollage.R;
 import com.selberix.shapecollage.StickerCatalog;
+import com.selberix.shapecollage.FontColorAdapter;
 
 class ShowSecondLayoutClickListener implements View.OnClickListener {
 
@@ -32,9 +33,9 @@ class ShowSecondLayoutClickListener implements View.OnClickListener {
 		owner.backgroundColorGrid.setVisibility(View.GONE);
 		owner.backColorsLayout.setVisibility(View.GONE);
 		// A new adapter is built on each click over the same colour list used for backgrounds.
-		owner.backgroundAdapter = new BackgroundGridAdapter(
+		owner.colorAdapter = new FontColorAdapter(
 				owner, R.layout.xmlabc31,
 				StickerCatalog.colors, owner);
-		owner.colorGrid.setAdapter(owner.backgroundAdapter);
+		owner.colorGrid.setAdapter(owner.colorAdapter);
 	}
 }

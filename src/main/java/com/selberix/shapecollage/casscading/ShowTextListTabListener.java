@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.selberix.shapecollage.R;
 import com.selberix.shapecollage.StickerCatalog;
+import com.selberix.shapecollage.FontColorAdapter;
 
 /**
  * Opens the text-colour tab of the text toolbar.
@@ -33,7 +34,7 @@ class ShowTextListTabListener implements View.OnClickListener {
         this.activity.backColorsLayout.setVisibility(8);
         // A fresh adapter over StickerCatalog.items is built on every click and stored in
         // backgroundAdapter.
-        this.activity.backgroundAdapter = new BackgroundGridAdapter(this.activity, R.layout.xmlabc31, StickerCatalog.items, this.activity);
+        this.activity.backgroundAdapter = new FontColorAdapter(this.activity, R.layout.xmlabc31, StickerCatalog.items, this.activity);
         this.activity.colorGrid.setAdapter(this.activity.backgroundAdapter);
     }
 }

@@ -3,6 +3,7 @@ package com.selberix.shapecollage.casscading;
 import android.view.View;
 
 import com.selberix.shapecollage.R;
+import com.selberix.shapecollage.FontStyleAdapter;
 
 class ShowThirdLayoutClickListener implements View.OnClickListener {
 
@@ -27,10 +28,10 @@ class ShowThirdLayoutClickListener implements View.OnClickListener {
 		owner.colorGrid.setVisibility(View.GONE);
 		owner.backgroundColorGrid.setVisibility(View.GONE);
 		owner.backColorsLayout.setVisibility(View.GONE);
-		// Font choices come from the owner's fontPaths list; a fresh adapter replaces colorAdapter
+		// Font choices come from the owner's fontPaths list; a fresh adapter replaces fontAdapter
 		// on each click.
-		owner.colorAdapter = new BackgroundAdapter(owner,
+		owner.fontAdapter = new FontStyleAdapter(owner,
 				R.layout.xmlabc28, owner.fontPaths, owner);
-		owner.fontStyleGrid.setAdapter(owner.colorAdapter);
+		owner.fontStyleGrid.setAdapter(owner.fontAdapter);
 	}
 }

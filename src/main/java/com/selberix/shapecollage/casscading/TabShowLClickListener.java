@@ -3,6 +3,7 @@ package com.selberix.shapecollage.casscading;
 import android.view.View;
 
 import com.selberix.shapecollage.R;
+import com.selberix.shapecollage.FontStyleAdapter;
 
 /**
  * Shows the font style tab: highlights its button and shows only the font grid.
@@ -28,7 +29,7 @@ class TabShowLClickListener implements View.OnClickListener {
         activity.backColorLayout.setVisibility(View.GONE);
 
         // Font choices come from the activity's fontPaths list; a new adapter is built per tap.
-        activity.stickerListener = new BackgroundAdapter(
+        activity.stickerListener = new FontStyleAdapter(
                 activity, R.layout.xmlabc28,
                 activity.fontPaths, activity);
 

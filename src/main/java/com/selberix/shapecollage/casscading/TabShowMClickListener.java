@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.selberix.shapecollage.R;
 import com.selberix.shapecollage.StickerCatalog;
+import com.selberix.shapecollage.BackgroundColorAdapter;
 
 /**
  * Shows the background colour tab: highlights its button and shows only the background grid and
@@ -30,7 +31,7 @@ class TabShowMClickListener implements View.OnClickListener {
         activity.backColorLayout.setVisibility(View.VISIBLE);
 
         // A new adapter is built on every tap and stored on the activity.
-        activity.colorDialogListener = new ShapeAdapter(activity, R.layout.loadxasdc1, StickerCatalog.ITEMS, activity);
+        activity.colorDialogListener = new BackgroundColorAdapter(activity, R.layout.loadxasdc1, StickerCatalog.ITEMS, activity);
         activity.backgroundColorGrid.setAdapter(activity.colorDialogListener);
 
     }

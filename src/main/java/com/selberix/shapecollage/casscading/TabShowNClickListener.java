@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.selberix.shapecollage.R;
 import com.selberix.shapecollage.StickerCatalog;
+import com.selberix.shapecollage.FontColorAdapter;
 
 /**
  * Shows the text colour tab: highlights its button and shows only the text colour grid.
@@ -30,7 +31,7 @@ class TabShowNClickListener implements View.OnClickListener {
         activity.backColorLayout.setVisibility(View.GONE);
 
         // A new adapter is built on every tap and stored on the activity.
-        activity.overlayListener = new BackgroundGridAdapter(activity, R.layout.xmlabc31, StickerCatalog.ITEMS, activity);
+        activity.overlayListener = new FontColorAdapter(activity, R.layout.xmlabc31, StickerCatalog.ITEMS, activity);
         activity.textColorGrid.setAdapter(activity.overlayListener);
 
     }
