@@ -16,6 +16,6 @@ class BodyPartsCategoryListener
   {
     // Switches the sticker adapter to the BODY_PARTS category; the clicked view itself is not
     // inspected.
-    this.activity.stickerAdapter.selectCategory(ToolType.BODY_PARTS);
+    this.activity.stickerAdapter.selectCategory(StickerCatalog.BODY_PARTS);
   }
 }

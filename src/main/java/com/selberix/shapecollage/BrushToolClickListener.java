@@ -14,6 +14,6 @@ class BrushToolClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.selectCategory(StickerCatalog.CATEGORY_D);
+        activity.stickerAdapter.selectCategory(StickerCatalog.EMOTIONS);
     }
 }

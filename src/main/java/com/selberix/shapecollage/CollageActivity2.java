@@ -1180,7 +1180,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
         }
 
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.Strc_Grid_views);
-        stickerAdapter = new StickerAdapter(this, R.layout.xmlabc31, ToolType.stickers, this);
+        stickerAdapter = new StickerAdapter(this, R.layout.xmlabc31, StickerCatalog.stickers, this);
         stickerGrid.setAdapter(stickerAdapter);
 
         emojiButton = (ImageView) stickerDialog.findViewById(R.id.Str_emojis);

@@ -17,6 +17,6 @@ class FirstToolClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.stickerAdapter.selectTool(StickerCatalog.FIRST_TOOL);
+        activity.stickerAdapter.selectTool(StickerCatalog.EMOJIS);
     }
 }

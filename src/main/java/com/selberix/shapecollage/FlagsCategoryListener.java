@@ -16,6 +16,6 @@ class FlagsCategoryListener
   {
     // Switches the sticker adapter to the FLAGS category; the clicked view itself is not
     // inspected.
-    this.activity.stickerAdapter.selectCategory(ToolType.FLAGS);
+    this.activity.stickerAdapter.selectCategory(StickerCatalog.FLAGS);
   }
 }

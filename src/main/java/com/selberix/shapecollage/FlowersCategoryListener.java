@@ -16,6 +16,6 @@ class FlowersCategoryListener
   {
     // Switches the sticker adapter to the FLOWERS category; any view this listener is attached to
     // has the same effect.
-    this.activity.stickerAdapter.selectCategory(ToolType.FLOWERS);
+    this.activity.stickerAdapter.selectCategory(StickerCatalog.FLOWERS);
   }
 }

@@ -30,7 +30,7 @@ class GridTabClickListener implements View.OnClickListener {
 		owner.fontBackColors.setVisibility(GridView.VISIBLE);
 		// A new adapter is built on every click, so the grid is rebuilt each time.
 		owner.backgroundAdapter = new BackgroundColorAdapter(owner,
-				R.layout.xmlabc31, StickerCatalog.colorList,
+				R.layout.xmlabc31, StickerCatalog.colors,
 				owner);
 		owner.backgroundGrid.setAdapter(owner.backgroundAdapter);
 	}

@@ -16,6 +16,6 @@ class HungryCategoryListener
   {
     // Switches the sticker adapter to the HUNGRY category when the tab is tapped; the clicked view
     // is ignored.
-    this.activity.stickerAdapter.selectCategory(ToolType.HUNGRY);
+    this.activity.stickerAdapter.selectCategory(StickerCatalog.HUNGRY);
   }
 }

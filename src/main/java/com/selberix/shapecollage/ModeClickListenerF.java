@@ -13,6 +13,6 @@ class ModeClickListenerF implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.owner.stickerAdapter.setCategory(StickerCategory.SIXTH);
+        this.owner.stickerAdapter.setCategory(StickerCatalog.FLOWERS);
     }
 }

@@ -14,6 +14,6 @@ class ModeClickListenerG implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.owner.stickerAdapter.setCategory(StickerCategory.SEVENTH);
+        this.owner.stickerAdapter.setCategory(StickerCatalog.BODY_PARTS);
     }
 }

@@ -14,6 +14,6 @@ class ModeClickListenerH implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.owner.stickerAdapter.setCategory(StickerCategory.EIGHTH);
+        this.owner.stickerAdapter.setCategory(StickerCatalog.TEXT_IMAGES);
     }
 }

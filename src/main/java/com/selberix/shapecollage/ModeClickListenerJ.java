@@ -14,6 +14,6 @@ class ModeClickListenerJ implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.owner.stickerAdapter.setCategory(StickerCategory.TENTH);
+        this.owner.stickerAdapter.setCategory(StickerCatalog.VECTORS);
     }
 }

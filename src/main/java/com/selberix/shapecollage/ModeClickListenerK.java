@@ -14,6 +14,6 @@ class ModeClickListenerK implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.owner.stickerAdapter.setCategory(StickerCategory.ELEVENTH);
+        this.owner.stickerAdapter.setCategory(StickerCatalog.FLAGS);
     }
 }

@@ -14,6 +14,6 @@ class ModeClickListenerL implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.owner.stickerAdapter.setCategory(StickerCategory.TWELFTH);
+        this.owner.stickerAdapter.setCategory(StickerCatalog.MORE);
     }
 }

@@ -15,6 +15,6 @@ class MoresCategoryListener
   public void onClick(View paramView)
   {
     // Switches the sticker adapter to the MORE category; the clicked view itself is not inspected.
-    this.activity.stickerAdapter.selectCategory(ToolType.MORE);
+    this.activity.stickerAdapter.selectCategory(StickerCatalog.MORE);
   }
 }

@@ -13,6 +13,6 @@ class OptionAClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.activity.stickerAdapter.showCategory(StickerCatalog.categoryA);
+        this.activity.stickerAdapter.showCategory(StickerCatalog.EMOJIS);
     }
 }

@@ -14,6 +14,6 @@ class OptionAClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.structureAdapter.setItems(StickerCatalog.stickerGroup1);
+        activity.structureAdapter.setItems(StickerCatalog.EMOJIS);
     }
 }

@@ -14,6 +14,6 @@ class OptionAListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    textActivity.stickerAdapter.setItems(StickerCatalog.firstGroup);
+    textActivity.stickerAdapter.setItems(StickerCatalog.EMOJIS);
   }
 }

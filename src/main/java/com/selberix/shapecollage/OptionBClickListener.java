@@ -13,6 +13,6 @@ class OptionBClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.activity.stickerAdapter.showCategory(StickerCatalog.categoryB);
+        this.activity.stickerAdapter.showCategory(StickerCatalog.SWAPS);
     }
 }

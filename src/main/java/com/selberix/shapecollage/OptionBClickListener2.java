@@ -14,6 +14,6 @@ class OptionBClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.structureAdapter.setItems(StickerCatalog.stickerGroup2);
+        activity.structureAdapter.setItems(StickerCatalog.SWAPS);
     }
 }

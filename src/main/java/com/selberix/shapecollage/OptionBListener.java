@@ -14,6 +14,6 @@ class OptionBListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    textActivity.stickerAdapter.setItems(StickerCatalog.secondGroup);
+    textActivity.stickerAdapter.setItems(StickerCatalog.SWAPS);
   }
 }

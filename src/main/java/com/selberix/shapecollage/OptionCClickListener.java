@@ -13,6 +13,6 @@ class OptionCClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.activity.stickerAdapter.showCategory(StickerCatalog.categoryC);
+        this.activity.stickerAdapter.showCategory(StickerCatalog.LOVELY);
     }
 }

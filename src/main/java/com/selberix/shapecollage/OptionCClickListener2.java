@@ -14,6 +14,6 @@ class OptionCClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.structureAdapter.setItems(StickerCatalog.stickerGroup3);
+        activity.structureAdapter.setItems(StickerCatalog.LOVELY);
     }
 }

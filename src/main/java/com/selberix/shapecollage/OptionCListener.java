@@ -14,6 +14,6 @@ class OptionCListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    textActivity.stickerAdapter.setItems(StickerCatalog.thirdGroup);
+    textActivity.stickerAdapter.setItems(StickerCatalog.LOVELY);
   }
 }

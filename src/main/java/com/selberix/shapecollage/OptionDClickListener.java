@@ -13,6 +13,6 @@ class OptionDClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.activity.stickerAdapter.showCategory(StickerCatalog.categoryD);
+        this.activity.stickerAdapter.showCategory(StickerCatalog.EMOTIONS);
     }
 }

@@ -14,6 +14,6 @@ class OptionDClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.structureAdapter.setItems(StickerCatalog.stickerGroup4);
+        activity.structureAdapter.setItems(StickerCatalog.EMOTIONS);
     }
 }

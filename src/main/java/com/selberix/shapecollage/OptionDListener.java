@@ -14,6 +14,6 @@ class OptionDListener implements View.OnClickListener {
   
   @Override
   public void onClick(View v) {
-    textActivity.stickerAdapter.setItems(StickerCatalog.fourthGroup);
+    textActivity.stickerAdapter.setItems(StickerCatalog.EMOTIONS);
   }
 }

@@ -14,6 +14,6 @@ class OptionEClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.structureAdapter.setItems(StickerCatalog.stickerGroup5);
+        activity.structureAdapter.setItems(StickerCatalog.HUNGRY);
     }
 }

@@ -14,6 +14,6 @@ class OptionEListener implements View.OnClickListener {
   
   @Override
   public void onClick(View v) {
-    textActivity.stickerAdapter.setItems(StickerCatalog.fifthGroup);
+    textActivity.stickerAdapter.setItems(StickerCatalog.HUNGRY);
   }
 }

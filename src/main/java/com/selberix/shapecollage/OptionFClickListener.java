@@ -14,6 +14,6 @@ class OptionFClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.structureAdapter.setItems(StickerCatalog.stickerGroup6);
+        activity.structureAdapter.setItems(StickerCatalog.FLOWERS);
     }
 }

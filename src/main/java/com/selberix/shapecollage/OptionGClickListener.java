@@ -14,6 +14,6 @@ class OptionGClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.structureAdapter.setItems(StickerCatalog.stickerGroup7);
+        activity.structureAdapter.setItems(StickerCatalog.BODY_PARTS);
     }
 }

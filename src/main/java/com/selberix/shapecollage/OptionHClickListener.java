@@ -14,6 +14,6 @@ class OptionHClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.structureAdapter.setItems(StickerCatalog.stickerGroup8);
+        activity.structureAdapter.setItems(StickerCatalog.TEXT_IMAGES);
     }
 }

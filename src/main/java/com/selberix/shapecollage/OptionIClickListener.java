@@ -14,6 +14,6 @@ class OptionIClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.stickerAdapter.setItems(StickerCatalog.stickerGroup9);
+        activity.stickerAdapter.setItems(StickerCatalog.BUTTERFLY);
     }
 }

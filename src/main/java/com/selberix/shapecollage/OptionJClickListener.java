@@ -14,6 +14,6 @@ class OptionJClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.structureAdapter.setItems(StickerCatalog.stickerGroup10);
+        activity.structureAdapter.setItems(StickerCatalog.VECTORS);
     }
 }

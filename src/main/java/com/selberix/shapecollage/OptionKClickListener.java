@@ -14,6 +14,6 @@ class OptionKClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.structureAdapter.setItems(StickerCatalog.stickerGroup11);
+        activity.structureAdapter.setItems(StickerCatalog.FLAGS);
     }
 }

@@ -14,6 +14,6 @@ class OptionLClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.structureAdapter.setItems(StickerCatalog.stickerGroup12);
+        activity.structureAdapter.setItems(StickerCatalog.MORE);
     }
 }

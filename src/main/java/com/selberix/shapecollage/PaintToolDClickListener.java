@@ -16,6 +16,6 @@ class PaintToolDClickListener implements android.view.View.OnClickListener
 
     public void onClick(View view)
     {
-        activity.stickerAdapter.selectTool(StickerCatalog.FOURTH);
+        activity.stickerAdapter.selectTool(StickerCatalog.EMOTIONS);
     }
 }

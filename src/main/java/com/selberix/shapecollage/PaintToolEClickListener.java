@@ -17,6 +17,6 @@ class PaintToolEClickListener
 
     public void onClick(View view)
     {
-        activity.stickerAdapter.selectTool(StickerCatalog.FIFTH);
+        activity.stickerAdapter.selectTool(StickerCatalog.HUNGRY);
     }
 }

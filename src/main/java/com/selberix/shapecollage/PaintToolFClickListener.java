@@ -17,6 +17,6 @@ class PaintToolFClickListener
 
     public void onClick(View view)
     {
-        activity.stickerAdapter.selectTool(StickerCatalog.SIXTH);
+        activity.stickerAdapter.selectTool(StickerCatalog.FLOWERS);
     }
 }

@@ -17,6 +17,6 @@ class PaintToolGClickListener
 
     public void onClick(View view)
     {
-        activity.stickerAdapter.selectTool(StickerCatalog.SEVENTH);
+        activity.stickerAdapter.selectTool(StickerCatalog.BODY_PARTS);
     }
 }

@@ -17,6 +17,6 @@ class PaintToolHClickListener
 
     public void onClick(View view)
     {
-        activity.stickerAdapter.selectTool(StickerCatalog.EIGHTH);
+        activity.stickerAdapter.selectTool(StickerCatalog.TEXT_IMAGES);
     }
 }

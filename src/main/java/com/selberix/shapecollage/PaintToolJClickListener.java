@@ -17,6 +17,6 @@ class PaintToolJClickListener
 
     public void onClick(View view)
     {
-        activity.stickerAdapter.selectTool(StickerCatalog.TENTH);
+        activity.stickerAdapter.selectTool(StickerCatalog.VECTORS);
     }
 }

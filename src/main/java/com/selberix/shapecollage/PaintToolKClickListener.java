@@ -17,6 +17,6 @@ class PaintToolKClickListener
 
     public void onClick(View view)
     {
-        activity.stickerAdapter.selectTool(StickerCatalog.ELEVENTH);
+        activity.stickerAdapter.selectTool(StickerCatalog.FLAGS);
     }
 }

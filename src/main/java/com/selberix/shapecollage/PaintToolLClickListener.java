@@ -17,6 +17,6 @@ class PaintToolLClickListener
 
     public void onClick(View view)
     {
-        activity.stickerAdapter.selectTool(StickerCatalog.TWELFTH);
+        activity.stickerAdapter.selectTool(StickerCatalog.MORE);
     }
 }

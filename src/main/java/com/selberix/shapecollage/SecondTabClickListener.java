@@ -29,7 +29,7 @@ class SecondTabClickListener implements View.OnClickListener {
 		// A new adapter is built on every click; it is stored in backColorAdapter despite being a
 		// FontColorAdapter.
 		owner.backColorAdapter = new FontColorAdapter(owner,
-				R.layout.xmlabc31, StickerCatalog.colorList,
+				R.layout.xmlabc31, StickerCatalog.colors,
 				owner);
 		owner.fontColorGrid.setAdapter(owner.backColorAdapter);
 	}

@@ -17,6 +17,6 @@ class SecondToolClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.stickerAdapter.selectTool(StickerCatalog.SECOND_TOOL);
+        activity.stickerAdapter.selectTool(StickerCatalog.SWAPS);
     }
 }

@@ -13,6 +13,6 @@ class SecondaryToolClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        host.stickerPicker.show(StickerCatalog.stickersEleven);
+        host.stickerPicker.show(StickerCatalog.MORE);
     }
 }

@@ -14,6 +14,6 @@ class SelectOptionFListener implements View.OnClickListener {
     
     @Override
     public void onClick(final View view) {
-        this.editor.stickerAdapter.setItems(StickerCatalog.optionF);
+        this.editor.stickerAdapter.setItems(StickerCatalog.FLOWERS);
     }
 }

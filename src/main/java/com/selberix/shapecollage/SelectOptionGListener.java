@@ -14,6 +14,6 @@ class SelectOptionGListener implements View.OnClickListener {
     
     @Override
     public void onClick(final View view) {
-        this.editor.stickerAdapter.setItems(StickerCatalog.optionG);
+        this.editor.stickerAdapter.setItems(StickerCatalog.BODY_PARTS);
     }
 }

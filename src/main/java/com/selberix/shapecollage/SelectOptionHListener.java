@@ -14,6 +14,6 @@ class SelectOptionHListener implements View.OnClickListener {
     
     @Override
     public void onClick(final View view) {
-        this.editor.stickerAdapter.setItems(StickerCatalog.optionH);
+        this.editor.stickerAdapter.setItems(StickerCatalog.TEXT_IMAGES);
     }
 }

@@ -14,6 +14,6 @@ class SelectOptionJListener implements View.OnClickListener {
     
     @Override
     public void onClick(final View view) {
-        this.editor.stickerAdapter.setItems(StickerCatalog.optionJ);
+        this.editor.stickerAdapter.setItems(StickerCatalog.VECTORS);
     }
 }

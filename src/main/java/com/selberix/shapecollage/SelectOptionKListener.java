@@ -14,6 +14,6 @@ class SelectOptionKListener implements View.OnClickListener {
     
     @Override
     public void onClick(final View view) {
-        this.editor.stickerAdapter.setItems(StickerCatalog.optionK);
+        this.editor.stickerAdapter.setItems(StickerCatalog.FLAGS);
     }
 }

@@ -14,6 +14,6 @@ class SelectOptionLListener implements View.OnClickListener {
     
     @Override
     public void onClick(final View view) {
-        this.editor.stickerAdapter.setItems(StickerCatalog.optionL);
+        this.editor.stickerAdapter.setItems(StickerCatalog.MORE);
     }
 }

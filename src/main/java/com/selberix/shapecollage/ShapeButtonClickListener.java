@@ -3,7 +3,7 @@ package com.selberix.shapecollage;
 import android.view.View;
 
 /**
- * Switches the sticker adapter of a Cadbh1 activity to the tenth category on click.
+ * Switches the sticker adapter of a Cadbh1 activity to the emojis on click.
  */
 class ShapeButtonClickListener implements View.OnClickListener {
     final Cadbh1 owner;
@@ -14,6 +14,6 @@ class ShapeButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.owner.stickerAdapter.setCategory(StickerCategory.TENTH);
+        this.owner.stickerAdapter.setCategory(StickerCatalog.EMOJIS);
     }
 }

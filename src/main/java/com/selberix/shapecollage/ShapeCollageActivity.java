@@ -798,7 +798,7 @@ public class ShapeCollageActivity extends Activity implements
 	        }
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.Strc_Grid_views);
         stickerAdapter = new StickerAdapter(
-				this, R.layout.xmlabc31, StickerCatalog.stickerIds,
+				this, R.layout.xmlabc31, StickerCatalog.stickers,
 				this);
 		
 		stickerGrid.setAdapter(stickerAdapter);

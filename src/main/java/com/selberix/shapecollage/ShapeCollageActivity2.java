@@ -1300,7 +1300,7 @@ private int screenHeight;
 			
 		}
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.Strc_Grid_views);
-		stickerAdapter=new StickerAdapter(this,R.layout.xmlabc31,StickerCatalog.defaultStickers,this);
+		stickerAdapter=new StickerAdapter(this,R.layout.xmlabc31,StickerCatalog.stickers,this);
 		stickerGrid.setAdapter(stickerAdapter);
 		
 		emojisButton = (ImageView) stickerDialog.findViewById(R.id.Str_emojis);

@@ -26,7 +26,7 @@ class ShapeTabListener implements View.OnClickListener {
         this.activity.fontBackColorsLayout.setVisibility(View.GONE);
 
         // The colour adapter is stored in backgroundAdapter and rebuilt on every click.
-        this.activity.backgroundAdapter = new FontColorAdapter(this.activity, R.layout.xmlabc31, StickerCatalog.categoryMain, this.activity);
+        this.activity.backgroundAdapter = new FontColorAdapter(this.activity, R.layout.xmlabc31, StickerCatalog.colors, this.activity);
         this.activity.fontColorGrid.setAdapter(this.activity.backgroundAdapter);
     }
 }

@@ -3,7 +3,7 @@ package com.selberix.shapecollage;
 import android.view.View;
 
 /**
- * Switches the sticker grid to the first sticker set.
+ * Switches the sticker grid to the swaps sticker set.
  */
 class StyleAClickListener implements View.OnClickListener {
 	final Xartuedx1 owner;
@@ -14,6 +14,6 @@ class StyleAClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.stickerAdapter.setItems(StickerCatalog.firstSet);
+		owner.stickerAdapter.setItems(StickerCatalog.SWAPS);
 	}
 }

@@ -3,7 +3,7 @@ package com.selberix.shapecollage;
 import android.view.View;
 
 /**
- * Switches the sticker grid to the second sticker set.
+ * Switches the sticker grid to the lovely sticker set.
  */
 class StyleBClickListener implements View.OnClickListener {
 	final Xartuedx1 owner;
@@ -14,6 +14,6 @@ class StyleBClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.stickerAdapter.setItems(StickerCatalog.secondSet);
+		owner.stickerAdapter.setItems(StickerCatalog.LOVELY);
 	}
 }

@@ -14,6 +14,6 @@ class StyleCClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.stickerAdapter.setItems(StickerCatalog.thirdSet);
+		owner.stickerAdapter.setItems(StickerCatalog.LOVELY);
 	}
 }

@@ -27,7 +27,7 @@ class StyleTabListener implements View.OnClickListener {
         this.activity.fontBackColorsLayout.setVisibility(View.VISIBLE);
 
         // A fresh adapter is built on every click, and it is stored in fontStyleAdapter.
-        this.activity.fontStyleAdapter = new BackgroundColorAdapter(this.activity, R.layout.xmlabc31, StickerCatalog.categoryMain, this.activity);
+        this.activity.fontStyleAdapter = new BackgroundColorAdapter(this.activity, R.layout.xmlabc31, StickerCatalog.colors, this.activity);
         this.activity.fontBackgroundGrid.setAdapter(this.activity.fontStyleAdapter);
     }
 }

@@ -25,7 +25,7 @@ class TextFontTabClickListener implements View.OnClickListener {
         activity.backColorGrid.setVisibility(View.VISIBLE);
         activity.backColorLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every tap.
-        activity.backColorAdapter = new BackgroundColorAdapter(activity, R.layout.xmlabc31, StickerCatalog.CATEGORY_M, activity);
+        activity.backColorAdapter = new BackgroundColorAdapter(activity, R.layout.xmlabc31, StickerCatalog.colors, activity);
         activity.backColorGrid.setAdapter(activity.backColorAdapter);
     }
 }

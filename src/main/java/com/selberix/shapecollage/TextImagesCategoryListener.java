@@ -16,6 +16,6 @@ class TextImagesCategoryListener
   {
     // Switches the sticker adapter to the TEXT_IMAGES category; the clicked view itself is not
     // inspected here.
-    this.activity.stickerAdapter.selectCategory(ToolType.TEXT_IMAGES);
+    this.activity.stickerAdapter.selectCategory(StickerCatalog.TEXT_IMAGES);
   }
 }

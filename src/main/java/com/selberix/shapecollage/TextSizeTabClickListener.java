@@ -25,7 +25,7 @@ class TextSizeTabClickListener implements View.OnClickListener {
         activity.backColorGrid.setVisibility(View.GONE);
         activity.backColorLayout.setVisibility(View.GONE);
         // A new adapter is built on every tap.
-        activity.fontColorAdapter = new FontColorAdapter(activity, R.layout.xmlabc31, StickerCatalog.CATEGORY_M, activity);
+        activity.fontColorAdapter = new FontColorAdapter(activity, R.layout.xmlabc31, StickerCatalog.colors, activity);
         activity.fontColorGrid.setAdapter(activity.fontColorAdapter);
     }
 }

@@ -13,6 +13,6 @@ class ToolAClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerCatalog.firstStickerGroup);
+        owner.stickerAdapter.setStickers(StickerCatalog.EMOJIS);
     }
 }

@@ -13,6 +13,6 @@ class ToolBClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerCatalog.secondStickerGroup);
+        owner.stickerAdapter.setStickers(StickerCatalog.SWAPS);
     }
 }

@@ -14,6 +14,6 @@ class ToolButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.selectCategory(StickerCatalog.CATEGORY_A);
+        activity.stickerAdapter.selectCategory(StickerCatalog.EMOJIS);
     }
 }

@@ -14,6 +14,6 @@ class ToolButtonClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.selectCategory(StickerCatalog.CATEGORY_B);
+        activity.stickerAdapter.selectCategory(StickerCatalog.SWAPS);
     }
 }

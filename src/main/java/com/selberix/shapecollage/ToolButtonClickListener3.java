@@ -14,6 +14,6 @@ class ToolButtonClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.selectCategory(StickerCatalog.CATEGORY_C);
+        activity.stickerAdapter.selectCategory(StickerCatalog.LOVELY);
     }
 }

@@ -14,6 +14,6 @@ class ToolButtonClickListener5 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.selectCategory(StickerCatalog.CATEGORY_E);
+        activity.stickerAdapter.selectCategory(StickerCatalog.HUNGRY);
     }
 }

@@ -14,6 +14,6 @@ class ToolButtonClickListener6 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.selectCategory(StickerCatalog.CATEGORY_F);
+        activity.stickerAdapter.selectCategory(StickerCatalog.FLOWERS);
     }
 }

@@ -14,6 +14,6 @@ class ToolButtonClickListener7 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.selectCategory(StickerCatalog.CATEGORY_G);
+        activity.stickerAdapter.selectCategory(StickerCatalog.BODY_PARTS);
     }
 }

@@ -13,6 +13,6 @@ class ToolCClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerCatalog.thirdStickerGroup);
+        owner.stickerAdapter.setStickers(StickerCatalog.LOVELY);
     }
 }

@@ -13,6 +13,6 @@ class ToolDClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerCatalog.fourthStickerGroup);
+        owner.stickerAdapter.setStickers(StickerCatalog.EMOTIONS);
     }
 }

@@ -13,6 +13,6 @@ class ToolEClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerCatalog.fifthStickerGroup);
+        owner.stickerAdapter.setStickers(StickerCatalog.HUNGRY);
     }
 }

@@ -13,6 +13,6 @@ class ToolEightClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.host.stickerPicker.show(StickerCatalog.stickersEight);
+        this.host.stickerPicker.show(StickerCatalog.TEXT_IMAGES);
     }
 }

@@ -13,7 +13,7 @@ class ToolEighthClickListener implements View.OnClickListener {
 	}
 
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerCatalog.eighthSet);
+        owner.stickerAdapter.setStickers(StickerCatalog.TEXT_IMAGES);
     }
     
     private final CollageEditActivity owner;

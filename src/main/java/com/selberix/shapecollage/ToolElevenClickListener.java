@@ -13,6 +13,6 @@ class ToolElevenClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.host.stickerPicker.show(StickerCatalog.stickersEleven);
+        this.host.stickerPicker.show(StickerCatalog.MORE);
     }
 }

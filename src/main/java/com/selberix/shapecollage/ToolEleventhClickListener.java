@@ -13,7 +13,7 @@ class ToolEleventhClickListener implements View.OnClickListener {
 	}
 
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerCatalog.eleventhSet);
+        owner.stickerAdapter.setStickers(StickerCatalog.MORE);
     }
     
     private final CollageEditActivity owner;

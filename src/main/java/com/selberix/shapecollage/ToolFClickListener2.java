@@ -13,6 +13,6 @@ class ToolFClickListener2 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerCatalog.sixthStickerGroup);
+        owner.stickerAdapter.setStickers(StickerCatalog.FLOWERS);
     }
 }

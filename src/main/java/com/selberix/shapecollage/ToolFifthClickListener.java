@@ -13,7 +13,7 @@ class ToolFifthClickListener implements View.OnClickListener {
 	}
 
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerCatalog.fifthSet);
+        owner.stickerAdapter.setStickers(StickerCatalog.HUNGRY);
     }
     
     private final CollageEditActivity owner;

@@ -13,7 +13,7 @@ class ToolFirstClickListener implements View.OnClickListener {
 	}
 
     public void onClick(View v) {
-    	owner.stickerAdapter.setStickers(StickerCatalog.firstSet);
+    	owner.stickerAdapter.setStickers(StickerCatalog.EMOJIS);
     }
 	
 	private final CollageEditActivity owner;

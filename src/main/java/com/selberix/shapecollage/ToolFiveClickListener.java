@@ -13,6 +13,6 @@ class ToolFiveClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        host.stickerPicker.show(StickerCatalog.stickersFive);
+        host.stickerPicker.show(StickerCatalog.HUNGRY);
     }
 }

@@ -13,6 +13,6 @@ class ToolFourClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.host.stickerPicker.show(StickerCatalog.stickersFour);
+        this.host.stickerPicker.show(StickerCatalog.EMOTIONS);
     }
 }

@@ -13,7 +13,7 @@ class ToolFourthClickListener implements View.OnClickListener {
 	}
 
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerCatalog.fourthSet);
+        owner.stickerAdapter.setStickers(StickerCatalog.EMOTIONS);
     }
 
     private final CollageEditActivity owner;

@@ -13,6 +13,6 @@ class ToolGClickListener2 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerCatalog.seventhStickerGroup);
+        owner.stickerAdapter.setStickers(StickerCatalog.BODY_PARTS);
     }
 }

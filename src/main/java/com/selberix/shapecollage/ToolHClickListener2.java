@@ -13,6 +13,6 @@ class ToolHClickListener2 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerCatalog.eighthStickerGroup);
+        owner.stickerAdapter.setStickers(StickerCatalog.TEXT_IMAGES);
     }
 }

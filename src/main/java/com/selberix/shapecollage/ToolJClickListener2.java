@@ -13,6 +13,6 @@ class ToolJClickListener2 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerCatalog.tenthStickerGroup);
+        owner.stickerAdapter.setStickers(StickerCatalog.VECTORS);
     }
 }

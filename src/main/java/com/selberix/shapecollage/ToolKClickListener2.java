@@ -13,6 +13,6 @@ class ToolKClickListener2 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerCatalog.eleventhStickerGroup);
+        owner.stickerAdapter.setStickers(StickerCatalog.FLAGS);
     }
 }

@@ -13,6 +13,6 @@ class ToolLClickListener2 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerCatalog.twelfthStickerGroup);
+        owner.stickerAdapter.setStickers(StickerCatalog.MORE);
     }
 }

@@ -13,6 +13,6 @@ class ToolNineClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.host.stickerPicker.show(StickerCatalog.stickersNine);
+        this.host.stickerPicker.show(StickerCatalog.VECTORS);
     }
 }

@@ -13,7 +13,7 @@ class ToolNinthClickListener implements View.OnClickListener {
 	}
 
     public void onClick(final View v) {
-    	owner.stickerAdapter.setStickers(StickerCatalog.ninthSet);
+    	owner.stickerAdapter.setStickers(StickerCatalog.VECTORS);
     }    
     
     private final CollageEditActivity owner;

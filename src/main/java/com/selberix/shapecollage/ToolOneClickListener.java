@@ -13,6 +13,6 @@ class ToolOneClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        host.stickerPicker.show(StickerCatalog.stickersOne);
+        host.stickerPicker.show(StickerCatalog.EMOJIS);
     }
 }

@@ -7,7 +7,7 @@ class ToolOptionCadbhListener implements View.OnClickListener {
 	ToolOptionCadbhListener(Cadbh1 owner)  { this.owner = owner; }
 	public void onClick(View v) {
 		// This owner is a Cadbh1, and the option shows the third sticker pack.
-		owner.stickerAdapter.setItems(StickerCatalog.stickerPack3);
+		owner.stickerAdapter.setItems(StickerCatalog.LOVELY);
 	}
 
 }

@@ -7,6 +7,6 @@ class ToolOptionNListener implements View.OnClickListener {
 	ToolOptionNListener(Xartueda1 activity){ this.activity = activity; }
 	public void onClick(View v){
 		// Replaces the adapter's items with the first sticker pack.
-		activity.structureAdapter.setItems(StickerCatalog.stickerPack1);
+		activity.structureAdapter.setItems(StickerCatalog.EMOJIS);
 	}
 }

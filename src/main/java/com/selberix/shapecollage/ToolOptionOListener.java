@@ -7,6 +7,6 @@ class ToolOptionOListener implements View.OnClickListener {
 	ToolOptionOListener(Xartueda1 activity){ this.activity = activity; }
 	public void onClick(View v){
 		// Replaces the adapter's items with the second sticker pack.
-		activity.structureAdapter.setItems(StickerCatalog.stickerPack2);
+		activity.structureAdapter.setItems(StickerCatalog.SWAPS);
 	}
 }

@@ -7,6 +7,6 @@ class ToolOptionPListener implements View.OnClickListener {
 	ToolOptionPListener(Xartueda1 activity){ this.activity = activity; }
 	public void onClick(View v){
 		// Replaces the adapter's items with the third sticker pack.
-		activity.structureAdapter.setItems(StickerCatalog.stickerPack3);
+		activity.structureAdapter.setItems(StickerCatalog.LOVELY);
 	}
 }

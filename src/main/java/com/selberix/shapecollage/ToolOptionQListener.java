@@ -7,6 +7,6 @@ class ToolOptionQListener implements View.OnClickListener {
 	ToolOptionQListener(Xartueda1 activity){ this.activity = activity; }
 	public void onClick(View v){
 		// Replaces the adapter's items with the fourth sticker pack.
-		activity.structureAdapter.setItems(StickerCatalog.stickerPack4);
+		activity.structureAdapter.setItems(StickerCatalog.EMOTIONS);
 	}
 }

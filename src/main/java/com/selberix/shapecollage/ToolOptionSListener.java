@@ -7,6 +7,6 @@ class ToolOptionSListener implements View.OnClickListener {
 	ToolOptionSListener(Xartueda1 activity){ this.activity = activity; }
 	public void onClick(View v){
 		// Replaces the adapter's items with the fifth sticker pack.
-		activity.structureAdapter.setItems(StickerCatalog.stickerPack5);
+		activity.structureAdapter.setItems(StickerCatalog.HUNGRY);
 	}
 }

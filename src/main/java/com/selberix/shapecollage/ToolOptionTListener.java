@@ -7,6 +7,6 @@ class ToolOptionTListener implements View.OnClickListener {
 	ToolOptionTListener(Xartueda1 activity){ this.activity = activity; }
 	public void onClick(View v){
 		// Replaces the adapter's items with the sixth sticker pack.
-		activity.structureAdapter.setItems(StickerCatalog.stickerPack6);
+		activity.structureAdapter.setItems(StickerCatalog.FLOWERS);
 	}
 }

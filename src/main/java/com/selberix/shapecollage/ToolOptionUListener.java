@@ -7,6 +7,6 @@ class ToolOptionUListener implements View.OnClickListener {
 	ToolOptionUListener(Xartueda1 activity){ this.activity = activity; }
 	public void onClick(View v){
 		// Replaces the adapter's items with the seventh sticker pack.
-		activity.structureAdapter.setItems(StickerCatalog.stickerPack7);
+		activity.structureAdapter.setItems(StickerCatalog.BODY_PARTS);
 	}
 }

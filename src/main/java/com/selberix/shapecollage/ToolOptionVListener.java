@@ -7,6 +7,6 @@ class ToolOptionVListener implements View.OnClickListener {
 	ToolOptionVListener(Xartueda1 activity){ this.activity = activity; }
 	public void onClick(View v){
 		// Replaces the adapter's items with the eighth sticker pack.
-		activity.structureAdapter.setItems(StickerCatalog.stickerPack8);
+		activity.structureAdapter.setItems(StickerCatalog.TEXT_IMAGES);
 	}
 }

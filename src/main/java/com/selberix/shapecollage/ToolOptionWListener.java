@@ -7,6 +7,6 @@ class ToolOptionWListener implements View.OnClickListener {
 	ToolOptionWListener(Xartueda1 activity){ this.activity = activity; }
 	public void onClick(View v){
 		// This option loads stickerPack10; pack numbering skips 9 here.
-		activity.structureAdapter.setItems(StickerCatalog.stickerPack10);
+		activity.structureAdapter.setItems(StickerCatalog.VECTORS);
 	}
 }

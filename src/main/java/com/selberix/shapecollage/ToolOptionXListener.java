@@ -7,6 +7,6 @@ class ToolOptionXListener implements View.OnClickListener {
 	ToolOptionXListener(Xartueda1 activity){ this.activity = activity; }
 	public void onClick(View v){
 		// Replaces the adapter's items with the eleventh sticker pack.
-		activity.structureAdapter.setItems(StickerCatalog.stickerPack11);
+		activity.structureAdapter.setItems(StickerCatalog.FLAGS);
 	}
 }

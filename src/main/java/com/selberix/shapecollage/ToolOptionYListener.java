@@ -7,6 +7,6 @@ class ToolOptionYListener implements View.OnClickListener {
 	ToolOptionYListener(Xartueda1 activity){ this.activity = activity; }
 	public void onClick(View v){
 		// Replaces the adapter's items with the twelfth sticker pack.
-		activity.structureAdapter.setItems(StickerCatalog.stickerPack12);
+		activity.structureAdapter.setItems(StickerCatalog.MORE);
 	}
 }

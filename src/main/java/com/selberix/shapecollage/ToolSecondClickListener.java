@@ -13,7 +13,7 @@ class ToolSecondClickListener implements View.OnClickListener {
 	}
 
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerCatalog.secondSet);
+        owner.stickerAdapter.setStickers(StickerCatalog.SWAPS);
     } 
     
     private final CollageEditActivity owner;

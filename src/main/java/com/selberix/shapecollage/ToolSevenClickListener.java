@@ -13,6 +13,6 @@ class ToolSevenClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.host.stickerPicker.show(StickerCatalog.stickersSeven);
+        this.host.stickerPicker.show(StickerCatalog.BODY_PARTS);
     }
 }

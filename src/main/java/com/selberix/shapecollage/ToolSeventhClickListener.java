@@ -13,7 +13,7 @@ class ToolSeventhClickListener implements View.OnClickListener {
 	}
 
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerCatalog.seventhSet);
+        owner.stickerAdapter.setStickers(StickerCatalog.BODY_PARTS);
     } 
     
     private final CollageEditActivity owner;

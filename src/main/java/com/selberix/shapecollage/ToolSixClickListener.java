@@ -13,6 +13,6 @@ class ToolSixClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        host.stickerPicker.show(StickerCatalog.stickersSix);
+        host.stickerPicker.show(StickerCatalog.FLOWERS);
     }
 }

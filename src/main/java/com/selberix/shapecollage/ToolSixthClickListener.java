@@ -13,7 +13,7 @@ class ToolSixthClickListener implements View.OnClickListener {
 	}
 
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerCatalog.sixthSet);
+        owner.stickerAdapter.setStickers(StickerCatalog.FLOWERS);
     }
 	
 	private final CollageEditActivity owner;

@@ -13,6 +13,6 @@ class ToolTenClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.host.stickerPicker.show(StickerCatalog.stickersTen);
+        this.host.stickerPicker.show(StickerCatalog.FLAGS);
     }
 }

@@ -13,7 +13,7 @@ class ToolTenthClickListener implements View.OnClickListener {
 	}
 
     public void onClick(View v) {
-		owner.stickerAdapter.setStickers(StickerCatalog.tenthSet);
+		owner.stickerAdapter.setStickers(StickerCatalog.FLAGS);
     }    
     
     private final CollageEditActivity owner;

@@ -13,7 +13,7 @@ class ToolThirdClickListener implements View.OnClickListener {
 	}
 
     public void onClick(View v) {
-        owner.stickerAdapter.setStickers(StickerCatalog.thirdSet);
+        owner.stickerAdapter.setStickers(StickerCatalog.LOVELY);
     }
     
     private final CollageEditActivity owner;

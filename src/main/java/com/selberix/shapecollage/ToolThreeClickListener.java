@@ -13,6 +13,6 @@ class ToolThreeClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        host.stickerPicker.show(StickerCatalog.stickersThree);
+        host.stickerPicker.show(StickerCatalog.LOVELY);
     }
 }

@@ -13,6 +13,6 @@ class ToolTwoClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        host.stickerPicker.show(StickerCatalog.stickersTwo);
+        host.stickerPicker.show(StickerCatalog.SWAPS);
     }
 }

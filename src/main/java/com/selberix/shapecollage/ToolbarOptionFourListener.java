@@ -13,6 +13,6 @@ class ToolbarOptionFourListener implements View.OnClickListener {
 	final  Xartuedetc1 activity;
 
 	public void onClick(View v) {
-		activity.stickerAdapter.setTool(ToolType.TOOLBAR_OPTION_FOUR);
+		activity.stickerAdapter.setTool(StickerCatalog.MORE);
 	}
 }

@@ -13,6 +13,6 @@ class ToolbarOptionOneListener implements View.OnClickListener {
 	final  Xartuedetc1 activity;
 
 	public void onClick(View v) {
-		activity.stickerAdapter.setTool(ToolType.TOOLBAR_OPTION_ONE);
+		activity.stickerAdapter.setTool(StickerCatalog.TEXT_IMAGES);
 	}
 }

@@ -13,6 +13,6 @@ class ToolbarOptionThreeListener implements View.OnClickListener {
 	final  Xartuedetc1 activity;
 
 	public void onClick(View v) {
-		activity.stickerAdapter.setTool(ToolType.TOOLBAR_OPTION_THREE);
+		activity.stickerAdapter.setTool(StickerCatalog.FLAGS);
 	}
 }

@@ -13,6 +13,6 @@ class ToolbarOptionTwoListener implements View.OnClickListener {
 	final  Xartuedetc1 activity;
 
 	public void onClick(View v) {
-		activity.stickerAdapter.setTool(ToolType.TOOLBAR_OPTION_TWO);
+		activity.stickerAdapter.setTool(StickerCatalog.VECTORS);
 	}
 }

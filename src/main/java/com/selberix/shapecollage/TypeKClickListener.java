@@ -14,6 +14,6 @@ class TypeKClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.stickerAdapter.setType(StickerCatalog.typeK);
+		activity.stickerAdapter.setType(StickerCatalog.FLAGS);
 	}
 }

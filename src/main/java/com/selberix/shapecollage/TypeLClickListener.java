@@ -14,6 +14,6 @@ class TypeLClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.stickerAdapter.setType(StickerCatalog.typeL);
+		activity.stickerAdapter.setType(StickerCatalog.MORE);
 	}
 }

@@ -16,6 +16,6 @@ class VectorsCategoryListener
   {
     // Switches the sticker adapter to the VECTORS category; the clicked view itself is not
     // inspected.
-    this.activity.stickerAdapter.selectCategory(ToolType.VECTORS);
+    this.activity.stickerAdapter.selectCategory(StickerCatalog.VECTORS);
   }
 }

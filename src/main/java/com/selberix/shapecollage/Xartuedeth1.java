@@ -1318,10 +1318,10 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 			dialogBannerAd.getLayoutParams().height=0;			
 		}
 		stickerGrid = (GridView)stickerDialog.findViewById(R.id.Strc_Grid_views);
-		// The adapter starts with StickerCatalog.items. The tab listeners below can switch the
+		// The adapter starts with StickerCatalog.stickers. The tab listeners below can switch the
 		// category.
 		stickerAdapter = new StickerAdapter(this, R.layout.xmlabc31,
-				StickerCatalog.items, this);
+				StickerCatalog.stickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 		emojiTab = (ImageView) stickerDialog.findViewById(R.id.Str_emojis);
 		swapsTab = (ImageView) stickerDialog.findViewById(R.id.Str_swaps);

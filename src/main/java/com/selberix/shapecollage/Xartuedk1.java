@@ -1218,7 +1218,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 		}
 		shapeGrid = (GridView) shapesDialog.findViewById(R.id.Strc_Grid_views);
 		shapeAdapter = new StickerAdapter(this, R.layout.xmlabc31,
-				StickerCatalog.items, this);
+				StickerCatalog.stickers, this);
 
 		shapeGrid.setAdapter(shapeAdapter);
 		emojisIcon = (ImageView) shapesDialog.findViewById(R.id.Str_emojis);

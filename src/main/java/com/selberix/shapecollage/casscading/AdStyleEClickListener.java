@@ -16,6 +16,6 @@ class AdStyleEClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		owner.stickerAdapter.setItems(StickerCatalog.fifthStickerSet);
+		owner.stickerAdapter.setItems(StickerCatalog.HUNGRY);
 	}
 }

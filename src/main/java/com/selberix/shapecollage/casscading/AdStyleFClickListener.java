@@ -16,6 +16,6 @@ class AdStyleFClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		owner.stickerAdapter.setItems(StickerCatalog.sixthStickerSet);
+		owner.stickerAdapter.setItems(StickerCatalog.FLOWERS);
 	}
 }

@@ -16,6 +16,6 @@ class AdStyleGClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		owner.stickerAdapter.setItems(StickerCatalog.seventhStickerSet);
+		owner.stickerAdapter.setItems(StickerCatalog.BODY_PARTS);
 	}
 }

@@ -16,6 +16,6 @@ class AdStyleHClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		owner.stickerAdapter.setItems(StickerCatalog.eighthStickerSet);
+		owner.stickerAdapter.setItems(StickerCatalog.TEXT_IMAGES);
 	}
 }

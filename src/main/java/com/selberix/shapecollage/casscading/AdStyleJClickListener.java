@@ -16,6 +16,6 @@ class AdStyleJClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		owner.stickerAdapter.setItems(StickerCatalog.ninthStickerSet);
+		owner.stickerAdapter.setItems(StickerCatalog.VECTORS);
 	}
 }

@@ -16,6 +16,6 @@ class AdStyleKClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		owner.stickerAdapter.setItems(StickerCatalog.tenthStickerSet);
+		owner.stickerAdapter.setItems(StickerCatalog.FLAGS);
 	}
 }

@@ -16,6 +16,6 @@ class AdStyleLClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		owner.stickerAdapter.setItems(StickerCatalog.eleventhStickerSet);
+		owner.stickerAdapter.setItems(StickerCatalog.MORE);
 	}
 }

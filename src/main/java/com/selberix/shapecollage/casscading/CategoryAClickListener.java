@@ -14,6 +14,6 @@ class CategoryAClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View arg0) {
-        activity.stickerAdapter.onItemSelected(StickerCatalog.CATEGORY_A);
+        activity.stickerAdapter.onItemSelected(StickerCatalog.EMOJIS);
     }
 }

@@ -14,6 +14,6 @@ class CategoryBClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View arg0) {
-        activity.stickerAdapter.onItemSelected(StickerCatalog.CATEGORY_B);
+        activity.stickerAdapter.onItemSelected(StickerCatalog.SWAPS);
     }
 }

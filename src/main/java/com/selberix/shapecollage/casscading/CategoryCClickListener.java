@@ -14,6 +14,6 @@ class CategoryCClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View arg0) {
-        activity.stickerAdapter.onItemSelected(StickerCatalog.CATEGORY_C);
+        activity.stickerAdapter.onItemSelected(StickerCatalog.LOVELY);
     }
 }

@@ -14,6 +14,6 @@ class CategoryDClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View arg0) {
-        activity.stickerAdapter.onItemSelected(StickerCatalog.CATEGORY_D);
+        activity.stickerAdapter.onItemSelected(StickerCatalog.EMOTIONS);
     }
 }

@@ -14,6 +14,6 @@ class CategoryEClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View arg0) {
-        activity.stickerAdapter.onItemSelected(StickerCatalog.CATEGORY_E);
+        activity.stickerAdapter.onItemSelected(StickerCatalog.HUNGRY);
     }
 }

@@ -14,6 +14,6 @@ class CategoryFClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.onItemSelected(StickerCatalog.CATEGORY_F);
+        activity.stickerAdapter.onItemSelected(StickerCatalog.FLOWERS);
     }
 }

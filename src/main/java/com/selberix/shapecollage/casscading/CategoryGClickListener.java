@@ -14,6 +14,6 @@ class CategoryGClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.onItemSelected(StickerCatalog.CATEGORY_G);
+        activity.stickerAdapter.onItemSelected(StickerCatalog.BODY_PARTS);
     }
 }

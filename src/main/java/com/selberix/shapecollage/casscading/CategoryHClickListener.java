@@ -14,6 +14,6 @@ class CategoryHClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.onItemSelected(StickerCatalog.CATEGORY_H);
+        activity.stickerAdapter.onItemSelected(StickerCatalog.TEXT_IMAGES);
     }
 }

@@ -14,6 +14,6 @@ class CategoryJClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.onItemSelected(StickerCatalog.CATEGORY_J);
+        activity.stickerAdapter.onItemSelected(StickerCatalog.VECTORS);
     }
 }

@@ -14,6 +14,6 @@ class CategoryKClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.onItemSelected(StickerCatalog.CATEGORY_K);
+        activity.stickerAdapter.onItemSelected(StickerCatalog.FLAGS);
     }
 }

@@ -14,6 +14,6 @@ class CategoryLClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.onItemSelected(StickerCatalog.CATEGORY_L);
+        activity.stickerAdapter.onItemSelected(StickerCatalog.MORE);
     }
 }

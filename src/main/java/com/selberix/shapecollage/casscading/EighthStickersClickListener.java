@@ -15,6 +15,6 @@ class EighthStickersClickListener implements View.OnClickListener {
     }
 
     public void onClick(View arg0) {
-        editor.stickerPicker.showStickers(StickerCatalog.eighthStickers);
+        editor.stickerPicker.showStickers(StickerCatalog.TEXT_IMAGES);
     }
 }

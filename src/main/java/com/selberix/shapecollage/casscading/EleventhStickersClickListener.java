@@ -16,6 +16,6 @@ class EleventhStickersClickListener implements View.OnClickListener {
 
 
     public void onClick(View arg0) {
-        editor.stickerPicker.showStickers(StickerCatalog.eleventhStickers);
+        editor.stickerPicker.showStickers(StickerCatalog.MORE);
     }
 }

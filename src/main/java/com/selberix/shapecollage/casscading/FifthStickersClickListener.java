@@ -16,6 +16,6 @@ class FifthStickersClickListener implements View.OnClickListener {
 
 
     public void onClick(View arg0) {
-        editor.stickerPicker.showStickers(StickerCatalog.fifthStickers);
+        editor.stickerPicker.showStickers(StickerCatalog.HUNGRY);
     }
 }

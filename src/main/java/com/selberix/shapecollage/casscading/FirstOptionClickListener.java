@@ -16,6 +16,6 @@ class FirstOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.stickerAdapter.selectItem(StickerCatalog.firstItem);
+        this.activity.stickerAdapter.selectItem(StickerCatalog.EMOJIS);
     }
 }

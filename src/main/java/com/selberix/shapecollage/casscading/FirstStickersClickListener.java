@@ -15,6 +15,6 @@ class FirstStickersClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         // Opens the sticker picker on the first sticker set from StickerCatalog.
-        editor.stickerPicker.showStickers(StickerCatalog.firstStickers);
+        editor.stickerPicker.showStickers(StickerCatalog.EMOJIS);
     }
 }

@@ -16,6 +16,6 @@ class FourthOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.stickerAdapter.selectItem(StickerCatalog.fourthItem);
+        this.activity.stickerAdapter.selectItem(StickerCatalog.EMOTIONS);
     }
 }

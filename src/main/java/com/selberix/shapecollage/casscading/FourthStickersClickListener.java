@@ -16,6 +16,6 @@ class FourthStickersClickListener implements View.OnClickListener {
     }
 
     public void onClick(View arg0) {
-        editor.stickerPicker.showStickers(StickerCatalog.fourthStickers);
+        editor.stickerPicker.showStickers(StickerCatalog.EMOTIONS);
     }
 }

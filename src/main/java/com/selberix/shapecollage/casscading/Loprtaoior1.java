@@ -601,7 +601,7 @@ public class Loprtaoior1 extends Activity implements OnClickListener, ItemSelect
 			dialogBannerAd.getLayoutParams().height = 0;
 		}
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.Strc_Grid_views);
-		stickerAdapter = new StickerAdapter(this, R.layout.loadxasdc1, StickerCatalog.defaultStickers, this);
+		stickerAdapter = new StickerAdapter(this, R.layout.loadxasdc1, StickerCatalog.stickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 		emojisButton=(ImageView) stickerDialog.findViewById(R.id.Str_emojis);
 		swapsButton = (ImageView) stickerDialog.findViewById(R.id.Str_swaps);

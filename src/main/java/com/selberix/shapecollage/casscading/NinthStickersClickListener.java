@@ -16,6 +16,6 @@ class NinthStickersClickListener implements View.OnClickListener {
 
 
     public void onClick(View arg0) {
-        editor.stickerPicker.showStickers(StickerCatalog.ninthStickers);
+        editor.stickerPicker.showStickers(StickerCatalog.VECTORS);
     }
 }

@@ -704,7 +704,7 @@ public class Opdacaddextrsas extends Activity implements
 
 		stickerGrid = stickerDialog.findViewById(R.id.Strc_Grid_views);
 		stickerAdapter = new StickerAdapter(this,
-				R.layout.loadxasdc1, StickerCatalog.defaultStickers,
+				R.layout.loadxasdc1, StickerCatalog.stickers,
 				this);
 		stickerGrid.setAdapter(stickerAdapter);
 		emojiTab = stickerDialog.findViewById(R.id.Str_emojis);

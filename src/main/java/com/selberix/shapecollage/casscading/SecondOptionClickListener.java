@@ -16,6 +16,6 @@ class SecondOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.stickerAdapter.selectItem(StickerCatalog.secondItem);
+        this.activity.stickerAdapter.selectItem(StickerCatalog.SWAPS);
     }
 }

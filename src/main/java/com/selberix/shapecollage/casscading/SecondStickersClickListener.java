@@ -13,6 +13,6 @@ class SecondStickersClickListener implements View.OnClickListener {
 
     public void onClick(View arg0) {
         // Opens the sticker picker on the second sticker set from StickerCatalog.
-        editor.stickerPicker.showStickers(StickerCatalog.secondStickers);
+        editor.stickerPicker.showStickers(StickerCatalog.SWAPS);
     }
 }

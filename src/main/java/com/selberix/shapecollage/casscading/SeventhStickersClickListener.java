@@ -16,6 +16,6 @@ class SeventhStickersClickListener implements View.OnClickListener {
 
 
     public void onClick(View arg0) {
-        editor.stickerPicker.showStickers(StickerCatalog.seventhStickers);
+        editor.stickerPicker.showStickers(StickerCatalog.BODY_PARTS);
     }
 }

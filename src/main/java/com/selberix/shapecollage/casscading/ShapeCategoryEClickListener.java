@@ -14,6 +14,6 @@ class ShapeCategoryEClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View arg0) {
-        activity.stickerGridAdapter.onItemSelected(StickerCatalog.CATEGORY_E);
+        activity.stickerGridAdapter.onItemSelected(StickerCatalog.HUNGRY);
     }
 }

@@ -32,7 +32,7 @@ class ShowBackgroundTabListener implements View.OnClickListener {
         this.activity.backgroundColorsGrid.setVisibility(0);
         this.activity.backColorsLayout.setVisibility(0);
         // A new adapter is built on every click and kept in styleAdapter.
-        this.activity.styleAdapter = new ShapeAdapter(this.activity, R.layout.loadxasdc1, StickerCatalog.items, this.activity);
+        this.activity.styleAdapter = new ShapeAdapter(this.activity, R.layout.loadxasdc1, StickerCatalog.colors, this.activity);
         this.activity.backgroundColorsGrid.setAdapter(this.activity.styleAdapter);
     }
 }

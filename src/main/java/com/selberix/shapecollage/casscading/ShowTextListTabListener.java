@@ -31,9 +31,9 @@ class ShowTextListTabListener implements View.OnClickListener {
         this.activity.colorGrid.setVisibility(0);
         this.activity.backgroundColorsGrid.setVisibility(8);
         this.activity.backColorsLayout.setVisibility(8);
-        // A fresh adapter over StickerCatalog.items is built on every click and stored in
+        // A fresh adapter over StickerCatalog.colors is built on every click and stored in
         // backgroundAdapter.
-        this.activity.backgroundAdapter = new BackgroundGridAdapter(this.activity, R.layout.xmlabc31, StickerCatalog.items, this.activity);
+        this.activity.backgroundAdapter = new BackgroundGridAdapter(this.activity, R.layout.xmlabc31, StickerCatalog.colors, this.activity);
         this.activity.colorGrid.setAdapter(this.activity.backgroundAdapter);
     }
 }

@@ -15,6 +15,6 @@ class SixthStickersClickListener implements View.OnClickListener {
     }
 
     public void onClick(View arg0) {
-        editor.stickerPicker.showStickers(StickerCatalog.sixthStickers);
+        editor.stickerPicker.showStickers(StickerCatalog.FLOWERS);
     }
 }

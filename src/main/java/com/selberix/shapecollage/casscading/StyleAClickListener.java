@@ -17,6 +17,6 @@ class StyleAClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		owner.stickerGridAdapter.setItems(StickerCatalog.firstStickerSet);
+		owner.stickerGridAdapter.setItems(StickerCatalog.EMOJIS);
 	}
 }

@@ -17,6 +17,6 @@ class StyleBClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		owner.stickerGridAdapter.setItems(StickerCatalog.secondStickerSet);
+		owner.stickerGridAdapter.setItems(StickerCatalog.SWAPS);
 	}
 }

@@ -16,6 +16,6 @@ class StyleCClickListener implements View.OnClickListener{
 	}
 	
 		public void onClick(View v) {
-			owner.stickerGridAdapter.setItems(StickerCatalog.thirdStickerSet);
+			owner.stickerGridAdapter.setItems(StickerCatalog.LOVELY);
 		}
 	}

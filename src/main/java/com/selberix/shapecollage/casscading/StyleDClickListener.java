@@ -17,6 +17,6 @@ class StyleDClickListener implements View.OnClickListener{
 	}
 	
 		public void onClick(View v) {
-			owner.stickerGridAdapter.setItems(StickerCatalog.fourthStickerSet);
+			owner.stickerGridAdapter.setItems(StickerCatalog.EMOTIONS);
 		}
 	}

@@ -17,6 +17,6 @@ class StyleFClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		owner.stickerGridAdapter.setItems(StickerCatalog.sixthStickerSet);
+		owner.stickerGridAdapter.setItems(StickerCatalog.FLOWERS);
 	}
 }

@@ -17,6 +17,6 @@ class StyleGClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		owner.stickerGridAdapter.setItems(StickerCatalog.seventhStickerSet);
+		owner.stickerGridAdapter.setItems(StickerCatalog.BODY_PARTS);
 	}
 }

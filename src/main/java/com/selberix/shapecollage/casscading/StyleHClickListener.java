@@ -17,6 +17,6 @@ class StyleHClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		owner.stickerGridAdapter.setItems(StickerCatalog.eighthStickerSet);
+		owner.stickerGridAdapter.setItems(StickerCatalog.TEXT_IMAGES);
 	}
 }

@@ -17,6 +17,6 @@ class StyleJClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		owner.stickerGridAdapter.setItems(StickerCatalog.ninthStickerSet);
+		owner.stickerGridAdapter.setItems(StickerCatalog.VECTORS);
 	}
 }

@@ -17,6 +17,6 @@ class StyleKClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		owner.stickerGridAdapter.setItems(StickerCatalog.tenthStickerSet);
+		owner.stickerGridAdapter.setItems(StickerCatalog.FLAGS);
 	}
 }

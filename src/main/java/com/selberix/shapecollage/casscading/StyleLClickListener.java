@@ -17,6 +17,6 @@ class StyleLClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		owner.stickerGridAdapter.setItems(StickerCatalog.eleventhStickerSet);
+		owner.stickerGridAdapter.setItems(StickerCatalog.MORE);
 	}
 }

@@ -30,7 +30,7 @@ class TabShowMClickListener implements View.OnClickListener {
         activity.backColorLayout.setVisibility(View.VISIBLE);
 
         // A new adapter is built on every tap and stored on the activity.
-        activity.colorDialogListener = new ShapeAdapter(activity, R.layout.loadxasdc1, StickerCatalog.ITEMS, activity);
+        activity.colorDialogListener = new ShapeAdapter(activity, R.layout.loadxasdc1, StickerCatalog.colors, activity);
         activity.backgroundColorGrid.setAdapter(activity.colorDialogListener);
 
     }

@@ -30,7 +30,7 @@ class TabShowNClickListener implements View.OnClickListener {
         activity.backColorLayout.setVisibility(View.GONE);
 
         // A new adapter is built on every tap and stored on the activity.
-        activity.overlayListener = new BackgroundGridAdapter(activity, R.layout.xmlabc31, StickerCatalog.ITEMS, activity);
+        activity.overlayListener = new BackgroundGridAdapter(activity, R.layout.xmlabc31, StickerCatalog.colors, activity);
         activity.textColorGrid.setAdapter(activity.overlayListener);
 
     }

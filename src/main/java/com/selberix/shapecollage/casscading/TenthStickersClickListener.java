@@ -16,6 +16,6 @@ class TenthStickersClickListener implements View.OnClickListener {
 
 
     public void onClick(View arg0) {
-        editor.stickerPicker.showStickers(StickerCatalog.tenthStickers);
+        editor.stickerPicker.showStickers(StickerCatalog.FLAGS);
     }
 }

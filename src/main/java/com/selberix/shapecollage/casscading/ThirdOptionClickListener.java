@@ -16,6 +16,6 @@ class ThirdOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.stickerAdapter.selectItem(StickerCatalog.thirdItem);
+        this.activity.stickerAdapter.selectItem(StickerCatalog.LOVELY);
     }
 }

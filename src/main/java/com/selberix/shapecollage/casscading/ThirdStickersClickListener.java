@@ -14,6 +14,6 @@ class ThirdStickersClickListener implements View.OnClickListener {
 
     public void onClick(View arg0) {
         // Opens the sticker picker on the third sticker set from StickerCatalog.
-        editor.stickerPicker.showStickers(StickerCatalog.thirdStickers);
+        editor.stickerPicker.showStickers(StickerCatalog.LOVELY);
     }
 }
