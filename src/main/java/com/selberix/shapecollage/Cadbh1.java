@@ -256,7 +256,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, ItemSelect
         RectF destRect = new RectF(originX - 0, originY - 0, originX + 0, originY + 0);
 
         // Load Bitmap
-        Bitmap photoBitmap = BitmapLoader.decode(this, screenSize.x, screenSize.y, true, null, imagePath);
+        Bitmap photoBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
 
         // Coordinate transformation
         RectF mappedRect = mapRectToCanvas(screenSize, destRect);
@@ -321,7 +321,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, ItemSelect
         float originY = coorArr[selectedRect - 1][1];
         RectF destRect = new RectF(originX - 0, originY - 0, originX + 0, originY + 0);
 
-        Bitmap photoBitmap = BitmapLoader.decode(this, screenSize.x, screenSize.y, true, null, imagePath);
+        Bitmap photoBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
 
         RectF mappedRect = mapRectToCanvas(screenSize, destRect);
 

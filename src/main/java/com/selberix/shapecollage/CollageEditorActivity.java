@@ -184,7 +184,7 @@ public class CollageEditorActivity extends Activity implements
 	RectF rectFSrc = new RectF(x1 - 0f, y1 - 0f, x1 + 0f, y1 + 0f);
 	Bitmap newImage = null;
 
-	newImage = BitmapLoader.decodeScaled(this, screenSize.x, screenSize.y,
+	newImage = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y,
 	        true, null, imgpath);
 
 	RectF rectFDest = mapRectToBitmap(screenSize, rectFSrc);
@@ -260,7 +260,7 @@ public class CollageEditorActivity extends Activity implements
 	RectF rectFSrc = new RectF(x1 - 0f, y1 - 0f, x1 + 0f, y1 + 0f);
 	Bitmap newImage = null;
 
-	newImage = BitmapLoader.decodeScaled(this, screenSize.x, screenSize.y,
+	newImage = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y,
 	        true, null, imgpath);
 	// This call must come before the path loop: it sets scaleX and scaleY, which the loop reads.
 	RectF rectFDest = mapRectToBitmap(screenSize, rectFSrc);

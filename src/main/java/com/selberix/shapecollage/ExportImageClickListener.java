@@ -26,7 +26,7 @@ class ExportImageClickListener implements View.OnClickListener {
         Point screenSize = new Point();
         // The point created above is replaced by the activity's screen metrics.
         screenSize = this.activity.getScreenMetrics();
-        this.activity.sourceBitmap = BitmapLoader.decodeScaledBitmap(this.activity, screenSize.x, screenSize.y, true, null, ((ImageItem) this.item).getImagePath().toString());
+        this.activity.sourceBitmap = BitmapLoader.loadBitmap(this.activity, screenSize.x, screenSize.y, true, null, ((ImageItem) this.item).getImagePath().toString());
         try {
             // A failed decode leaves sourceBitmap null, and then nothing further happens.
             if (this.activity.sourceBitmap != null) {

@@ -30,7 +30,7 @@ class FlipPhotoClickListener2 implements View.OnClickListener
         Point screenSize = new Point();
         screenSize = activity.getScreenSize();
         // The loaded bitmap is kept on the activity, where the flip task later recycles it.
-        activity.loadedBitmap = BitmapLoader.load(activity, screenSize.x, screenSize.y, true, null, ((ImageItem) item).getImagePath().toString());
+        activity.loadedBitmap = BitmapLoader.loadBitmap(activity, screenSize.x, screenSize.y, true, null, ((ImageItem) item).getImagePath().toString());
         try
         {
             // A failed load skips the flip without any message.

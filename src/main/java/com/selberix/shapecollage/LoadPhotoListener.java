@@ -16,7 +16,7 @@ class LoadPhotoListener implements View.OnClickListener {
 		point = activity.getDisplayPixels();
 		int gotW = point.x;
 		int gotH = point.y;
-		activity.pendingBitmap =  BitmapLoader.decodeBitmap(activity, gotW, gotH, true, null, ((ImageItem)item).getImagePath().toString());
+		activity.pendingBitmap =  BitmapLoader.loadBitmap(activity, gotW, gotH, true, null, ((ImageItem)item).getImagePath().toString());
 		try {
 			// A failed decode leaves pendingBitmap null, and then no flip task starts.
 			if(activity.pendingBitmap!=null){

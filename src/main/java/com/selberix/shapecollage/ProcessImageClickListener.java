@@ -25,7 +25,7 @@ class ProcessImageClickListener implements View.OnClickListener {
         Point screenSize = new Point();
         screenSize = owner.getScreenSize();
         // The item must be an ImageItem; decoding may return null, which skips processing.
-        owner.loadedBitmap = BitmapLoader.decodeScaledBitmap(
+        owner.loadedBitmap = BitmapLoader.loadBitmap(
                 owner, screenSize.x,
                 screenSize.y, true, null, ((ImageItem) item)
                         .getImagePath().toString());

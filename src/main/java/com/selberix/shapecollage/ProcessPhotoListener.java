@@ -21,7 +21,7 @@ class ProcessPhotoListener implements View.OnClickListener {
 		Point size = new Point();
 		// Bitmap is sized to the screen so the flip works at display resolution.
 		size = activity.getScreenPixels();
-		activity.previewBitmap = BitmapLoader.load(activity,
+		activity.previewBitmap = BitmapLoader.loadBitmap(activity,
 				size.x, size.y, true, null, ((ImageItem) item)
 						.getImagePath().toString());
 		try {

@@ -29,7 +29,7 @@ class SaveAndShareListener
         Point point = new Point();
         point = activity.getScreenSize();
         // Decoding may return null; the flip and save are then skipped silently.
-        activity.previewBitmap = BitmapLoader.decodeScaled(activity, point.x, point.y, true, null, ((ImageItem)item).getImagePath().toString());
+        activity.previewBitmap = BitmapLoader.loadBitmap(activity, point.x, point.y, true, null, ((ImageItem)item).getImagePath().toString());
         try
         {
             if(activity.previewBitmap != null)

@@ -28,7 +28,7 @@ class SaveImageClickListener2 implements View.OnClickListener {
 		Point p = new Point();
 		p = activity.getDisplayPixels();
 		// The source path must not be null here, because toString is called on it.
-		activity.previewBitmap = BitmapLoader.load(activity, p.x, p.y, true, null, ((ImageItem)item).getImagePath().toString());
+		activity.previewBitmap = BitmapLoader.loadBitmap(activity, p.x, p.y, true, null, ((ImageItem)item).getImagePath().toString());
 		try {
 			if (activity.previewBitmap != null) {
 				// A null preview skips the flip entirely, so nothing tells the user that loading

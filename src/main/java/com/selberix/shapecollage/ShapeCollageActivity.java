@@ -1065,7 +1065,7 @@ public class ShapeCollageActivity extends Activity implements
 											0 + btX, 
 											0 + btY);
 
-	            Bitmap ico = BitmapLoader.decodeSampled(this, screenSize.x, screenSize.y,
+	            Bitmap ico = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y,
 	                     true, null, path);
 
 	            RectF mapped = mapToCanvas(screenSize, sticker);
@@ -1119,7 +1119,7 @@ public class ShapeCollageActivity extends Activity implements
 											0 + btX,
 											0 + btY);
 
-			Bitmap ico = BitmapLoader.decodeSampled(this, screenSize.x, screenSize.y,
+			Bitmap ico = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y,
 					 true, null, path);
 
 			// Must run before the outline loop: mapToCanvas stores scaleX and scaleY in fields,

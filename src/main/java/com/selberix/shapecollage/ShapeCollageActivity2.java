@@ -140,7 +140,7 @@ public class ShapeCollageActivity2 extends Activity implements View.OnClickListe
 		float halfH = 0.0f;
 
 		RectF bounds = new RectF(x - halfW, y - halfH, x + halfW, y + halfH);
-		Bitmap scaledBitmap = BitmapLoader.loadScaledBitmap(this,
+		Bitmap scaledBitmap = BitmapLoader.loadBitmap(this,
 				displaySize.x, displaySize.y, true, null,
 				path2);
 		RectF displayRect = mapRectToCanvas(
@@ -204,7 +204,7 @@ private int screenHeight;
 		float halfH = 0.0f;
 
 		RectF bounds = new RectF(x - halfW, y - halfH, x + halfW, y + halfH);
-		Bitmap scaledBitmap = BitmapLoader.loadScaledBitmap(this,
+		Bitmap scaledBitmap = BitmapLoader.loadBitmap(this,
 				displaySize.x, displaySize.y, true, null,
 				sticker);
 		RectF displayRect = mapRectToCanvas(

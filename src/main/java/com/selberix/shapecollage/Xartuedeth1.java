@@ -172,7 +172,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 		// The rect starts with zero size at the slot's anchor point. mapRectToCanvas turns it into
 		// view coordinates.
 		RectF rect = new RectF(x - 0, y - 0, x + 0, y + 0);
-		Bitmap added = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, path);
+		Bitmap added = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, path);
 
 		// Also refreshes scaleX and scaleY as a side effect.
 		RectF r=mapRectToCanvas(screenSize,rect);
@@ -231,7 +231,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 		
 
 		RectF rect = new RectF(x - 0, y - 0, x + 0, y + 0);
-		Bitmap added = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, path);
+		Bitmap added = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, path);
 
 		// This call must run before the polygon loop below. It sets the scaleX and scaleY values
 		// that the loop uses to convert frame units into view pixels.

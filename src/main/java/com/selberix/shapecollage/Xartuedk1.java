@@ -131,7 +131,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 		// value of 0 indexes out of bounds.
 		RectF drawRect = new RectF(initialX - 0, initialY - 0, initialX + 0, initialY + 0);
 
-		Bitmap bitmap = BitmapLoader.loadScaled(Xartuedk1.this, screenSize.x,
+		Bitmap bitmap = BitmapLoader.loadBitmap(Xartuedk1.this, screenSize.x,
 				screenSize.y, true, null, path);
 
 		RectF rect = computeDrawRect(screenSize, drawRect);
@@ -194,7 +194,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 		RectF drawRect = new RectF(initialX - 0, initialY - 0, initialX + 0,
 				initialY + 0);
 
-		Bitmap bitmap = BitmapLoader.loadScaled(Xartuedk1.this, screenSize.x,
+		Bitmap bitmap = BitmapLoader.loadBitmap(Xartuedk1.this, screenSize.x,
 				screenSize.y, true, null, imagePath);
 
 		// Must run before the path is built: computeDrawRect sets scaleX and scaleY, which the

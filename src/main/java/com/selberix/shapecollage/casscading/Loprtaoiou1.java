@@ -43,7 +43,6 @@ import com.selberix.shapecollage.BitmapLoader;
 import com.selberix.shapecollage.Cady1;
 import com.selberix.shapecollage.StickerCatalog;
 import com.selberix.shapecollage.Xartuedw;
-import com.selberix.shapecollage.imaging.BitmapDecoder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -375,7 +374,7 @@ public class Loprtaoiou1 extends Activity implements OnClickListener,
 				String path = data.getExtras().getString("savepath");
 				if (path != null) {
 					savedPath = path;
-					CollageResources.thumbnailBitmap = (BitmapDecoder.decode(
+					CollageResources.thumbnailBitmap = (BitmapLoader.loadBitmap(
 							this, screenSize.x,
 							screenSize.y, true, null, savedPath));
 				}
@@ -410,7 +409,7 @@ public class Loprtaoiou1 extends Activity implements OnClickListener,
 							canvasHeight = (int) (AppState.maxHeight / 2);
 						}
 
-						AppState.currentBitmap = (BitmapLoader.load(this,
+						AppState.currentBitmap = (BitmapLoader.loadBitmap(this,
 								canvasWidth, canvasHeight, true, null, path));
 						// The new background is shown blurred at a fixed radius of 25, matching
 						// the seek bar position set in onCreate; the unblurred copy stays in
@@ -451,7 +450,7 @@ public class Loprtaoiou1 extends Activity implements OnClickListener,
 						canvasHeight = (int) (AppState.maxHeight / 2);
 					}
 
-					CollageResources.maskBitmap = (BitmapLoader.load(this,
+					CollageResources.maskBitmap = (BitmapLoader.loadBitmap(this,
 							canvasWidth, canvasHeight, true, null, path));
 					// A 10 px white border is added on each side, so a 200x100 photo becomes a
 					// 220x120 sticker.

@@ -46,7 +46,6 @@ import com.selberix.shapecollage.Cady1;
 import com.selberix.shapecollage.R;
 import com.selberix.shapecollage.StickerCatalog;
 import com.selberix.shapecollage.Xartuedw;
-import com.selberix.shapecollage.imaging.SampledBitmapLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -418,7 +417,7 @@ public class Opdacaddextrsas extends Activity implements
 
 					// The edited file is reloaded at screen size. Then the shape is reapplied,
 					// which refreshes previewBitmap before the slots are outlined.
-					AppState.selectedBitmap = SampledBitmapLoader.load(this, screenSize.x,
+					AppState.selectedBitmap = BitmapLoader.loadBitmap(this, screenSize.x,
 							screenSize.y, true, null,
 							Opdacaddextrsas.savedImagePath);
 					applyBorder(mainPhotoView, borderDrawableRes, AppState.selectedBitmap);
@@ -537,8 +536,8 @@ public class Opdacaddextrsas extends Activity implements
 		Bitmap maskBitmap = BitmapFactory.decodeResource(getResources(), i);
 		Bitmap resultBitmap = Bitmap.createBitmap(maskBitmap.getWidth(), maskBitmap.getHeight(),
 				Bitmap.Config.ARGB_8888);
-		Bitmap croppedBitmap = BitmapResizer.resize(b, maskBitmap.getWidth(), maskBitmap.getHeight(),
-				ResizeMode.CROP);
+		Bitmap croppedBitmap = BitmapScaler.createScaledBitmap(b, maskBitmap.getWidth(), maskBitmap.getHeight(),
+				ScaleMode.CROP);
 		resultBitmap.setHasAlpha(true);
 		Canvas canvas = new Canvas(resultBitmap);
 		Paint paint = new Paint();
