@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 public class CollageActivity2 extends Activity implements View.OnClickListener,
-        FrameSelectListener, ValuesChangeListener, ItemSelectListener {
+        FrameSelectListener2, ValuesChangeListener, ItemSelectListener {
 
     private ArrayList<String> pendingImages = new ArrayList<String>();
     private int frameIndex;
@@ -861,7 +861,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onFrameChanged(int frameIndex) {
+    public void onFrameSelected(int frameIndex) {
         // Reloads only when the frame really changes. The texture is re-masked after changeFrame
         // because applyDrawableMask reads the view's current frame bitmap.
         if (this.frameIndex != frameIndex) {

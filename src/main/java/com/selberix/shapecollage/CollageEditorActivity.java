@@ -463,7 +463,7 @@ public class CollageEditorActivity extends Activity implements
     }
 
     @Override
-    public void setFrame(int index) {
+    public void onFrameSelected(int index) {
 	if (AppState
 	        .isNetworkAvailable(getApplicationContext())) {
 

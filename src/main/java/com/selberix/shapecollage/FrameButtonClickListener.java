@@ -20,6 +20,6 @@ class FrameButtonClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        onSelect.onFrameChanged(imageView.getId());
+        onSelect.onFrameSelected(imageView.getId());
     }
 }

@@ -17,6 +17,6 @@ class FrameClickListener6 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.callback.onFrameChanged(this.imageView.getId());
+        this.callback.onFrameSelected(this.imageView.getId());
     }
 }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
  * Reports the clicked thumbnail's view id, which is its frame resource id, to the listener.
  */
 class FrameClickListener7 implements View.OnClickListener {
-    private final FrameSelectListener listener;
+    private final FrameSelectListener2 listener;
     private final ImageView icon;
 
-    FrameClickListener7(FrameSelectListener frameSelectListener, ImageView imageView) {
+    FrameClickListener7(FrameSelectListener2 frameSelectListener, ImageView imageView) {
         this.listener = frameSelectListener;
         this.icon = imageView;
     }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public class FrameGallery4 {
     public static ArrayList frames = new ArrayList();
 
-    public static void populate(Context context, LinearLayout gallery, FrameSelectListener listener, int frameSize) {
+    public static void populate(Context context, LinearLayout gallery, FrameSelectListener2 listener, int frameSize) {
         // Every thumbnail is a square of this dimension, converted to whole pixels.
         int dim = (int) context.getResources().getDimension(R.dimen.texture_view_size);
         if (gallery != null) {

@@ -62,7 +62,7 @@ import java.util.Random;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class ShapeCollageActivity extends Activity implements
-		View.OnClickListener, ItemSelectListener, FrameSelectListener,
+		View.OnClickListener, ItemSelectListener, FrameSelectListener2,
 		ValuesChangeListener {
 
 	CollageView stickerView;

@@ -967,7 +967,7 @@ private int screenHeight;
 	 * changed.
 	 */
 	@Override
-	public void onFrameChanged(int layoutIndex) {
+	public void onFrameSelected(int layoutIndex) {
 
 
 		if (this.frameIndex != layoutIndex) {

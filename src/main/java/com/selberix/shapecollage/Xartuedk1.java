@@ -438,7 +438,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 
 
 	@Override
-	public void onFrameSelected2(int id){
+	public void onFrameSelected(int id){
 		// Only when online: frameId is updated only when a different frame is picked, and the URL
 		// used comes from FrameConstants.currentIndex, not id.
 		if (AppState.isOnline(getApplicationContext())) {

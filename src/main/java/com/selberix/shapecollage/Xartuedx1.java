@@ -366,7 +366,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
      * case; offline it stays open.
      */
     @Override
-    public void onFrameIndexChanged(int frameIndex) {
+    public void onFrameSelected(int frameIndex) {
 
         if (AppState.isOnline(getApplicationContext())) {
             if (this.frameIndex != frameIndex) {
