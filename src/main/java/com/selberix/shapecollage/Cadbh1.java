@@ -726,9 +726,9 @@ public class Cadbh1 extends Activity implements View.OnClickListener, ItemSelect
         // The first mode mirrors top to bottom and the second mirrors left to right. Any other
         // mode returns the same bitmap instance, not a copy.
         Matrix matrix = new Matrix();
-        if (flip == FlipMode.Ubhais) {
+        if (flip == FlipMode.VERTICAL) {
             matrix.preScale(1.0f, -1.0f);
-        } else if (flip == FlipMode.Aaadis) {
+        } else if (flip == FlipMode.HORIZONTAL) {
             matrix.preScale(-1.0f, 1.0f);
         } else {
             return bitmap;

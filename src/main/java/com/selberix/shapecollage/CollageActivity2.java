@@ -564,14 +564,14 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
     }
 
     /**
-     * Ubhais flips vertically and Aaadis flips horizontally. Any other value returns the source
+     * VERTICAL flips vertically and HORIZONTAL flips horizontally. Any other value returns the source
      * unchanged, not a copy.
      */
     public static Bitmap flipBitmap(Bitmap source, FlipDirection3 type) {
         Matrix matrix = new Matrix();
-        if (type == FlipDirection3.Ubhais) {
+        if (type == FlipDirection3.VERTICAL) {
             matrix.preScale(1.0f, -1.0f);
-        } else if (type == FlipDirection3.Aaadis) {
+        } else if (type == FlipDirection3.HORIZONTAL) {
             matrix.preScale(-1.0f, 1.0f);
         } else {
             return source;

@@ -33,7 +33,7 @@ class ProcessImageClickListener implements View.OnClickListener {
         try {
             if (owner.loadedBitmap != null) {
                 new ImageProcessTask(owner,
-                        Cxrxtrsg1.flipBitmap(owner.loadedBitmap, FlipDirection4.Aaadis))
+                        Cxrxtrsg1.flipBitmap(owner.loadedBitmap, FlipOption.Aaadis))
                         .execute(new String[]{owner.pendingPath});
             }
         } catch (Exception e) {

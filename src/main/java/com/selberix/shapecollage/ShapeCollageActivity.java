@@ -909,15 +909,15 @@ public class ShapeCollageActivity extends Activity implements
 	}
 
 	/**
-	 * Ubhais mirrors top to bottom and Aaadis mirrors left to right. Any other mode returns the
+	 * VERTICAL mirrors top to bottom and HORIZONTAL mirrors left to right. Any other mode returns the
 	 * same bitmap object unchanged.
 	 */
 	public static Bitmap flipBitmap(Bitmap src, SaveMode type) {
 		Matrix matrix = new Matrix();
 
-		if (type == SaveMode.Ubhais) { // Vertical flip
+		if (type == SaveMode.VERTICAL) { // Vertical flip
 			matrix.preScale(1.0f, -1.0f);
-		} else if (type == SaveMode.Aaadis) { // Horizontal flip
+		} else if (type == SaveMode.HORIZONTAL) { // Horizontal flip
 			matrix.preScale(-1.0f, 1.0f);
 		} else {
 			return src;

@@ -604,12 +604,12 @@ private int screenHeight;
 	 * Ubhais mirrors vertically and Aaadis horizontally. Any other value, including null, returns
 	 * src itself without copying.
 	 */
-	public static Bitmap flipBitmap(Bitmap src, FlipDirection4 type) {
+	public static Bitmap flipBitmap(Bitmap src, FlipOption type) {
 		Matrix matrix = new Matrix();
 
-		if (type == FlipDirection4.Ubhais) {
+		if (type == FlipOption.Ubhais) {
 			matrix.preScale(1.0f, -1.0f);
-		} else if (type == FlipDirection4.Aaadis) {
+		} else if (type == FlipOption.Aaadis) {
 			matrix.preScale(-1.0f, 1.0f);
 		} else {
 			return src;

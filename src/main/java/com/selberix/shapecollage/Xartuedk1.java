@@ -679,13 +679,13 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 		
 	}
 
-	public static Bitmap flipBitmap(Bitmap source, BitmapMode mode) {
+	public static Bitmap flipBitmap(Bitmap source, FlipOption mode) {
 		Matrix matrix = new Matrix();
 		// Ubhais flips vertically, Aaadis flips horizontally, and any other mode returns the same
 		// bitmap uncopied.
-		if (mode == BitmapMode.Ubhais) {
+		if (mode == FlipOption.Ubhais) {
 			matrix.preScale(1.0f, -1.0f);
-		} else if (mode == BitmapMode.Aaadis) {
+		} else if (mode == FlipOption.Aaadis) {
 			matrix.preScale(-1.0f, 1.0f);
 		} else {
 			return source;
