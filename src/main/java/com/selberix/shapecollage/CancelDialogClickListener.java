@@ -8,10 +8,10 @@ import android.view.View;
  */
 class CancelDialogClickListener implements View.OnClickListener {
 
-    final Xartuedetp owner;
+    final ShapeCollageActivity2 owner;
     private final Dialog dialog;
 
-    CancelDialogClickListener(Xartuedetp activity, Dialog dialog) {
+    CancelDialogClickListener(ShapeCollageActivity2 activity, Dialog dialog) {
         this.owner = activity;
         this.dialog = dialog;
     }

@@ -11,7 +11,7 @@ import java.io.File;
  */
 final class MediaScanner3
 implements MediaScannerConnection.MediaScannerConnectionClient {
-    final PhotoCollageActivity activity;
+    final Xartuedeth1 activity;
     private MediaScannerConnection connection;
     private String filePath;
     /**
@@ -19,8 +19,8 @@ implements MediaScannerConnection.MediaScannerConnectionClient {
      */
     private String mimeType;
 
-    public MediaScanner3(PhotoCollageActivity photoCollageActivity, Context context, File file, String tag) {
-        this.activity = photoCollageActivity;
+    public MediaScanner3(Xartuedeth1 editor, Context context, File file, String tag) {
+        this.activity = editor;
         this.filePath = file.getAbsolutePath();
         this.connection = new MediaScannerConnection(context, this);
         // Scanning waits for the connect callback, since scanFile needs a live connection.

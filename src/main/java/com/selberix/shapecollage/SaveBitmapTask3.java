@@ -67,7 +67,7 @@ public class SaveBitmapTask3 extends AsyncTask<Void, Void, Void> {
         AppState.openMode = 2;
         Intent intent = new Intent(context, Cada1.class);
         // The saved file is indexed so it shows up in media lists.
-        new MediaIndexer(owner, owner.getApplicationContext(), new File(
+        new MediaScanClient2(owner, owner.getApplicationContext(), new File(
                 owner.savedImagePath), new Integer(0).toString());
         intent.setData(Uri.parse(owner.savedImagePath));
         context.startActivity(intent);

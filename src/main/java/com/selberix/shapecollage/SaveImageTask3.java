@@ -80,7 +80,7 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
 		AppState.startMode = 2;
 		Intent intent = new Intent(context, CreationsActivity.class);
 
-		SavedFileScanner scanner = new SavedFileScanner(owner,
+		MediaScanner3 scanner = new MediaScanner3(owner,
 				owner.getApplicationContext(), new File(owner.lastSavedName),
 				(new Integer(0)).toString());
 
