@@ -486,7 +486,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, ItemSelect
         stickerView.setTexture(blurShadow(tintWithDrawable(textureRes)));
         stickerView.invalidate();
 
-        FramePanel.populate(this, (LinearLayout) findViewById(R.id.Framestyle_linyerlayouts), this, shapeType);
+        FrameGallery2.populate(this, (LinearLayout) findViewById(R.id.Framestyle_linyerlayouts), this, shapeType);
 
         try {
             if (AppConfig.isNetworkAvailable(getApplicationContext())) {

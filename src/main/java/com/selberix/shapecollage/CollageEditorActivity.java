@@ -440,7 +440,7 @@ public class CollageEditorActivity extends Activity implements
 	// the view.
 	this.collageView.setTexture(addShadow(createDrawableTexture(this.textureRes)));
 	this.collageView.invalidate();
-	Appbar.addFrameButtons(this,
+	ThumbGridBuilder.addThumbnails(this,
 	        (LinearLayout) findViewById(R.id.Framestyle_linyerlayouts),
 	        this, collageType);
 	// The initial image is fetched only when connected; otherwise a toast is shown and the collage

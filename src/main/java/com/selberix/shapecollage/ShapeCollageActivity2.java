@@ -377,7 +377,7 @@ private int screenHeight;
 		// itself from stickerView.getBitmap().
 		stickerView.setTexture(createGlowBitmap(maskWithDrawable(textureResId)));
 		stickerView.invalidate();
-		FrameMenuBuilder.build(this,(LinearLayout) findViewById(R.id.Framestyle_linyerlayouts), this,collageType);
+		FrameButtonPopulator.populateFrames(this,(LinearLayout) findViewById(R.id.Framestyle_linyerlayouts), this,collageType);
 
 	}
 

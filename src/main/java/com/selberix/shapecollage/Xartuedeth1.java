@@ -403,7 +403,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 		stickerView.invalidate();
 		LinearLayout ll=(LinearLayout)findViewById(R.id.Framestyle_linyerlayouts);
 		
-		FrameStyleHelper.show(this, ll,this,photoType);
+		FrameThumbnailLoader.populateLayout(this, ll,this,photoType);
 		try{
 		// Remote frame images are loaded only when online. Otherwise a toast is shown, and any
 		// exception here is ignored.
