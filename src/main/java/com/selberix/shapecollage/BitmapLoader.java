@@ -4,6 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.BufferedInputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Decodes a picture file sampled down to about the size it is shown at.
  */
@@ -18,7 +23,7 @@ public class BitmapLoader {
 			Bitmap.Config config, String path) {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
-		BitmapFactory.decodeFile(path, options);
+		decode(path, options);
 		if (options.outWidth <= 0 || options.outHeight <= 0) {
 			return null;
 		}
@@ -32,7 +37,7 @@ public class BitmapLoader {
 		if (config != null) {
 			options.inPreferredConfig = config;
 		}
-		Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+		Bitmap bitmap = decode(path, options);
 		if (bitmap == null || !fit || reqWidth <= 0 || reqHeight <= 0) {
 			return bitmap;
 		}
@@ -48,5 +53,24 @@ public class BitmapLoader {
 			bitmap.recycle();
 		}
 		return scaled;
+	}
+
+	// Null when the file cannot be read.
+	private static Bitmap decode(String path, BitmapFactory.Options options) {
+		InputStream in = null;
+		try {
+			in = new BufferedInputStream(new FileInputStream(path));
+			return BitmapFactory.decodeStream(in, null, options);
+		} catch (IOException e) {
+			return null;
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					// nothing left to do
+				}
+			}
+		}
 	}
 }
