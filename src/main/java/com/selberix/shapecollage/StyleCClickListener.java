@@ -3,7 +3,7 @@ package com.selberix.shapecollage;
 import android.view.View;
 
 /**
- * Switches the sticker grid to the third sticker set.
+ * Switches the sticker grid to the emojis.
  */
 class StyleCClickListener implements View.OnClickListener {
 	final Xartuedx1 owner;
@@ -14,6 +14,6 @@ class StyleCClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.stickerAdapter.setItems(StickerCatalog.LOVELY);
+		owner.stickerAdapter.setItems(StickerCatalog.EMOJIS);
 	}
 }
