@@ -1,6 +1,7 @@
 package com.selberix.shapecollage;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +14,10 @@ import android.widget.BaseAdapter;
 public class BackgroundColorAdapter extends BaseAdapter implements View.OnClickListener {
     private final LayoutInflater inflater;
     private final int layoutRes;
-    private final int[] colors;
+    private final String[] colors;
     private final OnBackgroundPickedListener listener;
 
-    public BackgroundColorAdapter(Activity activity, int layoutRes, int[] colors, OnBackgroundPickedListener listener) {
+    public BackgroundColorAdapter(Activity activity, int layoutRes, String[] colors, OnBackgroundPickedListener listener) {
         this.inflater = LayoutInflater.from(activity);
         this.layoutRes = layoutRes;
         this.colors = colors;
@@ -41,8 +42,9 @@ public class BackgroundColorAdapter extends BaseAdapter implements View.OnClickL
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = convertView != null ? convertView : inflater.inflate(layoutRes, parent, false);
-        view.setBackgroundColor(colors[position]);
-        view.setTag(colors[position]);
+        int color = Color.parseColor(colors[position]);
+        view.setBackgroundColor(color);
+        view.setTag(color);
         view.setOnClickListener(this);
         return view;
     }

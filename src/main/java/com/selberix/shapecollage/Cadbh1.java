@@ -256,7 +256,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, ItemSelect
         RectF destRect = new RectF(originX - 0, originY - 0, originX + 0, originY + 0);
 
         // Load Bitmap
-        Bitmap photoBitmap = BitmapLoader.decode(this, screenSize.x, screenSize.y, true, null, imagePath);
+        Bitmap photoBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
 
         // Coordinate transformation
         RectF mappedRect = mapRectToCanvas(screenSize, destRect);
@@ -321,7 +321,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, ItemSelect
         float originY = coorArr[selectedRect - 1][1];
         RectF destRect = new RectF(originX - 0, originY - 0, originX + 0, originY + 0);
 
-        Bitmap photoBitmap = BitmapLoader.decode(this, screenSize.x, screenSize.y, true, null, imagePath);
+        Bitmap photoBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
 
         RectF mappedRect = mapRectToCanvas(screenSize, destRect);
 
@@ -486,7 +486,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, ItemSelect
         stickerView.setTexture(blurShadow(tintWithDrawable(textureRes)));
         stickerView.invalidate();
 
-        FramePanel.populate(this, (LinearLayout) findViewById(R.id.Framestyle_linyerlayouts), this, shapeType);
+        FrameGallery2.populate(this, (LinearLayout) findViewById(R.id.Framestyle_linyerlayouts), this, shapeType);
 
         try {
             if (AppState.isOnline(getApplicationContext())) {
@@ -726,9 +726,9 @@ public class Cadbh1 extends Activity implements View.OnClickListener, ItemSelect
         // The first mode mirrors top to bottom and the second mirrors left to right. Any other
         // mode returns the same bitmap instance, not a copy.
         Matrix matrix = new Matrix();
-        if (flip == FlipMode.Ubhais) {
+        if (flip == FlipMode.VERTICAL) {
             matrix.preScale(1.0f, -1.0f);
-        } else if (flip == FlipMode.Aaadis) {
+        } else if (flip == FlipMode.HORIZONTAL) {
             matrix.preScale(-1.0f, 1.0f);
         } else {
             return bitmap;

@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 public class CollageActivity2 extends Activity implements View.OnClickListener,
-        FrameSelectListener, ValuesChangeListener, ItemSelectListener, OnStickerSelectedListener, OnFontSelectedListener, OnTextColorPickedListener, OnBackgroundPickedListener {
+        FrameSelectListener2, ValuesChangeListener, ItemSelectListener, OnStickerSelectedListener, OnFontSelectedListener, OnTextColorPickedListener, OnBackgroundPickedListener {
 
     private ArrayList<String> pendingImages = new ArrayList<String>();
     private int frameIndex;
@@ -564,14 +564,14 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
     }
 
     /**
-     * Ubhais flips vertically and Aaadis flips horizontally. Any other value returns the source
+     * VERTICAL flips vertically and HORIZONTAL flips horizontally. Any other value returns the source
      * unchanged, not a copy.
      */
     public static Bitmap flipBitmap(Bitmap source, FlipDirection3 type) {
         Matrix matrix = new Matrix();
-        if (type == FlipDirection3.Ubhais) {
+        if (type == FlipDirection3.VERTICAL) {
             matrix.preScale(1.0f, -1.0f);
-        } else if (type == FlipDirection3.Aaadis) {
+        } else if (type == FlipDirection3.HORIZONTAL) {
             matrix.preScale(-1.0f, 1.0f);
         } else {
             return source;
@@ -861,7 +861,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onFrameChanged(int frameIndex) {
+    public void onFrameSelected(int frameIndex) {
         // Reloads only when the frame really changes. The texture is re-masked after changeFrame
         // because applyDrawableMask reads the view's current frame bitmap.
         if (this.frameIndex != frameIndex) {
@@ -1180,7 +1180,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
         }
 
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.Strc_Grid_views);
-        stickerAdapter = new StickerAdapter(this, R.layout.xmlabc31, ToolType.stickers, this);
+        stickerAdapter = new StickerAdapter(this, R.layout.xmlabc31, StickerCatalog.stickers, this);
         stickerGrid.setAdapter(stickerAdapter);
 
         emojiButton = (ImageView) stickerDialog.findViewById(R.id.Str_emojis);

@@ -13,6 +13,6 @@ class OptionDClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.activity.stickerAdapter.setItems(StickerCatalog.categoryD);
+        this.activity.stickerAdapter.setItems(StickerCatalog.EMOTIONS);
     }
 }

@@ -14,6 +14,6 @@ class OptionEClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.stickerAdapter.setItems(StickerCatalog.stickerGroup5);
+        activity.stickerAdapter.setItems(StickerCatalog.HUNGRY);
     }
 }

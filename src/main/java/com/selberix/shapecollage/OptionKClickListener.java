@@ -14,6 +14,6 @@ class OptionKClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.stickerAdapter.setItems(StickerCatalog.stickerGroup11);
+        activity.stickerAdapter.setItems(StickerCatalog.FLAGS);
     }
 }

@@ -17,6 +17,6 @@ class PaintToolGClickListener
 
     public void onClick(View view)
     {
-        activity.stickerAdapter.setItems(StickerCatalog.SEVENTH);
+        activity.stickerAdapter.setItems(StickerCatalog.BODY_PARTS);
     }
 }

@@ -17,6 +17,6 @@ class PaintToolHClickListener
 
     public void onClick(View view)
     {
-        activity.stickerAdapter.setItems(StickerCatalog.EIGHTH);
+        activity.stickerAdapter.setItems(StickerCatalog.TEXT_IMAGES);
     }
 }

@@ -17,6 +17,6 @@ class PaintToolKClickListener
 
     public void onClick(View view)
     {
-        activity.stickerAdapter.setItems(StickerCatalog.ELEVENTH);
+        activity.stickerAdapter.setItems(StickerCatalog.FLAGS);
     }
 }

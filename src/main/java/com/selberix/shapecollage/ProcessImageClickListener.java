@@ -25,7 +25,7 @@ class ProcessImageClickListener implements View.OnClickListener {
         Point screenSize = new Point();
         screenSize = owner.getScreenSize();
         // The item must be an ImageItem; decoding may return null, which skips processing.
-        owner.loadedBitmap = BitmapLoader.decodeScaledBitmap(
+        owner.loadedBitmap = BitmapLoader.loadBitmap(
                 owner, screenSize.x,
                 screenSize.y, true, null, ((ImageItem) item)
                         .getImagePath().toString());
@@ -33,7 +33,7 @@ class ProcessImageClickListener implements View.OnClickListener {
         try {
             if (owner.loadedBitmap != null) {
                 new ImageProcessTask(owner,
-                        Cxrxtrsg1.flipBitmap(owner.loadedBitmap, FlipDirection4.Aaadis))
+                        Cxrxtrsg1.flipBitmap(owner.loadedBitmap, FlipOption.Aaadis))
                         .execute(new String[]{owner.pendingPath});
             }
         } catch (Exception e) {

@@ -62,7 +62,7 @@ import java.util.Random;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class ShapeCollageActivity extends Activity implements
-		View.OnClickListener, ItemSelectListener, FrameSelectListener,
+		View.OnClickListener, ItemSelectListener, FrameSelectListener2,
 		ValuesChangeListener, OnStickerSelectedListener, OnFontSelectedListener, OnTextColorPickedListener, OnBackgroundPickedListener {
 
 	CollageView stickerView;
@@ -798,7 +798,7 @@ public class ShapeCollageActivity extends Activity implements
 	        }
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.Strc_Grid_views);
         stickerAdapter = new StickerAdapter(
-				this, R.layout.xmlabc31, StickerCatalog.stickerIds,
+				this, R.layout.xmlabc31, StickerCatalog.stickers,
 				this);
 		
 		stickerGrid.setAdapter(stickerAdapter);
@@ -909,15 +909,15 @@ public class ShapeCollageActivity extends Activity implements
 	}
 
 	/**
-	 * Ubhais mirrors top to bottom and Aaadis mirrors left to right. Any other mode returns the
+	 * VERTICAL mirrors top to bottom and HORIZONTAL mirrors left to right. Any other mode returns the
 	 * same bitmap object unchanged.
 	 */
 	public static Bitmap flipBitmap(Bitmap src, SaveMode type) {
 		Matrix matrix = new Matrix();
 
-		if (type == SaveMode.Ubhais) { // Vertical flip
+		if (type == SaveMode.VERTICAL) { // Vertical flip
 			matrix.preScale(1.0f, -1.0f);
-		} else if (type == SaveMode.Aaadis) { // Horizontal flip
+		} else if (type == SaveMode.HORIZONTAL) { // Horizontal flip
 			matrix.preScale(-1.0f, 1.0f);
 		} else {
 			return src;
@@ -1065,7 +1065,7 @@ public class ShapeCollageActivity extends Activity implements
 											0 + btX, 
 											0 + btY);
 
-	            Bitmap ico = BitmapLoader.decodeSampled(this, screenSize.x, screenSize.y,
+	            Bitmap ico = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y,
 	                     true, null, path);
 
 	            RectF mapped = mapToCanvas(screenSize, sticker);
@@ -1119,7 +1119,7 @@ public class ShapeCollageActivity extends Activity implements
 											0 + btX,
 											0 + btY);
 
-			Bitmap ico = BitmapLoader.decodeSampled(this, screenSize.x, screenSize.y,
+			Bitmap ico = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y,
 					 true, null, path);
 
 			// Must run before the outline loop: mapToCanvas stores scaleX and scaleY in fields,

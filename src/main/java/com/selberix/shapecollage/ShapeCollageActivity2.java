@@ -140,7 +140,7 @@ public class ShapeCollageActivity2 extends Activity implements View.OnClickListe
 		float halfH = 0.0f;
 
 		RectF bounds = new RectF(x - halfW, y - halfH, x + halfW, y + halfH);
-		Bitmap scaledBitmap = BitmapLoader.loadScaledBitmap(this,
+		Bitmap scaledBitmap = BitmapLoader.loadBitmap(this,
 				displaySize.x, displaySize.y, true, null,
 				path2);
 		RectF displayRect = mapRectToCanvas(
@@ -204,7 +204,7 @@ private int screenHeight;
 		float halfH = 0.0f;
 
 		RectF bounds = new RectF(x - halfW, y - halfH, x + halfW, y + halfH);
-		Bitmap scaledBitmap = BitmapLoader.loadScaledBitmap(this,
+		Bitmap scaledBitmap = BitmapLoader.loadBitmap(this,
 				displaySize.x, displaySize.y, true, null,
 				sticker);
 		RectF displayRect = mapRectToCanvas(
@@ -377,7 +377,7 @@ private int screenHeight;
 		// itself from stickerView.getBitmap().
 		stickerView.setTexture(createGlowBitmap(maskWithDrawable(textureResId)));
 		stickerView.invalidate();
-		FrameMenuBuilder.build(this,(LinearLayout) findViewById(R.id.Framestyle_linyerlayouts), this,collageType);
+		FrameButtonPopulator.populateFrames(this,(LinearLayout) findViewById(R.id.Framestyle_linyerlayouts), this,collageType);
 
 	}
 
@@ -604,12 +604,12 @@ private int screenHeight;
 	 * Ubhais mirrors vertically and Aaadis horizontally. Any other value, including null, returns
 	 * src itself without copying.
 	 */
-	public static Bitmap flipBitmap(Bitmap src, FlipDirection4 type) {
+	public static Bitmap flipBitmap(Bitmap src, FlipOption type) {
 		Matrix matrix = new Matrix();
 
-		if (type == FlipDirection4.Ubhais) {
+		if (type == FlipOption.Ubhais) {
 			matrix.preScale(1.0f, -1.0f);
-		} else if (type == FlipDirection4.Aaadis) {
+		} else if (type == FlipOption.Aaadis) {
 			matrix.preScale(-1.0f, 1.0f);
 		} else {
 			return src;
@@ -967,7 +967,7 @@ private int screenHeight;
 	 * changed.
 	 */
 	@Override
-	public void onFrameChanged(int layoutIndex) {
+	public void onFrameSelected(int layoutIndex) {
 
 
 		if (this.frameIndex != layoutIndex) {
@@ -1300,7 +1300,7 @@ private int screenHeight;
 			
 		}
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.Strc_Grid_views);
-		stickerAdapter=new StickerAdapter(this,R.layout.xmlabc31,StickerCatalog.defaultStickers,this);
+		stickerAdapter=new StickerAdapter(this,R.layout.xmlabc31,StickerCatalog.stickers,this);
 		stickerGrid.setAdapter(stickerAdapter);
 		
 		emojisButton = (ImageView) stickerDialog.findViewById(R.id.Str_emojis);

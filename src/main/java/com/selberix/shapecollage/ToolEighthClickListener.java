@@ -13,7 +13,7 @@ class ToolEighthClickListener implements View.OnClickListener {
 	}
 
     public void onClick(View v) {
-        owner.stickerAdapter.setItems(StickerCatalog.eighthSet);
+        owner.stickerAdapter.setItems(StickerCatalog.TEXT_IMAGES);
     }
     
     private final CollageEditActivity owner;

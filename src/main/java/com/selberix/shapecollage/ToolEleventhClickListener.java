@@ -13,7 +13,7 @@ class ToolEleventhClickListener implements View.OnClickListener {
 	}
 
     public void onClick(View v) {
-        owner.stickerAdapter.setItems(StickerCatalog.eleventhSet);
+        owner.stickerAdapter.setItems(StickerCatalog.MORE);
     }
     
     private final CollageEditActivity owner;

@@ -13,7 +13,7 @@ class ToolFifthClickListener implements View.OnClickListener {
 	}
 
     public void onClick(View v) {
-        owner.stickerAdapter.setItems(StickerCatalog.fifthSet);
+        owner.stickerAdapter.setItems(StickerCatalog.HUNGRY);
     }
     
     private final CollageEditActivity owner;

@@ -13,7 +13,7 @@ class ToolFourthClickListener implements View.OnClickListener {
 	}
 
     public void onClick(View v) {
-        owner.stickerAdapter.setItems(StickerCatalog.fourthSet);
+        owner.stickerAdapter.setItems(StickerCatalog.EMOTIONS);
     }
 
     private final CollageEditActivity owner;

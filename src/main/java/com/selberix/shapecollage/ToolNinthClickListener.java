@@ -13,7 +13,7 @@ class ToolNinthClickListener implements View.OnClickListener {
 	}
 
     public void onClick(final View v) {
-    	owner.stickerAdapter.setItems(StickerCatalog.ninthSet);
+    	owner.stickerAdapter.setItems(StickerCatalog.VECTORS);
     }    
     
     private final CollageEditActivity owner;

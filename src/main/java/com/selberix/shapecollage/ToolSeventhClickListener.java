@@ -13,7 +13,7 @@ class ToolSeventhClickListener implements View.OnClickListener {
 	}
 
     public void onClick(View v) {
-        owner.stickerAdapter.setItems(StickerCatalog.seventhSet);
+        owner.stickerAdapter.setItems(StickerCatalog.BODY_PARTS);
     } 
     
     private final CollageEditActivity owner;

@@ -13,7 +13,7 @@ class ToolSixthClickListener implements View.OnClickListener {
 	}
 
     public void onClick(View v) {
-        owner.stickerAdapter.setItems(StickerCatalog.sixthSet);
+        owner.stickerAdapter.setItems(StickerCatalog.FLOWERS);
     }
 	
 	private final CollageEditActivity owner;

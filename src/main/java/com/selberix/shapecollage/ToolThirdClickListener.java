@@ -13,7 +13,7 @@ class ToolThirdClickListener implements View.OnClickListener {
 	}
 
     public void onClick(View v) {
-        owner.stickerAdapter.setItems(StickerCatalog.thirdSet);
+        owner.stickerAdapter.setItems(StickerCatalog.LOVELY);
     }
     
     private final CollageEditActivity owner;

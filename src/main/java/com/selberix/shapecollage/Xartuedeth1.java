@@ -172,7 +172,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 		// The rect starts with zero size at the slot's anchor point. mapRectToCanvas turns it into
 		// view coordinates.
 		RectF rect = new RectF(x - 0, y - 0, x + 0, y + 0);
-		Bitmap added = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, path);
+		Bitmap added = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, path);
 
 		// Also refreshes scaleX and scaleY as a side effect.
 		RectF r=mapRectToCanvas(screenSize,rect);
@@ -231,7 +231,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 		
 
 		RectF rect = new RectF(x - 0, y - 0, x + 0, y + 0);
-		Bitmap added = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, path);
+		Bitmap added = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, path);
 
 		// This call must run before the polygon loop below. It sets the scaleX and scaleY values
 		// that the loop uses to convert frame units into view pixels.
@@ -403,7 +403,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 		stickerView.invalidate();
 		LinearLayout ll=(LinearLayout)findViewById(R.id.Framestyle_linyerlayouts);
 		
-		FrameStyleHelper.show(this, ll,this,photoType);
+		FrameThumbnailLoader.populateLayout(this, ll,this,photoType);
 		try{
 		// Remote frame images are loaded only when online. Otherwise a toast is shown, and any
 		// exception here is ignored.
@@ -1318,10 +1318,10 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 			dialogBannerAd.getLayoutParams().height=0;			
 		}
 		stickerGrid = (GridView)stickerDialog.findViewById(R.id.Strc_Grid_views);
-		// The adapter starts with StickerCatalog.items. The tab listeners below can switch the
+		// The adapter starts with StickerCatalog.stickers. The tab listeners below can switch the
 		// category.
 		stickerAdapter = new StickerAdapter(this, R.layout.xmlabc31,
-				StickerCatalog.items, this);
+				StickerCatalog.stickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 		emojiTab = (ImageView) stickerDialog.findViewById(R.id.Str_emojis);
 		swapsTab = (ImageView) stickerDialog.findViewById(R.id.Str_swaps);

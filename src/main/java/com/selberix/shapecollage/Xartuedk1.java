@@ -131,7 +131,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 		// value of 0 indexes out of bounds.
 		RectF drawRect = new RectF(initialX - 0, initialY - 0, initialX + 0, initialY + 0);
 
-		Bitmap bitmap = BitmapLoader.loadScaled(Xartuedk1.this, screenSize.x,
+		Bitmap bitmap = BitmapLoader.loadBitmap(Xartuedk1.this, screenSize.x,
 				screenSize.y, true, null, path);
 
 		RectF rect = computeDrawRect(screenSize, drawRect);
@@ -194,7 +194,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 		RectF drawRect = new RectF(initialX - 0, initialY - 0, initialX + 0,
 				initialY + 0);
 
-		Bitmap bitmap = BitmapLoader.loadScaled(Xartuedk1.this, screenSize.x,
+		Bitmap bitmap = BitmapLoader.loadBitmap(Xartuedk1.this, screenSize.x,
 				screenSize.y, true, null, imagePath);
 
 		// Must run before the path is built: computeDrawRect sets scaleX and scaleY, which the
@@ -438,7 +438,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 
 
 	@Override
-	public void onFrameSelected2(int id){
+	public void onFrameSelected(int id){
 		// Only when online: frameId is updated only when a different frame is picked, and the URL
 		// used comes from FrameData2.selectedIndex, not id.
 		if (AppState.isOnline(getApplicationContext())) {
@@ -679,13 +679,13 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 		
 	}
 
-	public static Bitmap flipBitmap(Bitmap source, BitmapMode mode) {
+	public static Bitmap flipBitmap(Bitmap source, FlipOption mode) {
 		Matrix matrix = new Matrix();
 		// Ubhais flips vertically, Aaadis flips horizontally, and any other mode returns the same
 		// bitmap uncopied.
-		if (mode == BitmapMode.Ubhais) {
+		if (mode == FlipOption.Ubhais) {
 			matrix.preScale(1.0f, -1.0f);
-		} else if (mode == BitmapMode.Aaadis) {
+		} else if (mode == FlipOption.Aaadis) {
 			matrix.preScale(-1.0f, 1.0f);
 		} else {
 			return source;
@@ -1218,7 +1218,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 		}
 		shapeGrid = (GridView) shapesDialog.findViewById(R.id.Strc_Grid_views);
 		shapeAdapter = new StickerAdapter(this, R.layout.xmlabc31,
-				StickerCatalog.items, this);
+				StickerCatalog.stickers, this);
 
 		shapeGrid.setAdapter(shapeAdapter);
 		emojisIcon = (ImageView) shapesDialog.findViewById(R.id.Str_emojis);

@@ -54,9 +54,9 @@ public class GridAdaptersTest {
 				new String[] {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf"}, picks), 1);
 		assertEquals("fonts/fontstyle02.otf", picks.font);
 
-		int[] colors = {Color.RED, Color.parseColor("#123123")};
+		String[] colors = {"#ff0000", "#123123"};
 		tap(new FontColorAdapter(activity, R.layout.xmlabc31, colors, picks), 1);
-		assertEquals(colors[1], picks.textColor);
+		assertEquals(Color.parseColor(colors[1]), picks.textColor);
 		tap(new BackgroundColorAdapter(activity, R.layout.loadxasdc1, colors, picks), 0);
 		assertEquals(Color.RED, picks.background);
 	}

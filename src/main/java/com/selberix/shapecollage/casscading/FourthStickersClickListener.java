@@ -16,6 +16,6 @@ class FourthStickersClickListener implements View.OnClickListener {
     }
 
     public void onClick(View arg0) {
-        editor.stickerAdapter.setItems(StickerCatalog.fourthStickers);
+        editor.stickerAdapter.setItems(StickerCatalog.EMOTIONS);
     }
 }

@@ -42,7 +42,6 @@ import com.selberix.shapecollage.BitmapLoader;
 import com.selberix.shapecollage.Cady1;
 import com.selberix.shapecollage.StickerCatalog;
 import com.selberix.shapecollage.Xartuedw;
-import com.selberix.shapecollage.imaging.BitmapDecoder;
 import com.selberix.shapecollage.StickerAdapter;
 import com.selberix.shapecollage.FontStyleAdapter;
 import com.selberix.shapecollage.FontColorAdapter;
@@ -382,7 +381,7 @@ public class Loprtaoiou1 extends Activity implements OnClickListener,
 				String path = data.getExtras().getString("savepath");
 				if (path != null) {
 					savedPath = path;
-					CollageResources.thumbnailBitmap = (BitmapDecoder.decode(
+					CollageResources.thumbnailBitmap = (BitmapLoader.loadBitmap(
 							this, screenSize.x,
 							screenSize.y, true, null, savedPath));
 				}
@@ -417,7 +416,7 @@ public class Loprtaoiou1 extends Activity implements OnClickListener,
 							canvasHeight = (int) (AppState.maxHeight / 2);
 						}
 
-						AppState.sourceBitmap = (BitmapLoader.load(this,
+						AppState.sourceBitmap = (BitmapLoader.loadBitmap(this,
 								canvasWidth, canvasHeight, true, null, path));
 						// The new background is shown blurred at a fixed radius of 25, matching
 						// the seek bar position set in onCreate; the unblurred copy stays in
@@ -458,7 +457,7 @@ public class Loprtaoiou1 extends Activity implements OnClickListener,
 						canvasHeight = (int) (AppState.maxHeight / 2);
 					}
 
-					CollageResources.maskBitmap = (BitmapLoader.load(this,
+					CollageResources.maskBitmap = (BitmapLoader.loadBitmap(this,
 							canvasWidth, canvasHeight, true, null, path));
 					// A 10 px white border is added on each side, so a 200x100 photo becomes a
 					// 220x120 sticker.

@@ -16,6 +16,6 @@ class NinthStickersClickListener implements View.OnClickListener {
 
 
     public void onClick(View arg0) {
-        editor.stickerAdapter.setItems(StickerCatalog.ninthStickers);
+        editor.stickerAdapter.setItems(StickerCatalog.VECTORS);
     }
 }

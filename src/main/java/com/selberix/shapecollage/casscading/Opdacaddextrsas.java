@@ -45,7 +45,6 @@ import com.selberix.shapecollage.Cady1;
 import com.selberix.shapecollage.R;
 import com.selberix.shapecollage.StickerCatalog;
 import com.selberix.shapecollage.Xartuedw;
-import com.selberix.shapecollage.imaging.SampledBitmapLoader;
 import com.selberix.shapecollage.StickerAdapter;
 import com.selberix.shapecollage.FontStyleAdapter;
 import com.selberix.shapecollage.FontColorAdapter;
@@ -425,7 +424,7 @@ public class Opdacaddextrsas extends Activity implements
 
 					// The edited file is reloaded at screen size. Then the shape is reapplied,
 					// which refreshes previewBitmap before the slots are outlined.
-					AppState.sourceBitmap = SampledBitmapLoader.load(this, screenSize.x,
+					AppState.sourceBitmap = BitmapLoader.loadBitmap(this, screenSize.x,
 							screenSize.y, true, null,
 							Opdacaddextrsas.savedImagePath);
 					applyBorder(mainPhotoView, borderDrawableRes, AppState.sourceBitmap);
@@ -544,8 +543,8 @@ public class Opdacaddextrsas extends Activity implements
 		Bitmap maskBitmap = BitmapFactory.decodeResource(getResources(), i);
 		Bitmap resultBitmap = Bitmap.createBitmap(maskBitmap.getWidth(), maskBitmap.getHeight(),
 				Bitmap.Config.ARGB_8888);
-		Bitmap croppedBitmap = BitmapResizer.resize(b, maskBitmap.getWidth(), maskBitmap.getHeight(),
-				ResizeMode.CROP);
+		Bitmap croppedBitmap = BitmapScaler.createScaledBitmap(b, maskBitmap.getWidth(), maskBitmap.getHeight(),
+				ScaleMode.CROP);
 		resultBitmap.setHasAlpha(true);
 		Canvas canvas = new Canvas(resultBitmap);
 		Paint paint = new Paint();
@@ -711,7 +710,7 @@ public class Opdacaddextrsas extends Activity implements
 
 		stickerGrid = stickerDialog.findViewById(R.id.Strc_Grid_views);
 		stickerAdapter = new StickerAdapter(this,
-				R.layout.loadxasdc1, StickerCatalog.defaultStickers,
+				R.layout.loadxasdc1, StickerCatalog.stickers,
 				this);
 		stickerGrid.setAdapter(stickerAdapter);
 		emojiTab = stickerDialog.findViewById(R.id.Str_emojis);

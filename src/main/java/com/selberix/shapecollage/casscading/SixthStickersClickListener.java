@@ -15,6 +15,6 @@ class SixthStickersClickListener implements View.OnClickListener {
     }
 
     public void onClick(View arg0) {
-        editor.stickerAdapter.setItems(StickerCatalog.sixthStickers);
+        editor.stickerAdapter.setItems(StickerCatalog.FLOWERS);
     }
 }

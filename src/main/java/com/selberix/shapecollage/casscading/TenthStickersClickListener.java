@@ -16,6 +16,6 @@ class TenthStickersClickListener implements View.OnClickListener {
 
 
     public void onClick(View arg0) {
-        editor.stickerAdapter.setItems(StickerCatalog.tenthStickers);
+        editor.stickerAdapter.setItems(StickerCatalog.FLAGS);
     }
 }
