@@ -20,6 +20,6 @@ class ChoosePhotoClickListener
   {
     this.dialog.dismiss();
     // The picker's result returns to the activity with request code 105.
-    this.activity.startActivityForResult(new Intent(this.activity, PhotoPickerActivity.class), 105);
+    this.activity.startActivityForResult(new Intent(this.activity, Cadu1.class), 105);
   }
 }

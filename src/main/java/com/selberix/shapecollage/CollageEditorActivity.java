@@ -793,7 +793,7 @@ public class CollageEditorActivity extends Activity implements
 
     private void openPhotoPicker() {
 
-	startActivityForResult(new Intent(this, FrameSelectActivity.class), 100);
+	startActivityForResult(new Intent(this, Cadu1.class), 100);
     }
 
     @Override

@@ -23,7 +23,7 @@ class EffectClickListener
     // The item must be an ImageItem or the cast throws. The result comes back to the activity with
     // request code 101.
     this.dialog.dismiss();
-    Intent intent = new Intent(this.activity, EffectActivity.class);
+    Intent intent = new Intent(this.activity, Cadbe1.class);
     intent.putExtra("inputpath", ((ImageItem)this.item).getImagePath());
     this.activity.startActivityForResult(intent, 101);
   }

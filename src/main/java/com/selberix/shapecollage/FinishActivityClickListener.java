@@ -7,9 +7,9 @@ import android.view.View;
  */
 class FinishActivityClickListener implements View.OnClickListener
 {
-    final ClosableActivity activity;
+    final Cada1 activity;
 
-    FinishActivityClickListener(ClosableActivity closableActivity)
+    FinishActivityClickListener(Cada1 closableActivity)
     {
         activity = closableActivity;
     }

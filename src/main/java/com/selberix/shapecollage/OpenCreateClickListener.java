@@ -19,7 +19,7 @@ class OpenCreateClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         dialog.dismiss();
-        Intent layoutActivity = new Intent(activity, LayoutActivity.class);
+        Intent layoutActivity = new Intent(activity, Cadu1.class);
         // Request code 105 identifies this result when the layout screen returns.
         activity.startActivityForResult(layoutActivity, 105);
     }

@@ -20,7 +20,7 @@ implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.dialog.dismiss();
-        Intent intent = new Intent(this.activity, LayoutPickerActivity.class);
+        Intent intent = new Intent(this.activity, Cadu1.class);
         // Request code 105 marks the picker's result for the activity.
         this.activity.startActivityForResult(intent, 105);
     }

@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens PhotoEditActivity for the item's file path. The result arrives with request code 101.
+ * Opens Cadbe1 for the item's file path. The result arrives with request code 101.
  */
 class OpenEditorClickListener4 implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
 		dialog.dismiss();
-		Intent intent = new Intent(owner, PhotoEditActivity.class);
+		Intent intent = new Intent(owner, Cadbe1.class);
 		// Assumes the item is an ImageItem; any other type throws ClassCastException.
 		intent.putExtra("inputpath",  ((ImageItem) drawable).getImagePath());
 		owner.startActivityForResult(intent, 101);

@@ -25,7 +25,7 @@ class OpenEditorClickListener5 implements View.OnClickListener
     public void onClick(View view)
     {
         dialog.dismiss();
-        Intent effectActivity = new Intent(activity, EffectActivity.class);
+        Intent effectActivity = new Intent(activity, Cadbe1.class);
         effectActivity.putExtra("inputpath", ((ImageItem) item).getImagePath());
         // Request code 101 lets the activity recognise this result when it returns.
         activity.startActivityForResult(effectActivity, 101);

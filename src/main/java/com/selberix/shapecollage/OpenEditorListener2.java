@@ -16,7 +16,7 @@ class OpenEditorListener2 implements View.OnClickListener {
 
 	public void onClick(View v) {
 		dialog.dismiss();
-		final Intent intent = new Intent(owner, PhotoEditorActivity.class);
+		final Intent intent = new Intent(owner, Cadbe1.class);
 		// The item must be an ImageItem or this cast throws; result comes back with request code
 		// 101.
 		intent.putExtra("inputpath", ((ImageItem) item).getImagePath());

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Sends the item's image path to EffectActivity; the result returns under request code 101.
+ * Sends the item's image path to Cadbe1; the result returns under request code 101.
  */
 class OpenEditorListener3 implements View.OnClickListener {
     final CollageActivity2 editor;
@@ -21,7 +21,7 @@ class OpenEditorListener3 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.dialog.dismiss();
-        Intent intent = new Intent(this.editor, EffectActivity.class);
+        Intent intent = new Intent(this.editor, Cadbe1.class);
         // obj must be an ImageItem or this cast throws ClassCastException.
         intent.putExtra("inputpath", ((ImageItem) this.obj).getImagePath());
         this.editor.startActivityForResult(intent, 101);

@@ -22,7 +22,7 @@ implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.dialog.dismiss();
-        Intent intent = new Intent(this.activity, EffectActivity.class);
+        Intent intent = new Intent(this.activity, Cadbe1.class);
         // The layer must be a ImageItem or this cast throws.
         intent.putExtra("inputpath", ((ImageItem) this.layer).getImagePath());
         // Request code 101 identifies this result when it comes back to the activity.

@@ -12,7 +12,7 @@ class OpenGalleryClickListener3 implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		dialog.dismiss();
-		Intent intent = new Intent(owner, PhotoPickerActivity.class);
+		Intent intent = new Intent(owner, Cadu1.class);
 		owner.startActivityForResult(intent, 105);		
 	}
 	

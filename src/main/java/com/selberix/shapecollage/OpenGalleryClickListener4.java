@@ -17,7 +17,7 @@ class OpenGalleryClickListener4 implements View.OnClickListener {
 		dialog.dismiss();
 		// The picked photos come back to the activity with request code 105.
 		owner.startActivityForResult(new Intent(owner,
-				PhotoPickerActivity.class),
+				Cadu1.class),
 				105);
 	}
 	

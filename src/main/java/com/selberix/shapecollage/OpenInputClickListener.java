@@ -22,7 +22,7 @@ class OpenInputClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		dialog.dismiss();
-		Intent intent = new Intent(activity, ImageEditorActivity.class);
+		Intent intent = new Intent(activity, Cadbe1.class);
 		// The item must be an ImageItem, or this cast throws.
 		intent.putExtra("inputpath", ((ImageItem) item).getImagePath());
 		activity.startActivityForResult(intent, 101);

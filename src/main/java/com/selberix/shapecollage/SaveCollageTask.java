@@ -52,7 +52,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 		Toast.makeText(this.context, "Save photo in your Creations", 0).show();
 		// Set before launching the saved-photo screen.
 		AppState.launchMode = 2;
-		Intent intent = new Intent(this.context, SavedPhotoActivity.class);
+		Intent intent = new Intent(this.context, Cada1.class);
 		// Passes pendingText as a file path for media scanning and also parses it as the Uri given
 		// to the next screen.
 		new MediaScanner(this.activity, this.activity.getApplicationContext(), new File(this.activity.pendingText), new Integer(0).toString());

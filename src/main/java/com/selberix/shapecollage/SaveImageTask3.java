@@ -78,7 +78,7 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
 				Toast.LENGTH_SHORT).show();
 
 		AppState.launchMode = 2;
-		Intent intent = new Intent(context, CreationsActivity.class);
+		Intent intent = new Intent(context, Cada1.class);
 
 		MediaScanner3 scanner = new MediaScanner3(owner,
 				owner.getApplicationContext(), new File(owner.lastSavedName),

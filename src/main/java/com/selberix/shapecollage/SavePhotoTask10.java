@@ -75,7 +75,7 @@ public class SavePhotoTask10 extends AsyncTask<Void, Void, Void> {
 
         AppState.launchMode = 2;
 
-        Intent intent = new Intent(context, SavedPhotoActivity.class);
+        Intent intent = new Intent(context, Cada1.class);
         // The scan registers the new file with the media store so galleries can list it.
         new MediaScanClient2(collage,collage.getApplicationContext(), new File(collage.savedName), new Integer(0).toString());
         intent.setData(Uri.parse(collage.savedName));

@@ -61,7 +61,7 @@ extends AsyncTask<Void, Void, Void> {
         Toast.makeText(this.context, "Save photo in your Creations", 0).show();
         // Marks the result screen's source as a save.
         AppState.launchMode = 2;
-        Intent intent = new Intent(this.context, ResultActivity.class);
+        Intent intent = new Intent(this.context, Cada1.class);
         // Has the media scanner index the new file so it shows in the gallery.
         new MediaScanner3(this.activity, this.activity.getApplicationContext(), new File(this.activity.pendingText), new Integer(0).toString());
         intent.setData(Uri.parse(this.activity.pendingText));

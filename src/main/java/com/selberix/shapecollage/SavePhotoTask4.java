@@ -99,7 +99,7 @@ public class SavePhotoTask4 extends AsyncTask {
 			}
 	if(saved){
 		Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
-    	Intent intent = new Intent(context, CreationsActivity.class);
+    	Intent intent = new Intent(context, Cada1.class);
     	AppState.launchMode=2;
     	context.startActivity(intent);
     	// The interstitial is shown after Creations starts, and only on success.

@@ -61,10 +61,10 @@ public class SavePhotoTask6 extends AsyncTask<Void, Void, Void> {
 		}
 		Toast.makeText(context, "Save photo in your Creations",
 				Toast.LENGTH_SHORT).show();
-		// The result type must be set before SavedImageActivity starts, so that screen can read
+		// The result type must be set before Cada1 starts, so that screen can read
 		// it.
 		AppState.launchMode = 2;
-		Intent intent = new Intent(context, SavedImageActivity.class);
+		Intent intent = new Intent(context, Cada1.class);
 		// Starting the scan adds the saved file to the media store; lastText must not be null
 		// here, or building the File fails.
 		new MediaScanner(this.activity,

@@ -68,7 +68,7 @@ public class SavePhotoTask7 extends AsyncTask<Void, Void, Void> {
 			Toast.makeText(context, "Save photo in your Creations",
 					Toast.LENGTH_SHORT).show();
 			AppState.launchMode = 2;
-			Intent intent = new Intent(context, CreationsActivity.class);
+			Intent intent = new Intent(context, Cada1.class);
 			context.startActivity(intent);
 		} else {
 			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();

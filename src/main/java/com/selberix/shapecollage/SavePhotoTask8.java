@@ -12,7 +12,7 @@ import com.selberix.shapecollage.LoadingDialog;
 import java.io.File;
 
 /**
- * Saves the collage off the UI thread under a progress dialog, then opens ResultActivity.
+ * Saves the collage off the UI thread under a progress dialog, then opens Cada1.
  */
 public class SavePhotoTask8 extends AsyncTask {
     final CollageActivity2 editor;
@@ -62,9 +62,9 @@ public class SavePhotoTask8 extends AsyncTask {
             this.progressDialog.dismiss();
         }
         Toast.makeText(this.context, "Save photo in your Creations", 0).show();
-        // Sets resultMode to 2 before ResultActivity starts.
+        // Sets resultMode to 2 before Cada1 starts.
         AppState.launchMode = 2;
-        Intent intent = new Intent(this.context, ResultActivity.class);
+        Intent intent = new Intent(this.context, Cada1.class);
         // Asks the media scanner to index the saved file; the object manages its own connection.
         new MediaScanClient(this.editor, this.editor.getApplicationContext(), new File(this.editor.outputName), new Integer(0).toString());
         // Uri.parse gets a plain file path, so the Uri has no scheme.

@@ -68,7 +68,7 @@ public class SavePhotoTask9 extends AsyncTask<Void, Void, Void>
         Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
         // Launch mode 2 is set before the preview starts so that it can read it.
         AppState.launchMode = 2;
-        Intent intent = new Intent(this.context, PreviewActivity.class);
+        Intent intent = new Intent(this.context, Cada1.class);
         // Let the media scanner index the saved file
         new MediaScanner2(activity, activity.getApplicationContext(), new File(this.activity.currentText), new Integer(0).toString());
         intent.setData(Uri.parse(this.activity.currentText));

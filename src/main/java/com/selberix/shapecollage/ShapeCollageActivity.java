@@ -996,7 +996,7 @@ public class ShapeCollageActivity extends Activity implements
     private static final int INTENT_SELECT_FRAME = 105;
     
 	  private void openImagePicker() {
-	        Intent intent = new Intent(this, PhotoPickerActivity.class);
+	        Intent intent = new Intent(this, Cadu1.class);
 	        startActivityForResult(intent, INTENT_SELECT_PAGE);
 	    }
 

@@ -696,7 +696,7 @@ private int screenHeight;
 	
 	private void openImageChooser() {
 		Intent chooser = new Intent(this,
-				PhotoPickerActivity.class);
+				Cadu1.class);
 		
 		startActivityForResult(chooser, PICK_IMAGEFROMALB);
 	}

@@ -15,7 +15,7 @@ class ShareClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 	   try {
-			Uri uri = CreationsActivity.getShareUri(owner.getApplicationContext(),new File(owner.imagePath));
+			Uri uri = Cada1.getShareUri(owner.getApplicationContext(),new File(owner.imagePath));
 			Intent sendIntent = new Intent(Intent.ACTION_SEND);
 			sendIntent.setType("image/*");
 			sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -35,9 +35,9 @@ class ShareClickListener implements View.OnClickListener{
 		}
 	}
 	
-	 ShareClickListener(CreationsActivity activity) {
+	 ShareClickListener(Cada1 activity) {
 	  owner = activity;
 	 }
 
-	 final CreationsActivity owner;
+	 final Cada1 owner;
 }

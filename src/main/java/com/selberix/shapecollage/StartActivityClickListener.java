@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Closes the dialog and opens ResultPickerActivity; the activity handles its result under request
+ * Closes the dialog and opens Cadu1; the activity handles its result under request
  * code 105.
  */
 class StartActivityClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ class StartActivityClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		dialog.dismiss();
-		activity.startActivityForResult(new Intent(activity, ResultPickerActivity.class), 105);
+		activity.startActivityForResult(new Intent(activity, Cadu1.class), 105);
 	}
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens LayoutActivity; its result returns under request code 105.
+ * Opens Cadu1; its result returns under request code 105.
  */
 class StartActivityListener implements View.OnClickListener {
     final CollageActivity2 editor;
@@ -19,6 +19,6 @@ class StartActivityListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.dialog.dismiss();
-        this.editor.startActivityForResult(new Intent(this.editor, LayoutActivity.class), 105);
+        this.editor.startActivityForResult(new Intent(this.editor, Cadu1.class), 105);
     }
 }

@@ -2,7 +2,9 @@ package com.selberix.shapecollage;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -19,6 +21,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * The launcher: previews the chosen picture and leads to the other screens.
  */
 public class Xartuedw extends Activity {
+	private static final int PICK_PHOTO = 100;
+
 	public static int screenWidth;
 	public static int screenHeight;
 
@@ -61,6 +65,21 @@ public class Xartuedw extends Activity {
 		if (view.getId() == R.id.effectsButton) {
 			previewImage.setImageBitmap(AppState.sourceBitmap);
 			optionsDialog.show();
+		} else if (view.getId() == R.id.pickButton) {
+			startActivityForResult(new Intent(this, Cadu1.class), PICK_PHOTO);
+		}
+	}
+
+	// The picked photo becomes the effect screens' picture and is previewed.
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (requestCode == PICK_PHOTO && resultCode == RESULT_OK && data != null) {
+			Bitmap picked = BitmapFactory.decodeFile(data.getStringExtra("path"));
+			if (picked != null) {
+				AppState.sourceBitmap = picked;
+				previewImage.setImageBitmap(picked);
+				optionsDialog.show();
+			}
 		}
 	}
 
