@@ -1,7 +1,6 @@
 package com.selberix.shapecollage;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.BitmapFactory;
@@ -52,14 +51,13 @@ public class Cada1 extends Activity {
 	}
 
 	/**
-	 * The media-store Uri of the file, which other apps may read; the file is added to the store
-	 * when the scan has not listed it yet.
+	 * The media-store Uri of the file (the save tasks have it scanned), which other apps may read;
+	 * a file Uri while the store does not list it.
 	 */
 	static Uri getShareUri(Context context, File imageFile) {
-		String filePath = imageFile.getAbsolutePath();
 		Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 				new String[]{MediaStore.Images.Media._ID}, MediaStore.Images.Media.DATA + "=?",
-				new String[]{filePath}, null);
+				new String[]{imageFile.getAbsolutePath()}, null);
 		if (cursor != null) {
 			try {
 				if (cursor.moveToFirst()) {
@@ -69,12 +67,6 @@ public class Cada1 extends Activity {
 				cursor.close();
 			}
 		}
-		if (!imageFile.exists()) {
-			return null;
-		}
-		ContentValues values = new ContentValues();
-		values.put(MediaStore.Images.Media.DATA, filePath);
-		values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-		return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+		return Uri.fromFile(imageFile);
 	}
 }

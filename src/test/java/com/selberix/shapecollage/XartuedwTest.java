@@ -3,15 +3,24 @@ package com.selberix.shapecollage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +59,23 @@ public class XartuedwTest {
 		activity.optionsDialog.findViewById(R.id.rotateButton).performClick();
 		assertEquals(300, AppState.sourceBitmap.getWidth());
 		assertEquals(400, AppState.sourceBitmap.getHeight());
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void pickedPhotoBecomesTheSourcePicture() throws Exception {
+		File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+		try (FileOutputStream out = new FileOutputStream(photo)) {
+			Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		Xartuedw activity = start();
+		activity.findViewById(R.id.pickButton).performClick();
+		ShadowActivity shadow = shadowOf(activity);
+		Intent pick = shadow.getNextStartedActivityForResult().intent;
+		assertEquals(Cadu1.class.getName(), pick.getComponent().getClassName());
+
+		shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("path", photo.getPath()));
+		assertEquals(60, AppState.sourceBitmap.getWidth());
+		assertTrue(activity.optionsDialog.isShowing());
 	}
 }
