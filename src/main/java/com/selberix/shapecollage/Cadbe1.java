@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -12,6 +11,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -33,7 +33,8 @@ public class Cadbe1 extends Activity {
 		super.onCreate(savedInstanceState);
 		String inputPath = getIntent().getStringExtra("inputpath");
 		if (inputPath != null) {
-			bitmap = BitmapFactory.decodeFile(inputPath);
+			DisplayMetrics metrics = getResources().getDisplayMetrics();
+			bitmap = BitmapLoader.loadBitmap(this, metrics.widthPixels, metrics.heightPixels, true, null, inputPath);
 		}
 		if (bitmap == null) {
 			setResult(RESULT_CANCELED);

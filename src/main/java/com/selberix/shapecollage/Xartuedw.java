@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -74,7 +73,7 @@ public class Xartuedw extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == PICK_PHOTO && resultCode == RESULT_OK && data != null) {
-			Bitmap picked = BitmapFactory.decodeFile(data.getStringExtra("path"));
+			Bitmap picked = BitmapLoader.loadBitmap(this, screenWidth, screenHeight, true, null, data.getStringExtra("path"));
 			if (picked != null) {
 				AppState.sourceBitmap = picked;
 				previewImage.setImageBitmap(picked);
