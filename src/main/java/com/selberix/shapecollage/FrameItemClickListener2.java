@@ -17,7 +17,7 @@ class FrameItemClickListener2 implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // The static type is set as well as the extra, so both readers see 339.
-        CollageActivity.type = 339;
+        CollageActivity2.frameType = 339;
         int[] iArr = ShapeCollageApp.shapeIds;
         Intent intent = new Intent();
         intent.putExtra("type", 339);

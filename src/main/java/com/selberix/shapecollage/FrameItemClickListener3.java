@@ -20,7 +20,7 @@ class FrameItemClickListener3 implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> parent, View v, int position, long id)
     {
         // Type 339 is set both statically and as an extra, so the editor can read either.
-        CollageActivity.type = 339;
+        CollageEditorActivity.collageType = 339;
         int[] frames = ShapeCollageApp.shapeIds;
         Intent i = new Intent();
         i.putExtra("type", 339);

@@ -17,13 +17,13 @@ class FrameItemClickListener4 implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The static type and the "type" extra carry the same value, 339, for readers of either
         // one.
-        CollageActivity.type = 339;
+        ShapeCollageActivity2.collageType = 339;
         // The position must be within ShapeCollageApp.shapeIds, or the lookup throws.
         int frameResourceId = ShapeCollageApp.shapeIds[position];
         Intent intent = new Intent();
         intent.putExtra("type", 339);
         intent.putExtra("frame", frameResourceId);
-        intent.setClass(this.activity, CollageEditActivity2.class);
+        intent.setClass(this.activity, ShapeCollageActivity2.class);
         this.activity.startActivity(intent);
     }
 }

@@ -17,7 +17,7 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView parent, View v, int position,
 			long id) {
-		CollageActivity.type = 339;
+		ShapeCollageActivity.collageType = 339;
 		// The position indexes ShapeCollageApp.shapeIds, so the grid must list frames in that same
 		// order.
 		int[] res = ShapeCollageApp.shapeIds;
