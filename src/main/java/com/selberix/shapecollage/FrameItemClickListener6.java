@@ -27,7 +27,7 @@ class FrameItemClickListener6 implements View.OnClickListener {
         Intent intent = new Intent();
         intent.putExtra("type", 339);
         intent.putExtra("frame", framesId[FrameData2.selectedIndex]);
-        intent.setClass(adapter.activity, Xartueda1.class);
+        intent.setClass(adapter.activity, Cadbh1.class);
 
         // Connectivity is checked after the intent is built; offline taps only show a toast.
         boolean online = AppState.isOnline(adapter.activity

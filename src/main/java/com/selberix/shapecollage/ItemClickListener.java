@@ -29,7 +29,7 @@ class ItemClickListener implements View.OnClickListener {
 		final Intent gotoCollagePanel = new Intent();
 		gotoCollagePanel.putExtra("type", 339);
 		gotoCollagePanel.putExtra("frame", resImage);
-		gotoCollagePanel.setClass(adapter.activity, Xartuedp1.class);
+		gotoCollagePanel.setClass(adapter.activity, Xartuedk1.class);
 		boolean status = AppState
 				.isOnline(adapter.activity.getApplicationContext());
 		// Without a connection only a toast is shown, and the selection fields set above stay

@@ -18,7 +18,7 @@ class ThumbClickListener implements View.OnClickListener {
     postActivityIntent.putExtra("type",339);
     // The same index must be valid in frameResIds and in imageUrls.
     postActivityIntent.putExtra("frame",frames[FrameData2.selectedIndex]);
-    postActivityIntent.setClass(adapter.owner,FrameEditorActivity.class);
+    postActivityIntent.setClass(adapter.owner,Xartuedx1.class);
     if (AppState.isOnline(adapter.owner.getApplicationContext())) {
       adapter.owner.startActivity(postActivityIntent);
       adapter.owner.showInterstitial();
