@@ -6,9 +6,9 @@ import android.view.View;
  * Cycles text alignment on each tap: centre, then left, then right, then back to centre.
  */
 class AlignToggleClickListener2 implements View.OnClickListener {
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
 
-    AlignToggleClickListener2(Cxrxtrsg1 activity) {
+    AlignToggleClickListener2(ShapeCollageActivity2 activity) {
         owner = activity;
     }
 

@@ -9,7 +9,7 @@ import android.os.AsyncTask;
  */
 class ApplyFrameTask6 extends AsyncTask<String, Integer, Bitmap> {
     LoadingDialog dialog;
-    final CollageEditActivity2 collage;
+    final ShapeCollageActivity2 collage;
 
     private final String frameName;
 
@@ -18,7 +18,7 @@ class ApplyFrameTask6 extends AsyncTask<String, Integer, Bitmap> {
         this.dialog.show();
     }
 
-    ApplyFrameTask6(CollageEditActivity2 abcVar, String frameName) {
+    ApplyFrameTask6(ShapeCollageActivity2 abcVar, String frameName) {
         this.collage = abcVar;
         this.frameName = frameName;
     }
@@ -36,7 +36,7 @@ class ApplyFrameTask6 extends AsyncTask<String, Integer, Bitmap> {
     protected Bitmap applyFrame(String... params) {
         // selectedSticker must be non-null when this task runs; the placement itself happens off
         // the UI thread.
-        this.collage.placeStickerOnPath(this.frameName, this.collage.selectedSticker.getClipPath(), this.collage.selectedSticker);
+        this.collage.placeStickerInRegion(this.frameName, this.collage.selectedPhoto.getClipPath(), this.collage.selectedPhoto);
         return null;
     }
     protected void onFrameApplied(Bitmap bitmap) {

@@ -6,9 +6,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Applies a picked background colour to the preview text.
  */
 class BackgroundColorPickerListener6 implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
 
-    BackgroundColorPickerListener6(Cxrxtrsg1 activity) {
+    BackgroundColorPickerListener6(ShapeCollageActivity2 activity) {
         owner = activity;
     }
 

@@ -6,9 +6,9 @@ import android.widget.SeekBar;
  * Maps seek bar progress to the sticker view's brush size.
  */
 class BrushSizeSeekBarListener3 implements SeekBar.OnSeekBarChangeListener {
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
 
-    BrushSizeSeekBarListener3(Cxrxtrsg1 activity) {
+    BrushSizeSeekBarListener3(ShapeCollageActivity2 activity) {
         owner = activity;
     }
 

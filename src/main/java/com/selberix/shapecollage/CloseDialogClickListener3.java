@@ -7,10 +7,10 @@ import android.view.View;
  * Closes the given dialog without other effect; the owner is kept but unused here.
  */
 class CloseDialogClickListener3 implements View.OnClickListener {
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
     private final Dialog dialog;
 
-    CloseDialogClickListener3(Cxrxtrsg1 activity, Dialog dialog) {
+    CloseDialogClickListener3(ShapeCollageActivity2 activity, Dialog dialog) {
         owner = activity;
         this.dialog = dialog;
     }

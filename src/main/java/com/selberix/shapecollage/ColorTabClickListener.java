@@ -6,9 +6,9 @@ import android.view.View;
  * Opens the font-style tab: hides the keyboard and shows only the font style grid.
  */
 class ColorTabClickListener implements View.OnClickListener {
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
 
-    ColorTabClickListener(Cxrxtrsg1 activity) {
+    ColorTabClickListener(ShapeCollageActivity2 activity) {
         owner = activity;
     }
 
@@ -20,7 +20,7 @@ class ColorTabClickListener implements View.OnClickListener {
         owner.backColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         owner.boldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         owner.doneButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        Cxrxtrsg1.hideKeyboardFor(owner, owner.previewTextView);
+        ShapeCollageActivity2.hideKeyboardFor(owner, owner.previewTextView);
         owner.fontStylesGrid.setVisibility(0);
         owner.fontColorGrid.setVisibility(8);
         owner.backgroundGrid.setVisibility(8);

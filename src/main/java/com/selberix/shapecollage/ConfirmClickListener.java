@@ -7,11 +7,11 @@ import android.view.View;
  * Removes the given sticker after confirmation, then redraws and closes the dialog.
  */
 class ConfirmClickListener implements View.OnClickListener {
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
     private final Object item;
     private final Dialog dialog;
 
-    ConfirmClickListener(Cxrxtrsg1 activity, Object item, Dialog dialog) {
+    ConfirmClickListener(ShapeCollageActivity2 activity, Object item, Dialog dialog) {
         owner = activity;
         this.item = item;
         this.dialog = dialog;

@@ -8,10 +8,10 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Saves a picked colour to preferences under one of two keys, depending on mode.
  */
 class DrawColorPickerListener4 implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
     private final SharedPreferences preferences;
 
-    DrawColorPickerListener4(Cxrxtrsg1 activity, SharedPreferences p) {
+    DrawColorPickerListener4(ShapeCollageActivity2 activity, SharedPreferences p) {
         owner = activity;
         preferences = p;
     }

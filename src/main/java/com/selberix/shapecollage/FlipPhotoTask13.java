@@ -9,13 +9,13 @@ import android.widget.Toast;
  * selected sticker.
  */
 class FlipPhotoTask13 extends AsyncTask<String, Integer, Bitmap> {
-    final CollageEditActivity2 collage;
+    final ShapeCollageActivity2 collage;
     private final String path;
 
     protected void onPreExecute() {
     }
 
-    FlipPhotoTask13(CollageEditActivity2 abcVar, String path) {
+    FlipPhotoTask13(ShapeCollageActivity2 abcVar, String path) {
         this.collage = abcVar;
         this.path = path;
     }
@@ -32,7 +32,7 @@ class FlipPhotoTask13 extends AsyncTask<String, Integer, Bitmap> {
 
     protected Bitmap flipImage(String... params) {
         // The path from the constructor is used; the execute arguments are ignored.
-        this.collage.placeStickerOnPath(this.path, this.collage.selectedSticker.getClipPath(), this.collage.selectedSticker);
+        this.collage.placeStickerInRegion(this.path, this.collage.selectedPhoto.getClipPath(), this.collage.selectedPhoto);
         return null;
     }
     protected void onFlipped(Bitmap bitmap) {

@@ -6,9 +6,9 @@ import android.view.View;
  * Hides the keyboard whenever the watched view loses focus; gaining focus does nothing.
  */
 class FocusLostListener8 implements View.OnFocusChangeListener {
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
 
-    FocusLostListener8(Cxrxtrsg1 activity) {
+    FocusLostListener8(ShapeCollageActivity2 activity) {
         owner = activity;
     }
 

@@ -7,9 +7,9 @@ import android.view.inputmethod.InputMethodManager;
  * Highlights the keyboard tab and toggles the soft keyboard open or closed.
  */
 class KeyboardToggleClickListener implements View.OnClickListener {
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
 
-    KeyboardToggleClickListener(Cxrxtrsg1 activity) {
+    KeyboardToggleClickListener(ShapeCollageActivity2 activity) {
         owner = activity;
     }
 

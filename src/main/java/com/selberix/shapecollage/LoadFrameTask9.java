@@ -9,7 +9,7 @@ import android.os.AsyncTask;
  */
 class LoadFrameTask9 extends AsyncTask<String, Integer, Bitmap> {
     LoadingDialog dialog;
-    final CollageEditActivity2 collage;
+    final ShapeCollageActivity2 collage;
 
     private final String frameName;
 
@@ -19,7 +19,7 @@ class LoadFrameTask9 extends AsyncTask<String, Integer, Bitmap> {
         this.dialog.show();
     }
 
-    LoadFrameTask9(CollageEditActivity2 abcVar, String frameName) {
+    LoadFrameTask9(ShapeCollageActivity2 abcVar, String frameName) {
         this.collage = abcVar;
         this.frameName = frameName;
     }
@@ -37,7 +37,7 @@ class LoadFrameTask9 extends AsyncTask<String, Integer, Bitmap> {
     protected Bitmap applyFrame(String... params) {
         // The execute arguments are ignored; the frame name comes from the constructor, and
         // selectedSticker must be set.
-        this.collage.placeStickerOnPath(this.frameName, this.collage.selectedSticker.getClipPath(), this.collage.selectedSticker);
+        this.collage.placeStickerInRegion(this.frameName, this.collage.selectedPhoto.getClipPath(), this.collage.selectedPhoto);
         return null;
     }
     protected void onFrameLoaded(Bitmap bitmap) {

@@ -8,9 +8,9 @@ import android.os.AsyncTask;
  */
 class LoadPictureTask9 extends AsyncTask<String, Void, Bitmap> {
     LoadingDialog loadingDialog;
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
 
-    LoadPictureTask9(Cxrxtrsg1 activity) {
+    LoadPictureTask9(ShapeCollageActivity2 activity) {
         super();
         owner = activity;
     }

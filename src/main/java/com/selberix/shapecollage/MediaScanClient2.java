@@ -12,7 +12,7 @@ import java.io.File;
  */
 final class MediaScanClient2 implements MediaScannerConnection.MediaScannerConnectionClient {
     private String filePath;
-    final CollageEditActivity2 collage;
+    final ShapeCollageActivity2 collage;
 
     private String mimeType;
     private MediaScannerConnection scanner;
@@ -21,7 +21,7 @@ final class MediaScanClient2 implements MediaScannerConnection.MediaScannerConne
      * The mimeType parameter is not stored, so the field stays null and the scanner infers the
      * type from the file.
      */
-    public MediaScanClient2(CollageEditActivity2 abcVar,Context context, File file, String mimeType) {
+    public MediaScanClient2(ShapeCollageActivity2 abcVar,Context context, File file, String mimeType) {
         this.collage = abcVar;
         this.filePath = file.getAbsolutePath();
         this.scanner = new MediaScannerConnection(context, this);

@@ -8,10 +8,10 @@ import android.view.View;
  * Closes the dialog and starts Cadu1 for a result under request code 105.
  */
 class NewCollageClickListener implements View.OnClickListener {
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
     private final Dialog dialog;
 
-    NewCollageClickListener(Cxrxtrsg1 activity, Dialog dialog) {
+    NewCollageClickListener(ShapeCollageActivity2 activity, Dialog dialog) {
         owner = activity;
         this.dialog = dialog;
     }

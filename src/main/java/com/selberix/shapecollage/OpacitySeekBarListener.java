@@ -7,9 +7,9 @@ import android.widget.SeekBar;
  * Reapplies the stored background colour with the seek bar progress as alpha.
  */
 class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
 
-    OpacitySeekBarListener(Cxrxtrsg1 activity) {
+    OpacitySeekBarListener(ShapeCollageActivity2 activity) {
         owner = activity;
     }
 

@@ -8,11 +8,11 @@ import android.view.View;
  * Opens Cadbe1 on the item's image path and expects a result under request code 101.
  */
 class OpenImageClickListener implements View.OnClickListener {
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
     private final Dialog dialog;
     private final Object item;
 
-    OpenImageClickListener(Cxrxtrsg1 activity, Dialog dialog, Object item) {
+    OpenImageClickListener(ShapeCollageActivity2 activity, Dialog dialog, Object item) {
         owner = activity;
         this.dialog = dialog;
         this.item = item;

@@ -15,13 +15,13 @@ import java.io.File;
  * Saves the collage bitmap off the main thread, then opens Cada1 on the saved file.
  */
 public class SaveBitmapTask3 extends AsyncTask<Void, Void, Void> {
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
     private Context context;
     private LoadingDialog progressDialog;
     private int bitmapWidth;
     private int bitmapHeight;
 
-    public SaveBitmapTask3(Cxrxtrsg1 activity, Context context, Bitmap bt) {
+    public SaveBitmapTask3(ShapeCollageActivity2 activity, Context context, Bitmap bt) {
         owner = activity;
         this.context = context;
         // Size is taken at construction so an empty bitmap can be detected in the background.

@@ -13,7 +13,7 @@ import java.util.Calendar;
  * FlipPhotoTask13 to place it on the selected sticker.
  */
 class SaveTempBitmapTask extends AsyncTask<String, Integer, Bitmap> {
-    final CollageEditActivity2 collage;
+    final ShapeCollageActivity2 collage;
     private final Bitmap bitmap;
     protected void onPreExecute() {
         // The dialog is stored on the activity, not the task, because FlipPhotoTask13 dismisses it
@@ -23,7 +23,7 @@ class SaveTempBitmapTask extends AsyncTask<String, Integer, Bitmap> {
         this.collage.holder.show();
     }
 
-    SaveTempBitmapTask(CollageEditActivity2 abcVar, Bitmap bitmap) {
+    SaveTempBitmapTask(ShapeCollageActivity2 abcVar, Bitmap bitmap) {
         this.collage = abcVar;
         this.bitmap = bitmap;
     }
@@ -51,7 +51,7 @@ class SaveTempBitmapTask extends AsyncTask<String, Integer, Bitmap> {
         try {
             // lastPath is set before writing, so it points at this file even if the write then
             // fails.
-            this.collage.lastPath = f.getAbsolutePath();
+            this.collage.pendingPath = f.getAbsolutePath();
             FileOutputStream fos = new FileOutputStream(f);
             this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
@@ -64,18 +64,18 @@ class SaveTempBitmapTask extends AsyncTask<String, Integer, Bitmap> {
         }
         // The previous preview is recycled here, in the background step, to free its memory before
         // the flipped image is placed.
-        if (this.collage.previewBitmap != null) {
-            this.collage.previewBitmap.recycle();
-            this.collage.previewBitmap = null;
+        if (this.collage.modifiedBitmap != null) {
+            this.collage.modifiedBitmap.recycle();
+            this.collage.modifiedBitmap = null;
         }
         return null;
     }
     protected void onTempBitmapSaved(Bitmap bitmap) {
         try {
-            if (this.collage.lastPath != null) {
+            if (this.collage.pendingPath != null) {
                 // The next task is started from onPostExecute, on the UI thread, which AsyncTask
                 // requires for execute.
-                new FlipPhotoTask13(this.collage, this.collage.lastPath).execute(new String[]{this.collage.lastPath});
+                new FlipPhotoTask13(this.collage, this.collage.pendingPath).execute(new String[]{this.collage.pendingPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -86,6 +86,8 @@ public class ShapeCollageActivity2 extends Activity implements View.OnClickListe
 	ImageItem selectedPhoto;
 	private Point displaySize;
 	String pendingPath;
+	LoadingDialog holder;
+	boolean isDirty;
 	boolean isTextColorMode;
 	private int frameIndex = 0;
 	private Dialog stickerDialog;
@@ -131,7 +133,7 @@ public class ShapeCollageActivity2 extends Activity implements View.OnClickListe
 	 * The region of the old item is read before the old item is removed, then copied onto the new
 	 * one so it keeps the same slot. Only the first match places an item; the loop then breaks.
 	 */
-	private void placeStickerInRegion(String path2, Path region, Object stickerTarget) {
+	void placeStickerInRegion(String path2, Path region, Object stickerTarget) {
 		float[][] allCoords = frameHelper.getShapeBounds(frameIndex);
 		float x = allCoords[selectedFrameIndex - 1][0];
 		float y = allCoords[selectedFrameIndex - 1][1];
@@ -193,7 +195,7 @@ private int screenHeight;
 	 * hence the -1). The region outline is built from the frame's shape points, scaled by the
 	 * factors that mapRectToCanvas() set just above, then offset by the content inset.
 	 */
-	private void addShapeSticker(String sticker) {
+	void addShapeSticker(String sticker) {
 		float[][] allCoords = frameHelper.getShapeBounds(frameIndex);
 		float[][][] allPathCoords = ShapeCollageApp.getShapeOutlines(frameIndex);
 		
@@ -1002,7 +1004,7 @@ private int screenHeight;
 			case PICK_IMAGEFROMALB:
 				if (resultCode == Activity.RESULT_OK
 						&& null != data && data.getStringExtra("path")!=null) {
-					new OpenGalleryClickListener3(this)
+					new LoadPictureTask9(this)
 							.execute(data.getStringExtra("path"));
 
 				}
@@ -1014,7 +1016,7 @@ private int screenHeight;
 					String path2 = data.getStringExtra("path");
 					if (path2 != null) {
 
-						new ImportPathTask(this,
+						new LoadFrameTask9(this,
 								path2).execute(path2);
 						
 						
@@ -1036,7 +1038,7 @@ private int screenHeight;
 					if (savePath!=null) {
 						
 						
-						new SavedCollageTask(this, savePath).execute(savePath);
+						new ApplyFrameTask6(this, savePath).execute(savePath);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -1316,7 +1318,7 @@ private int screenHeight;
 		moreButton = (ImageView) stickerDialog.findViewById(R.id.Str_mores);
 		
 		
-		emojisButton.setOnClickListener(new ShapeButtonClickListener(this));
+		emojisButton.setOnClickListener(new ToolAClickListener(this));
 		swapsButton.setOnClickListener(new ToolBClickListener(this) );
 		lovelyButton.setOnClickListener(new ToolCClickListener(this));
 		emotionsButton.setOnClickListener(new ToolDClickListener(this));
@@ -1400,7 +1402,7 @@ private int screenHeight;
 	}
 
 	private void saveBitmapAsync(Bitmap bitmap) throws FileNotFoundException {
-		new SaveBitmapTask(this, this, bitmap)
+		new SaveBitmapTask3(this, this, bitmap)
 				.execute();
 	}
 

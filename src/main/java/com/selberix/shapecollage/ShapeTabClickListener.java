@@ -6,9 +6,9 @@ import android.view.View;
  * Opens the font-colour tab: hides the keyboard and shows only the font colour grid.
  */
 class ShapeTabClickListener implements View.OnClickListener {
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
 
-    ShapeTabClickListener(Cxrxtrsg1 activity) {
+    ShapeTabClickListener(ShapeCollageActivity2 activity) {
         owner = activity;
     }
 
@@ -20,7 +20,7 @@ class ShapeTabClickListener implements View.OnClickListener {
         owner.backColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         owner.boldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         owner.doneButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        Cxrxtrsg1.hideKeyboardFor(owner, owner.previewTextView);
+        ShapeCollageActivity2.hideKeyboardFor(owner, owner.previewTextView);
         owner.fontStylesGrid.setVisibility(8);
         owner.fontColorGrid.setVisibility(0);
         owner.backgroundGrid.setVisibility(8);

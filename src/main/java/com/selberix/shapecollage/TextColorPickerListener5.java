@@ -6,9 +6,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Applies a colour picked in the dialog to the preview text; cancelling changes nothing.
  */
 class TextColorPickerListener5 implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
 
-    TextColorPickerListener5(Cxrxtrsg1 activity) {
+    TextColorPickerListener5(ShapeCollageActivity2 activity) {
         owner = activity;
     }
 

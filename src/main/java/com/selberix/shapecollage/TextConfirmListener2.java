@@ -34,7 +34,7 @@ class TextConfirmListener2 implements View.OnClickListener {
         ShapeCollageActivity2.hideKeyboardFor(this.editor, this.editor.previewTextView);
         // Leaves free-hand draw mode so the new item can be moved.
         this.editor.stickerView.setFreHandDrawMode(false);
-        ImageItem imageItem = new ImageItem(ShapeCollageActivity2.applyFontTypeface(this.editor.previewTextView), this.editor.getResources());
+        ImageItem imageItem = new ImageItem(ShapeCollageActivity2.captureView(this.editor.previewTextView), this.editor.getResources());
         // The item is added before its flags are set and the items are arranged.
         this.editor.stickerView.addImage(imageItem);
         imageItem.setSelected(false);

@@ -7,9 +7,9 @@ import android.view.View;
  * keyboard and shows only the background swatch grid.
  */
 class TextTabClickListener implements View.OnClickListener {
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
 
-    TextTabClickListener(Cxrxtrsg1 activity) {
+    TextTabClickListener(ShapeCollageActivity2 activity) {
         owner = activity;
     }
 
@@ -22,7 +22,7 @@ class TextTabClickListener implements View.OnClickListener {
         owner.backColorButton.setBackgroundResource(R.color.text_dial_pressed);
         owner.boldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         owner.doneButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        Cxrxtrsg1.hideKeyboardFor(owner, owner.previewTextView);
+        ShapeCollageActivity2.hideKeyboardFor(owner, owner.previewTextView);
         owner.fontStylesGrid.setVisibility(8);
         owner.fontColorGrid.setVisibility(8);
         owner.backgroundGrid.setVisibility(0);

@@ -8,9 +8,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Applies a texture chosen by view id, or opens a colour picker for the colour entry.
  */
 class TextureClickListener6 implements View.OnClickListener {
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
 
-    TextureClickListener6(Cxrxtrsg1 activity) {
+    TextureClickListener6(ShapeCollageActivity2 activity) {
         owner = activity;
     }
 

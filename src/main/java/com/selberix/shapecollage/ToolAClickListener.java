@@ -6,9 +6,9 @@ import android.view.View;
  * Switches the sticker adapter to the first sticker group.
  */
 class ToolAClickListener implements View.OnClickListener {
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
 
-    ToolAClickListener(Cxrxtrsg1 activity) {
+    ToolAClickListener(ShapeCollageActivity2 activity) {
         owner = activity;
     }
 

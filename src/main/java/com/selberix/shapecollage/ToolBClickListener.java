@@ -6,9 +6,9 @@ import android.view.View;
  * Switches the sticker adapter to the second sticker group.
  */
 class ToolBClickListener implements View.OnClickListener {
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
 
-    ToolBClickListener(Cxrxtrsg1 activity) {
+    ToolBClickListener(ShapeCollageActivity2 activity) {
         owner = activity;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Switches the sticker adapter to the third sticker group.
  */
 class ToolCClickListener implements View.OnClickListener {
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
 
-    ToolCClickListener(Cxrxtrsg1 activity) {
+    ToolCClickListener(ShapeCollageActivity2 activity) {
         owner = activity;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Switches the sticker adapter to the fourth sticker group.
  */
 class ToolDClickListener implements View.OnClickListener {
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
 
-    ToolDClickListener(Cxrxtrsg1 activity) {
+    ToolDClickListener(ShapeCollageActivity2 activity) {
         owner = activity;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Switches the sticker adapter to the fifth sticker group.
  */
 class ToolEClickListener implements View.OnClickListener {
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
 
-    ToolEClickListener(Cxrxtrsg1 activity) {
+    ToolEClickListener(ShapeCollageActivity2 activity) {
         owner = activity;
     }
 

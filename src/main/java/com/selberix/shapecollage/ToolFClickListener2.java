@@ -6,9 +6,9 @@ import android.view.View;
  * Switches the sticker adapter to the sixth sticker group.
  */
 class ToolFClickListener2 implements View.OnClickListener {
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
 
-    ToolFClickListener2(Cxrxtrsg1 activity) {
+    ToolFClickListener2(ShapeCollageActivity2 activity) {
         owner = activity;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Switches the sticker adapter to the seventh sticker group.
  */
 class ToolGClickListener2 implements View.OnClickListener {
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
 
-    ToolGClickListener2(Cxrxtrsg1 activity) {
+    ToolGClickListener2(ShapeCollageActivity2 activity) {
         owner = activity;
     }
 

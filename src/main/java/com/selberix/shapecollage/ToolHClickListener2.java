@@ -6,9 +6,9 @@ import android.view.View;
  * Switches the sticker adapter to the eighth sticker group.
  */
 class ToolHClickListener2 implements View.OnClickListener {
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
 
-    ToolHClickListener2(Cxrxtrsg1 activity) {
+    ToolHClickListener2(ShapeCollageActivity2 activity) {
         owner = activity;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Switches the sticker adapter to the tenth sticker group.
  */
 class ToolJClickListener2 implements View.OnClickListener {
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
 
-    ToolJClickListener2(Cxrxtrsg1 activity) {
+    ToolJClickListener2(ShapeCollageActivity2 activity) {
         owner = activity;
     }
 

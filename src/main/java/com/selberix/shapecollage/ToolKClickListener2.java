@@ -6,9 +6,9 @@ import android.view.View;
  * Switches the sticker adapter to the eleventh sticker group.
  */
 class ToolKClickListener2 implements View.OnClickListener {
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
 
-    ToolKClickListener2(Cxrxtrsg1 activity) {
+    ToolKClickListener2(ShapeCollageActivity2 activity) {
         owner = activity;
     }
 

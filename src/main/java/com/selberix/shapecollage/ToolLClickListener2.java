@@ -6,9 +6,9 @@ import android.view.View;
  * Switches the sticker adapter to the twelfth sticker group.
  */
 class ToolLClickListener2 implements View.OnClickListener {
-    final Cxrxtrsg1 owner;
+    final ShapeCollageActivity2 owner;
 
-    ToolLClickListener2(Cxrxtrsg1 activity) {
+    ToolLClickListener2(ShapeCollageActivity2 activity) {
         owner = activity;
     }
 

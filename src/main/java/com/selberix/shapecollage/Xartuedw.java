@@ -66,6 +66,8 @@ public class Xartuedw extends Activity {
 			optionsDialog.show();
 		} else if (view.getId() == R.id.pickButton) {
 			startActivityForResult(new Intent(this, Cadu1.class), PICK_PHOTO);
+		} else if (view.getId() == R.id.openShapeCollageActivity2) {
+			startActivity(new Intent(this, ShapeCollageActivity2.class));
 		}
 	}
 
