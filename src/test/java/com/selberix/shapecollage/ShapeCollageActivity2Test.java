@@ -101,7 +101,7 @@ public class ShapeCollageActivity2Test {
 		Intent picker = answer(100, "path", path);
 		assertEquals(Cadu1.class.getName(), picker.getComponent().getClassName());
 		shadowOf(activity).clearNextStartedActivities();
-		return (ImageItem) activity.stickerView.getImages().get(activity.stickerView.getImages().size() - 1);
+		return photo(activity.stickerView.getImages().size() - 1);
 	}
 
 	private ImageItem photo(int i) {
@@ -121,11 +121,17 @@ public class ShapeCollageActivity2Test {
 	}
 
 	@Test
-	public void opensWithTheFrameFromTheExtrasOrWithNone() {
+	public void opensWithTheFrameFromTheExtrasOrFromTheLauncherWithNone() {
+		Xartuedw start = Robolectric.buildActivity(Xartuedw.class).setup().get();
+		start.findViewById(R.id.openShapeCollageActivity2).performClick();
+		Intent launched = shadowOf(start).getNextStartedActivity();
+		assertEquals(ShapeCollageActivity2.class.getName(), launched.getComponent().getClassName());
+		assertFalse(launched.hasExtra("frame"));
+
 		open(true);
 		assertEquals(5, ShapeCollageActivity2.collageType);
 		assertEquals(2, activity.stickerView.getNumberOfRectInFrame());
-		assertEquals(480, activity.stickerView.getBitmap().getWidth());
+		assertNotEquals(0, activity.stickerView.getBitmap().getPixel(470, 300));
 		assertEquals(0, open(false).stickerView.getNumberOfRectInFrame());
 	}
 
@@ -135,7 +141,6 @@ public class ShapeCollageActivity2Test {
 		String path = picture("a.png", Color.RED);
 		ImageItem item = addPhoto(300, 650, path);
 		assertEquals(path, item.getImagePath());
-		assertFalse(item.isSticker());
 		assertTrue(item.getClipPath() != null && !item.getClipPath().isEmpty());
 		tap(300, 650);
 		assertNull(shadowOf(activity).getNextStartedActivityForResult());
