@@ -34,7 +34,7 @@ class ApplyFrameTask6 extends AsyncTask<String, Integer, Bitmap> {
     }
 
     protected Bitmap applyFrame(String... params) {
-        // selectedSticker must be non-null when this task runs; the placement itself happens off
+        // selectedPhoto must be non-null when this task runs; the placement itself happens off
         // the UI thread.
         this.collage.placeStickerInRegion(this.frameName, this.collage.selectedPhoto.getClipPath(), this.collage.selectedPhoto);
         return null;

@@ -36,7 +36,7 @@ class LoadFrameTask9 extends AsyncTask<String, Integer, Bitmap> {
 
     protected Bitmap applyFrame(String... params) {
         // The execute arguments are ignored; the frame name comes from the constructor, and
-        // selectedSticker must be set.
+        // selectedPhoto must be set.
         this.collage.placeStickerInRegion(this.frameName, this.collage.selectedPhoto.getClipPath(), this.collage.selectedPhoto);
         return null;
     }

@@ -49,7 +49,7 @@ class SaveTempBitmapTask extends AsyncTask<String, Integer, Bitmap> {
         // appended before ".png".
         File f = new File(file, new StringBuilder(String.valueOf(fileName)).append(".").append(".png").toString());
         try {
-            // lastPath is set before writing, so it points at this file even if the write then
+            // pendingPath is set before writing, so it points at this file even if the write then
             // fails.
             this.collage.pendingPath = f.getAbsolutePath();
             FileOutputStream fos = new FileOutputStream(f);

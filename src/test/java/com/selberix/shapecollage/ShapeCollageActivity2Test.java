@@ -24,6 +24,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.GridView;
 import android.widget.SeekBar;
 
 import java.io.File;
@@ -51,13 +52,9 @@ public class ShapeCollageActivity2Test {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 	}
 
-	private ShapeCollageActivity2 open(boolean withFrame) {
+	private void open() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShapeCollageActivity2.class);
-		if (withFrame) {
-			intent.putExtra("type", 5).putExtra("frame", R.drawable.fitnes1);
-		}
-		activity = Robolectric.buildActivity(ShapeCollageActivity2.class, intent).setup().get();
-		return activity;
+		activity = Robolectric.buildActivity(ShapeCollageActivity2.class, intent.putExtra("frame", R.drawable.fitnes1)).setup().get();
 	}
 
 	private static String picture(String name, int color) throws Exception {
@@ -86,13 +83,13 @@ public class ShapeCollageActivity2Test {
 		activity.stickerView.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, p[0], p[1], 0));
 	}
 
-	/** Answers the activity's last request with extra key=value and runs the tasks it starts. */
+	/** Answers the last request and runs the tasks it starts. */
 	private Intent answer(int requestCode, String key, String value) {
 		ShadowActivity shadow = shadowOf(activity);
 		ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
 		assertEquals(requestCode, started.requestCode);
 		shadow.receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra(key, value));
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		return started.intent;
 	}
 
@@ -108,9 +105,17 @@ public class ShapeCollageActivity2Test {
 		return (ImageItem) activity.stickerView.getImages().get(i);
 	}
 
-	private static void okColourPicker() {
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+	private static Dialog dialog() {
+		return ShadowDialog.getLatestDialog();
+	}
+
+	private static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static void okColourPicker() {
+		((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
 	}
 
 	private int pixel(int x, int y) {
@@ -120,24 +125,30 @@ public class ShapeCollageActivity2Test {
 		return out.getPixel(x, y);
 	}
 
-	@Test
-	public void opensWithTheFrameFromTheExtrasOrFromTheLauncherWithNone() {
-		Xartuedw start = Robolectric.buildActivity(Xartuedw.class).setup().get();
-		start.findViewById(R.id.openShapeCollageActivity2).performClick();
-		Intent launched = shadowOf(start).getNextStartedActivity();
-		assertEquals(ShapeCollageActivity2.class.getName(), launched.getComponent().getClassName());
-		assertFalse(launched.hasExtra("frame"));
+	private Intent editorStartedBy(Activity from) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(ShapeCollageActivity2.class.getName(), intent.getComponent().getClassName());
+		return intent;
+	}
 
-		open(true);
-		assertEquals(5, ShapeCollageActivity2.collageType);
+	@Test
+	public void opensFromTheChooserWithItsFrameOrFromTheLauncherWithNone() {
+		NativeAdActivity3 chooser = Robolectric.buildActivity(NativeAdActivity3.class).setup().get();
+		((GridView) chooser.findViewById(R.id.frameGrid)).performItemClick(null, 0, 0);
+		activity = Robolectric.buildActivity(ShapeCollageActivity2.class, editorStartedBy(chooser)).setup().get();
+		assertEquals(339, ShapeCollageActivity2.collageType);
 		assertEquals(2, activity.stickerView.getNumberOfRectInFrame());
 		assertNotEquals(0, activity.stickerView.getBitmap().getPixel(470, 300));
-		assertEquals(0, open(false).stickerView.getNumberOfRectInFrame());
+
+		Xartuedw start = Robolectric.buildActivity(Xartuedw.class).setup().get();
+		start.findViewById(R.id.openShapeCollageActivity2).performClick();
+		activity = Robolectric.buildActivity(ShapeCollageActivity2.class, editorStartedBy(start)).setup().get();
+		assertEquals(0, activity.stickerView.getNumberOfRectInFrame());
 	}
 
 	@Test
 	public void plusOfAnEmptyCellPlacesThePickedPhotoClippedToThatCell() throws Exception {
-		open(true);
+		open();
 		String path = picture("a.png", Color.RED);
 		ImageItem item = addPhoto(300, 650, path);
 		assertEquals(path, item.getImagePath());
@@ -148,17 +159,17 @@ public class ShapeCollageActivity2Test {
 
 	@Test
 	public void photoDialogChangesCropsFlipsAndCloses() throws Exception {
-		open(true);
+		open();
 		addPhoto(100, 100, picture("a.png", Color.RED));
 
 		tap(100, 100);
-		ShadowDialog.getLatestDialog().findViewById(R.id.Choose_another_photo).performClick();
+		dialog().findViewById(R.id.Choose_another_photo).performClick();
 		String other = picture("b.png", Color.BLUE);
 		answer(105, "path", other);
 		assertEquals(other, photo(0).getImagePath());
 
 		tap(100, 100);
-		ShadowDialog.getLatestDialog().findViewById(R.id.Effect_layouts).performClick();
+		dialog().findViewById(R.id.Effect_layouts).performClick();
 		String cropped = picture("c.png", Color.GREEN);
 		Intent crop = answer(101, "savepath", cropped);
 		assertEquals(Cadbe1.class.getName(), crop.getComponent().getClassName());
@@ -166,23 +177,23 @@ public class ShapeCollageActivity2Test {
 		assertEquals(cropped, photo(0).getImagePath());
 
 		tap(100, 100);
-		ShadowDialog.getLatestDialog().findViewById(R.id.Layout_for_change_pics).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		dialog().findViewById(R.id.Layout_for_change_pics).performClick();
+		idle();
 		assertEquals(1, activity.stickerView.getImages().size());
 		assertTrue(photo(0).getImagePath().contains("/temp/temp_"));
 		assertEquals("Flip Photo Successfully", ShadowToast.getTextOfLatestToast());
 
 		tap(100, 100);
-		Dialog dialog = ShadowDialog.getLatestDialog();
+		Dialog dialog = dialog();
 		dialog.findViewById(R.id.Cansel_cansles).performClick();
 		assertFalse(dialog.isShowing());
 	}
 
 	@Test
 	public void stickerCategoriesSwitchTheGridAndAPickedStickerCanBeDeleted() {
-		open(true);
+		open();
 		activity.findViewById(R.id.Sticker_layout_views).performClick();
-		Dialog dialog = ShadowDialog.getLatestDialog();
+		Dialog dialog = dialog();
 		dialog.findViewById(R.id.Str_flages).performClick();
 		assertEquals(StickerCatalog.FLAGS.length, activity.stickerAdapter.getCount());
 		dialog.findViewById(R.id.Str_emojis).performClick();
@@ -193,13 +204,13 @@ public class ShapeCollageActivity2Test {
 		assertTrue(photo(0).isSticker());
 
 		tap(240, 400);
-		ShadowDialog.getLatestDialog().findViewById(R.id.yes_for_yes).performClick();
+		dialog().findViewById(R.id.yes_for_yes).performClick();
 		assertTrue(activity.stickerView.getImages().isEmpty());
 	}
 
 	@Test
 	public void fontDialogStylesTheTextThatBecomesASticker() {
-		open(true);
+		open();
 		activity.findViewById(R.id.Adding_text_layout_view).performClick();
 		activity.previewTextView.setText("Hello");
 		activity.fontStyleButton.performClick();
@@ -222,7 +233,7 @@ public class ShapeCollageActivity2Test {
 
 	@Test
 	public void brushDrawsInThePickedColourAndUndoesAndRedoes() {
-		open(false);
+		open();
 		activity.findViewById(R.id.Back_changer_layout_view).performClick();
 		activity.findViewById(R.id.Size_for_imagesview_bruses).performClick();
 		((SeekBar) activity.findViewById(R.id.Seekbar_size_for_breuses)).setProgress(30);
@@ -243,7 +254,7 @@ public class ShapeCollageActivity2Test {
 
 	@Test
 	public void backgroundTakesATextureOrAPickedColour() {
-		open(true);
+		open();
 		activity.findViewById(R.id.Adding_text_back_textures).performClick();
 		ViewGroup textures = activity.findViewById(R.id.Textuer_for_text_Linyerlayouts);
 		textures.getChildAt(1).performClick();
@@ -258,7 +269,7 @@ public class ShapeCollageActivity2Test {
 
 	@Test
 	public void frameStripChangesTheFrameAndKeepsThePhotos() throws Exception {
-		open(true);
+		open();
 		addPhoto(100, 100, picture("a.png", Color.RED));
 		activity.findViewById(R.id.Adding_template_Layout_view).performClick();
 		ViewGroup strip = activity.findViewById(R.id.Framestyle_linyerlayouts);
@@ -270,7 +281,7 @@ public class ShapeCollageActivity2Test {
 
 	@Test
 	public void saveNeedsEveryCellThenOpensTheSavedPicture() throws Exception {
-		open(true);
+		open();
 		addPhoto(100, 100, picture("a.png", Color.RED));
 		activity.findViewById(R.id.Save_img_creations).performClick();
 		assertEquals("Please Add photo and create collage !!!", ShadowToast.getTextOfLatestToast());
@@ -278,7 +289,7 @@ public class ShapeCollageActivity2Test {
 
 		addPhoto(300, 650, picture("b.png", Color.BLUE));
 		activity.findViewById(R.id.Save_img_creations).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		Intent shown = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Cada1.class.getName(), shown.getComponent().getClassName());
 		assertTrue(new File(shown.getData().getPath()).length() > 0);
@@ -286,7 +297,7 @@ public class ShapeCollageActivity2Test {
 
 	@Test
 	public void backClosesAnOpenPanelFirstThenLeaves() {
-		open(true);
+		open();
 		activity.findViewById(R.id.Adding_template_Layout_view).performClick();
 		activity.onBackPressed();
 		assertFalse(activity.findViewById(R.id.Image_style_options).isShown());
