@@ -67,7 +67,7 @@ public class Xartuedw extends Activity {
 		} else if (view.getId() == R.id.pickButton) {
 			startActivityForResult(new Intent(this, Cadu1.class), PICK_PHOTO);
 		} else if (view.getId() == R.id.openShapeCollageActivity2) {
-			startActivity(new Intent(this, ShapeCollageActivity2.class));
+			startActivity(new Intent(this, NativeAdActivity3.class));
 		}
 	}
 

@@ -142,7 +142,8 @@ public class ShapeCollageActivity2Test {
 
 		Xartuedw start = Robolectric.buildActivity(Xartuedw.class).setup().get();
 		start.findViewById(R.id.openShapeCollageActivity2).performClick();
-		activity = Robolectric.buildActivity(ShapeCollageActivity2.class, editorStartedBy(start)).setup().get();
+		assertEquals(NativeAdActivity3.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+		activity = Robolectric.buildActivity(ShapeCollageActivity2.class).setup().get();
 		assertEquals(0, activity.stickerView.getNumberOfRectInFrame());
 	}
 
