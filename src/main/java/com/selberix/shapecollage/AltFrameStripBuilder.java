@@ -30,6 +30,9 @@ public class AltFrameStripBuilder {
 
 		if(outerLayout!=null)
 			outerLayout.removeAllViewsInLayout();
+		// no online list fetched yet (opened without the gallery): no thumbnails to show
+		if(FrameData2.thumbUrls==null)
+			return;
 
 		final int[] framesId = ShapeCollageApp.shapeIds;
 

@@ -54,7 +54,7 @@ class FlipPhotoTask7 extends AsyncTask
         try
         {
             // tempPath is set before writing, so it stays set even if the write fails.
-            activity.tempPath = file1.getAbsolutePath();
+            activity.savePath = file1.getAbsolutePath();
             FileOutputStream fileoutputstream = new FileOutputStream(file1);
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, fileoutputstream);
             fileoutputstream.flush();
@@ -83,10 +83,10 @@ class FlipPhotoTask7 extends AsyncTask
         {
             // Runs on the main thread, after the temp path exists, to place the saved file as a
             // sticker.
-            if(activity.tempPath != null)
+            if(activity.savePath != null)
             {
-                (new FlipSaveTask3(activity, activity.tempPath)).execute(new String[] {
-                    activity.tempPath
+                (new FlipSaveTask3(activity, activity.savePath)).execute(new String[] {
+                    activity.savePath
                 });
             }
             return;

@@ -17,7 +17,7 @@ class FrameBitmapLoadTask extends AsyncTask {
 	   owner.progressDialog.dismiss();
 	   // A frame index of zero skips the install, but the progress dialog is still dismissed.
 	   if (owner.frameIndex != 0) {
-	    	owner.mFrameBitmap=bimapi;
+	    	owner.frameBitmap=bimapi;
 	    	owner.stickerView.changeFrame(bimapi, owner.frameIndex);
 	    	owner.stickerView.setTexture(owner.applyBlurShadow(owner.maskWithDrawable(owner.textureResId)));
 	    	owner.rebuildFrameLayout(owner.frameIndex);
@@ -51,7 +51,7 @@ class FrameBitmapLoadTask extends AsyncTask {
 	    // A null result still reaches showBitmap, which passes it on to the view unchanged.
 	    showBitmap((Bitmap)  result);
 	  }
-	    FrameBitmapLoadTask(FrameEditorActivity activity) {
+	    FrameBitmapLoadTask(Xartuedx1 activity) {
 	    super();
 	    owner = activity;
 	  }
@@ -70,5 +70,5 @@ class FrameBitmapLoadTask extends AsyncTask {
 
 	 }
 	  
-	  final FrameEditorActivity owner;
+	  final Xartuedx1 owner;
 }

@@ -35,7 +35,7 @@ class SaveAndShareListener
             if(activity.previewBitmap != null)
             {
                 (new FlipPhotoTask7(activity, Xartuedx1.flipBitmap(activity.previewBitmap, ImageOrigin.Aaadis))).execute(new String[] {
-                    activity.tempPath
+                    activity.savePath
                 });
             }
             return;

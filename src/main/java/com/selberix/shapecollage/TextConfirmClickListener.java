@@ -38,7 +38,7 @@ class TextConfirmClickListener implements View.OnClickListener {
 		Xartuedx1.hideKeyboardFor(owner, owner.textPreview);
 		owner.stickerView.setFreHandDrawMode(false);
 		ImageItem textDrawable = new ImageItem(
-				Xartuedx1.setFontFromAsset(owner.textPreview),
+				Xartuedx1.captureView(owner.textPreview),
 				owner.getResources());
 		owner.stickerView.addImage(textDrawable);
 		textDrawable.setSelected(false);

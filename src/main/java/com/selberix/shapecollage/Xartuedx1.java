@@ -157,7 +157,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
      * source, taken from the drawable or looked up on the view. The touch test does not depend on
      * i, so the first pass either replaces the photo or no pass does.
      */
-    private void placeStickerOnPath(String str, Path path, Object selectedSticker) {
+    void placeStickerOnPath(String str, Path path, Object selectedSticker) {
         int i = 0;
         float[][] position = frameTemplates.getShapeBounds(this.frameIndex);
         // selectedFrameIndex is 1-based, so 0 would index -1 and throw.
@@ -202,7 +202,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
      * polygon, and bumps stickerCounter. The save check compares that counter against the number
      * of frame rects.
      */
-    private void addPathSticker(String str) {
+    void addPathSticker(String str) {
         int i = 1;
         float[][] position = this.frameTemplates.getShapeBounds(this.frameIndex);
         float[][][] polygon = ShapeCollageApp.getShapeOutlines(this.frameIndex);
@@ -1092,10 +1092,10 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
         this.vectorsButton = (ImageView) this.stickerDialog.findViewById(R.id.Str_vectores);
         this.flagsButton = (ImageView) this.stickerDialog.findViewById(R.id.Str_flages);
         this.moreButton = (ImageView) this.stickerDialog.findViewById(R.id.Str_mores);
-        this.emojisButton.setOnClickListener(new EmojisClickListener(this));
+        this.emojisButton.setOnClickListener(new StyleCClickListener(this));
         this.swapsButton.setOnClickListener(new StyleAClickListener(this));
         this.lovelyButton.setOnClickListener(new StyleBClickListener(this));
-        this.emotionsButton.setOnClickListener(new EmotionsClickListener(this));
+        this.emotionsButton.setOnClickListener(new PaintToolDClickListener(this));
         this.hungryButton.setOnClickListener(new PaintToolEClickListener(this));
         this.flowersButton.setOnClickListener(new PaintToolFClickListener(this));
         this.bodyPartsButton.setOnClickListener(new PaintToolGClickListener(this));
