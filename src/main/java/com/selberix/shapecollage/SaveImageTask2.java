@@ -30,6 +30,7 @@ public class SaveImageTask2 extends AsyncTask
     private int width;
     private int height;
     private Bitmap bitmap;
+    private File savedFile;
 
     protected Object doInBackground(Object aobj[])
     {
@@ -84,6 +85,8 @@ public class SaveImageTask2 extends AsyncTask
             // startMode 2 is set before Cada1 starts so that screen can read it.
             com.selberix.shapecollage.AppState.launchMode = 2;
             Intent intent = new Intent(context, com.selberix.shapecollage.Cada1.class);
+            // Cada1 shows the file given as the intent's data.
+            intent.setData(Uri.fromFile(savedFile));
             context.startActivity(intent);
             activity.showInterstitial();
         } else
@@ -113,6 +116,7 @@ public class SaveImageTask2 extends AsyncTask
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             File file = new File(s1, (new StringBuilder(String.valueOf(com.selberix.shapecollage.AppState.fileName))).append(".png").toString());
             intent.setData(Uri.fromFile(file));
+            savedFile = file;
             activity.sendBroadcast(intent);
             file.createNewFile();
             // Append mode: if the name already exists, the new PNG bytes are added after the old

@@ -351,7 +351,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
         try {
             if (AppState.isOnline(getApplicationContext())) {
                 // The frame image is fetched only when connected; an exception here is swallowed.
-                new FrameBitmapLoadTask(this).execute(FrameData2.selectedImage);
+                new FrameBitmapLoadTask(this).execute(new String[]{FrameData2.selectedImage});
             } else {
                 Toast.makeText(getApplicationContext(), "Please check your connection !!!", 0).show();
             }
@@ -371,7 +371,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
         if (AppState.isOnline(getApplicationContext())) {
             if (this.frameIndex != frameIndex) {
                 this.frameIndex = frameIndex;
-                new LoadUrlTask2(this).execute((String) FrameData2.imageUrls.get(FrameData2.selectedIndex));
+                new LoadUrlTask2(this).execute(new String[]{FrameData2.imageUrls.get(FrameData2.selectedIndex)});
             }
             this.templateOptions.setVisibility(View.GONE);
         } else {
@@ -821,14 +821,14 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
                     if (i2 != -1 || intent == null || intent.getStringExtra("path") == null) {
                         return;
                     }
-                    new LoadPictureTask4(this).execute(intent.getStringExtra("path"));
+                    new LoadPictureTask4(this).execute(new String[]{intent.getStringExtra("path")});
                     return;
                 case 101:
                     try {
                         // A null intent or null extras throws here and is only logged.
                         String string = intent.getExtras().getString("savepath");
                         if (string != null) {
-                            new SaveFileTask(this, string).execute(string);
+                            new SaveFileTask(this, string).execute(new String[]{string});
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -848,7 +848,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
                     if (i2 == -1 && intent != null) {
                         String stringExtra = intent.getStringExtra("path");
                         if (stringExtra != null) {
-                            new LoadFrameTask3(this, stringExtra).execute(stringExtra);
+                            new LoadFrameTask3(this, stringExtra).execute(new String[]{stringExtra});
                             return;
                         }
                         return;
