@@ -53,7 +53,7 @@ class FlipPhotoTask7 extends AsyncTask
         File file1 = new File(file, (new StringBuilder(String.valueOf(s))).append(".").append(".png").toString());
         try
         {
-            // tempPath is set before writing, so it stays set even if the write fails.
+            // savePath is set before writing, so it stays set even if the write fails.
             activity.savePath = file1.getAbsolutePath();
             FileOutputStream fileoutputstream = new FileOutputStream(file1);
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, fileoutputstream);
