@@ -69,7 +69,7 @@ public class Xartuedw extends Activity {
 		} else if (view.getId() == R.id.openShapeCollageActivity2) {
 			startActivity(new Intent(this, NativeAdActivity3.class));
 		} else if (view.getId() == R.id.openXartuedx1) {
-			startActivity(new Intent(this, Xartuedx1.class));
+			startActivity(new Intent(this, FrameGalleryActivity.class));
 		}
 	}
 

@@ -178,7 +178,8 @@ public class Xartuedx1Test {
 	public void opensFromTheLauncherWithoutAFrameOrWithTypeAndFrameFetchingTheOnlineFrame() {
 		Xartuedw launcher = Robolectric.buildActivity(Xartuedw.class).setup().get();
 		launcher.findViewById(R.id.openXartuedx1).performClick();
-		editor = Robolectric.buildActivity(Xartuedx1.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+		assertEquals(FrameGalleryActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+		editor = Robolectric.buildActivity(Xartuedx1.class).setup().get();
 		assertEquals(0, editor.stickerView.getNumberOfRectInFrame());
 
 		online(true);
