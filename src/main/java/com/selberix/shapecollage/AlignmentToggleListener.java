@@ -8,9 +8,9 @@ import android.view.View;
  */
 class AlignmentToggleListener implements View.OnClickListener
 {
-    final TextEditorActivity activity;
+    final Cadbh1 activity;
 
-    AlignmentToggleListener(TextEditorActivity editorActivity)
+    AlignmentToggleListener(Cadbh1 editorActivity)
     {
         activity = editorActivity;
     }

@@ -25,7 +25,7 @@ class ApplyClickListener implements View.OnClickListener{
     		// Nothing happens if the decode returned null, and the dialog is already dismissed.
     		if(owner.photoBitmap!=null)
     	{
-    		new FlipPhotoTask8(owner, CollageEditorActivity.flipBitmap(owner.photoBitmap , FlipMode.HORIZONTAL)).execute(new String[]{owner.savePath});
+    		new FlipPhotoTask8(owner, Cadbh1.flipBitmap(owner.photoBitmap , FlipMode.HORIZONTAL)).execute(new String[]{owner.savePath});
       }
      }
     catch(Exception e)
@@ -35,13 +35,13 @@ class ApplyClickListener implements View.OnClickListener{
    }
   }
 	
-	 ApplyClickListener(CollageEditorActivity editor,Dialog dialog,Object drawable) {
+	 ApplyClickListener(Cadbh1 editor,Dialog dialog,Object drawable) {
 	  owner = editor;
 	  this.dialog=dialog;
 	  this.drawable=drawable;
 	 }
 
-	 final CollageEditorActivity owner;
+	 final Cadbh1 owner;
 	 private final Dialog dialog;
 	 private final Object drawable;
 

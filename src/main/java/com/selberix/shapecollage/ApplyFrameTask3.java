@@ -16,7 +16,7 @@ class ApplyFrameTask3 extends AsyncTask {
 
   protected Bitmap applyFrame(String... paths) {
 	  // Requires selectedItem to be non-null, or the background step throws.
-	  owner.applyFrameInit(path, owner.selectedItem.getClipPath(), owner.selectedItem);
+	  owner.addPhotoInPath(path, owner.selectedSticker.getClipPath(), owner.selectedSticker);
     return null;
   }
 
@@ -30,7 +30,7 @@ class ApplyFrameTask3 extends AsyncTask {
     owner.stickerView.invalidate();
   }
 
-  ApplyFrameTask3(CollageEditorActivity editor, String path) {
+  ApplyFrameTask3(Cadbh1 editor, String path) {
     super();
     owner = editor;
     this.path = path;
@@ -43,6 +43,6 @@ class ApplyFrameTask3 extends AsyncTask {
   }
   
   LoadingDialog progress;
-  final CollageEditorActivity owner;
+  final Cadbh1 owner;
   private final String path;
 }

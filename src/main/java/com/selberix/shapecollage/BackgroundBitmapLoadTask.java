@@ -48,7 +48,7 @@ class BackgroundBitmapLoadTask extends AsyncTask {
 	  protected void onPostExecute(Object result) {
 	    showBitmap((Bitmap)  result);
 	  }
-	    BackgroundBitmapLoadTask(CollageEditorActivity editor) {
+	    BackgroundBitmapLoadTask(Cadbh1 editor) {
 	    super();
 	    owner = editor;
 	  }
@@ -67,5 +67,5 @@ class BackgroundBitmapLoadTask extends AsyncTask {
 
 	 }
 	  
-	  final CollageEditorActivity owner;
+	  final Cadbh1 owner;
 }

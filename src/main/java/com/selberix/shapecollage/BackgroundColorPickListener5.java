@@ -3,8 +3,8 @@ package com.selberix.shapecollage;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class BackgroundColorPickListener5 implements AmbilWarnaDialog.OnAmbilWarnaListener {
-		final Xartueda1 activity;
-		BackgroundColorPickListener5(Xartueda1 activity){ this.activity = activity; }
+		final Cadbh1 activity;
+		BackgroundColorPickListener5(Cadbh1 activity){ this.activity = activity; }
 		public void onOk(AmbilWarnaDialog dialog, int color) {
 			// The colour is stored so the alpha slider can later rebuild it with a new
 			// transparency.

@@ -244,7 +244,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, ItemSelect
      * @param clipPath  Clipping path for the photo
      * @param selected  Currently selected sticker item
      */
-    private void addPhotoInPath(String imagePath, Path clipPath, Object selected) {
+    void addPhotoInPath(String imagePath, Path clipPath, Object selected) {
         // Calculate positioning
         float[][] coorArr = templateData.getShapeBounds(frameIndex);
         // selectedRect is 1-based (it comes from onValuesChanged), so a value of 0 would index row
@@ -310,7 +310,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, ItemSelect
      *
      * @param imagePath The image path to load
      */
-    private void addShapeStickers(String imagePath) {
+    void addShapeStickers(String imagePath) {
         // This method reads scaleX and scaleY. They are set by mapRectToCanvas, which must run
         // before the polygon points are scaled below.
         float[][] coorArr = templateData.getShapeBounds(frameIndex);
@@ -492,7 +492,8 @@ public class Cadbh1 extends Activity implements View.OnClickListener, ItemSelect
             if (AppState.isOnline(getApplicationContext())) {
                 // The frame list is fetched only when the network reports as available. Any
                 // exception here is swallowed so the screen still opens.
-                new FrameListTask(this).execute(new String[]{AppState.frameListUrl});
+                // FrameListTask is the gallery Xartuedc1's task (its loading view, its refresh): not run here yet.
+                // new FrameListTask(this).execute(new String[]{AppState.frameListUrl});
             } else {
                 Toast.makeText(getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
             }
@@ -530,7 +531,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, ItemSelect
      */
     private void setupTextWatcher() {
         this.textInput.addTextChangedListener(new TextInputWatcher(() -> textPreview));
-        this.textInput.setOnFocusChangeListener(new TextFocusListener(this));
+        this.textInput.setOnFocusChangeListener(new PanelFocusLostListener(this));
     }
 
     /**
@@ -556,7 +557,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, ItemSelect
         for (int i = 0; i < ShapeCollageApp.backgroundIds.length; i++) {
             RelativeLayout relativeLayout = (RelativeLayout) inflater.inflate(R.layout.xmlabc16, null);
             relativeLayout.setId(i);
-            relativeLayout.setOnClickListener(new TextureCategoryClickListener(this));
+            relativeLayout.setOnClickListener(new PanelShapeButtonClickListener(this));
             ImageView imageView = (ImageView) relativeLayout.findViewById(R.id.Categroy_imgviews);
             imageView.setImageResource(ShapeCollageApp.backgroundIds[i]);
             categoryContainer.addView(relativeLayout);
@@ -1195,10 +1196,10 @@ public class Cadbh1 extends Activity implements View.OnClickListener, ItemSelect
         textPreview.setGravity(17);
         opacityBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
         fontDoneIcon.setOnClickListener(new TextDoneClickListener(this));
-        backColorIcon.setOnClickListener(new BackColorClickListener(this));
+        backColorIcon.setOnClickListener(new StyleTabListener2(this));
         boldIcon.setOnClickListener(new AlignmentToggleListener(this));
-        fontColorIcon.setOnClickListener(new FontColorClickListener(this));
-        fontIcon.setOnClickListener(new FontStyleClickListener(this));
+        fontColorIcon.setOnClickListener(new ListTabListener(this));
+        fontIcon.setOnClickListener(new FontTabListener2(this));
         keyboardIcon.setOnClickListener(new KeyboardToggleListener(this));
 
         ((InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
@@ -1241,18 +1242,18 @@ public class Cadbh1 extends Activity implements View.OnClickListener, ItemSelect
         moreIcon = (ImageView) stickerDialog.findViewById(R.id.Str_mores);
 
         // Logic for category switching
-        emojiIcon.setOnClickListener(new EmojiClickListener(this));
-        butterflyIcon.setOnClickListener(new ButterflyClickListener(this));
-        swapsIcon.setOnClickListener(new SwapsClickListener(this));
-        loveIcon.setOnClickListener(new LoveClickListener(this));
-        emotionsIcon.setOnClickListener(new EmotionsClickListener(this));
-        hungryIcon.setOnClickListener(new HungryClickListener(this));
-        flowersIcon.setOnClickListener(new FlowersClickListener(this));
-        bodyPartsIcon.setOnClickListener(new BodyPartsClickListener(this));
-        textImageIcon.setOnClickListener(new TextImageClickListener(this));
-        vectorIcon.setOnClickListener(new VectorClickListener(this));
-        flagsIcon.setOnClickListener(new FlagsClickListener(this));
-        moreIcon.setOnClickListener(new MoreClickListener(this));
+        emojiIcon.setOnClickListener(new ToolOptionNListener(this));
+        butterflyIcon.setOnClickListener(new OptionIClickListener(this));
+        swapsIcon.setOnClickListener(new ToolOptionOListener(this));
+        loveIcon.setOnClickListener(new ToolOptionPListener(this));
+        emotionsIcon.setOnClickListener(new ToolOptionQListener(this));
+        hungryIcon.setOnClickListener(new ToolOptionSListener(this));
+        flowersIcon.setOnClickListener(new ToolOptionTListener(this));
+        bodyPartsIcon.setOnClickListener(new ToolOptionUListener(this));
+        textImageIcon.setOnClickListener(new ToolOptionVListener(this));
+        vectorIcon.setOnClickListener(new ToolOptionWListener(this));
+        flagsIcon.setOnClickListener(new ToolOptionXListener(this));
+        moreIcon.setOnClickListener(new ToolOptionYListener(this));
 
         stickerDialog.show();
     }
@@ -1313,7 +1314,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, ItemSelect
         // One marker colour opens the picker and another clears the background to transparent.
         // Every choice resets the opacity bar to 255, fully opaque.
         if (Color.parseColor("#f2f1f0") == color) {
-            new AmbilWarnaDialog(this, -65536, true, new PaletteColorListener(this)).show();
+            new AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickListener5(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             backgroundColor = 0;
             textPreview.setBackgroundColor(0);

@@ -13,11 +13,11 @@ class CancelClickListener  implements View.OnClickListener{
 	  dialog.dismiss();
 	}
 	
-	 CancelClickListener(CollageEditorActivity editor,Dialog dialog) {
+	 CancelClickListener(Cadbh1 editor,Dialog dialog) {
 	  owner = editor;
 	  this.dialog=dialog;
 	 }
 
 	 private final Dialog dialog;
-	 final CollageEditorActivity owner;
+	 final Cadbh1 owner;
 }

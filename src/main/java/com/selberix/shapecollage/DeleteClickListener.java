@@ -16,14 +16,14 @@ class DeleteClickListener implements View.OnClickListener{
 	}
 	  
 	  
-	  DeleteClickListener(CollageEditorActivity editor, Object drawable,Dialog dialog)
+	  DeleteClickListener(Cadbh1 editor, Object drawable,Dialog dialog)
 	  {
 		  owner=editor;
 		  this.drawable=drawable;
 		  this.dialog=dialog;
 	  }
 	
-	final CollageEditorActivity owner;
+	final Cadbh1 owner;
 	private final Dialog dialog;
 	private final Object drawable;
 

@@ -14,13 +14,13 @@ class DismissClickListener2 implements View.OnClickListener{
 	}
 	  
 	  
-	  DismissClickListener2(CollageEditorActivity editor,Dialog dialog)
+	  DismissClickListener2(Cadbh1 editor,Dialog dialog)
 	  {
 		  owner=editor;
 		  this.dialog=dialog;
 	  }
 
-	final CollageEditorActivity owner;
+	final Cadbh1 owner;
 	private final Dialog dialog;
 
 }

@@ -39,11 +39,11 @@ class FlipPhotoTask8 extends AsyncTask {
 	            bitmap.compress(Bitmap.CompressFormat.PNG, 100, localFileOutputStream);
 	            localFileOutputStream.flush();
 	            localFileOutputStream.close();
-	            owner.hasChanged = true;
+	            owner.editing = true;
 	          }
 	    catch (Exception e) {
 	      e.printStackTrace();
-	      owner.hasChanged = false;
+	      owner.editing = false;
 	    }
 			// Recycles the source photo after saving, whether or not the save succeeded. The
 			// flipped bitmap is kept.
@@ -77,10 +77,10 @@ class FlipPhotoTask8 extends AsyncTask {
 		  }
 
 
-	  final CollageEditorActivity owner;
+	  final Cadbh1 owner;
 	  private final Bitmap bitmap;
 	  
-	 FlipPhotoTask8(CollageEditorActivity editor,Bitmap b) {
+	 FlipPhotoTask8(Cadbh1 editor,Bitmap b) {
 		    super();
 		    owner = editor;
 		    bitmap = b;

@@ -16,7 +16,7 @@ class FlipResultTask extends AsyncTask {
 
   protected Bitmap flipInBackground(String... paths) {
     // Requires selectedItem to be non-null.
-    owner.applyFrameInit(path, owner.selectedItem.getClipPath(), owner.selectedItem);
+    owner.addPhotoInPath(path, owner.selectedSticker.getClipPath(), owner.selectedSticker);
     return null;
   }
 
@@ -37,12 +37,12 @@ class FlipResultTask extends AsyncTask {
   }
   
 
-  FlipResultTask(CollageEditorActivity editor, String path) {
+  FlipResultTask(Cadbh1 editor, String path) {
     super();
     owner = editor;
     this.path = path;
   }
-  final CollageEditorActivity owner;
+  final Cadbh1 owner;
   private final String path;
 
 

@@ -8,9 +8,9 @@ import android.view.inputmethod.InputMethodManager;
  * Highlights the keyboard button and toggles the soft keyboard.
  */
 class KeyboardToggleListener implements View.OnClickListener {
-    final TextEditActivity activity;
+    final Cadbh1 activity;
 
-    KeyboardToggleListener(TextEditActivity cadbh) {
+    KeyboardToggleListener(Cadbh1 cadbh) {
         this.activity = cadbh;
     }
 

@@ -7,29 +7,29 @@ import android.view.View;
  */
 class ListTabListener
 implements View.OnClickListener {
-    final TextEditorActivity activity;
+    final Cadbh1 activity;
 
-    ListTabListener(TextEditorActivity textEditorActivity) {
+    ListTabListener(Cadbh1 textEditorActivity) {
         this.activity = textEditorActivity;
     }
 
     @Override
     public void onClick(View view) {
-        this.activity.fontKeyboardIcon.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        this.activity.fontStyleIcon.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        this.activity.keyboardIcon.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        this.activity.fontIcon.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         // Only the font color tab is highlighted.
         this.activity.fontColorIcon.setBackgroundResource(R.color.text_dial_pressed);
         this.activity.backColorIcon.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         this.activity.boldIcon.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         this.activity.fontDoneIcon.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        TextEditorActivity.hideKeyboardFor(this.activity, this.activity.textPreview);
+        Cadbh1.hideKeyboardFor(this.activity, this.activity.textPreview);
         // Shows only the font color grid and hides the background container.
         this.activity.fontStyleGrid.setVisibility(8);
         this.activity.fontColorGrid.setVisibility(0);
         this.activity.backgroundColorGrid.setVisibility(8);
         this.activity.backColorContainer.setVisibility(8);
         // Rebuilt on each tap from StickerCatalog.colors.
-        this.activity.fontColorAdapter = new FontColorAdapter(this.activity, R.layout.xmlabc31, StickerCatalog.colors, this.activity);
-        this.activity.fontColorGrid.setAdapter(this.activity.fontColorAdapter);
+        this.activity.textColorAdapter = new FontColorAdapter(this.activity, R.layout.xmlabc31, StickerCatalog.colors, this.activity);
+        this.activity.fontColorGrid.setAdapter(this.activity.textColorAdapter);
     }
 }

@@ -15,7 +15,7 @@ class LoadFrameTask4 extends AsyncTask {
 
   protected Bitmap loadFrame(String... path) {
     
-    owner.LoadFrameInit (path[0]);
+    owner.addShapeStickers(path[0]);
     return null;
   }
 
@@ -37,11 +37,11 @@ class LoadFrameTask4 extends AsyncTask {
       progress.show();
   }
 
-  LoadFrameTask4(CollageEditorActivity editor) {
+  LoadFrameTask4(Cadbh1 editor) {
     super();
     owner = editor;
   }
 
   LoadingDialog progress;
-  final CollageEditorActivity owner;
+  final Cadbh1 owner;
 }

@@ -27,11 +27,11 @@ class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
 	}
 	  
 	  
-	  OpacitySeekListener(CollageEditorActivity editor)
+	  OpacitySeekListener(Cadbh1 editor)
 	  {
 		  owner=editor;
 	  }
 	
-	final CollageEditorActivity owner;
+	final Cadbh1 owner;
 
 }

@@ -19,13 +19,13 @@ class OpenEditorClickListener4 implements View.OnClickListener{
 	    owner.showInterstitial();
 	}
 	
-	 OpenEditorClickListener4(CollageEditorActivity editor,Dialog dialog,Object drawable) {
+	 OpenEditorClickListener4(Cadbh1 editor,Dialog dialog,Object drawable) {
 	  owner = editor;
 	  this.dialog=dialog;
 	  this.drawable=drawable;
 	 }
 
-	 final CollageEditorActivity owner;
+	 final Cadbh1 owner;
 	 private final Dialog dialog;
 	 private final Object drawable;
 

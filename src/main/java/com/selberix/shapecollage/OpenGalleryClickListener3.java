@@ -16,12 +16,12 @@ class OpenGalleryClickListener3 implements View.OnClickListener{
 		owner.startActivityForResult(intent, 105);		
 	}
 	
-	 OpenGalleryClickListener3(CollageEditorActivity editor,Dialog dialog) {
+	 OpenGalleryClickListener3(Cadbh1 editor,Dialog dialog) {
 	  owner = editor;
 	  this.dialog=dialog;
 	 }
 
-	 final CollageEditorActivity owner;
+	 final Cadbh1 owner;
 	 private final Dialog dialog;
 
 }

@@ -16,7 +16,7 @@ class PanelFocusLostListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(final View view, final boolean hasFocus) {
         if (!hasFocus) {
-            this.activity.hideKeyboard();
+            this.activity.hideTextKeyboard();
         }
     }
 }

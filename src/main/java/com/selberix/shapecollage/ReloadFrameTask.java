@@ -18,7 +18,7 @@ class ReloadFrameTask extends AsyncTask {
    */
   protected Bitmap reloadFrame(String... paths) {
   
-    owner.applyFrameInit(path, owner.selectedItem.getClipPath(), owner.selectedItem);
+    owner.addPhotoInPath(path, owner.selectedSticker.getClipPath(), owner.selectedSticker);
     return null;
   }
 
@@ -32,7 +32,7 @@ class ReloadFrameTask extends AsyncTask {
     owner.stickerView.invalidate();
   }
 
-  ReloadFrameTask(CollageEditorActivity editor, String path) {
+  ReloadFrameTask(Cadbh1 editor, String path) {
     super();
     owner = editor;
     this.path = path;
@@ -46,6 +46,6 @@ class ReloadFrameTask extends AsyncTask {
   }
   
   LoadingDialog progress;
-  final CollageEditorActivity owner;
+  final Cadbh1 owner;
   private final String path;
 }

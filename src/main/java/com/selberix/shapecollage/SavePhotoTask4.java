@@ -110,7 +110,7 @@ public class SavePhotoTask4 extends AsyncTask {
     super.onPostExecute(arg0);
   }
 
-  public SavePhotoTask4(CollageEditorActivity editor, Context context,Bitmap bitmapToSave) {
+  public SavePhotoTask4(Cadbh1 editor, Context context,Bitmap bitmapToSave) {
 	owner = editor;
     this.context = context;
     this.width = bitmapToSave.getWidth();
@@ -150,7 +150,7 @@ public class SavePhotoTask4 extends AsyncTask {
     return fileCreated;
   }
 
-  final CollageEditorActivity owner;
+  final Cadbh1 owner;
 
 @Override
 protected Object doInBackground(Object... params) {

@@ -7,22 +7,22 @@ import android.view.View;
  */
 class StyleTabListener2
 implements View.OnClickListener {
-    final TextEditorActivity activity;
+    final Cadbh1 activity;
 
-    StyleTabListener2(TextEditorActivity textEditorActivity) {
+    StyleTabListener2(Cadbh1 textEditorActivity) {
         this.activity = textEditorActivity;
     }
 
     @Override
     public void onClick(View view) {
-        this.activity.fontKeyboardIcon.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        this.activity.fontStyleIcon.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        this.activity.keyboardIcon.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        this.activity.fontIcon.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         this.activity.fontColorIcon.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         // Only the background tab is highlighted.
         this.activity.backColorIcon.setBackgroundResource(R.color.text_dial_pressed);
         this.activity.boldIcon.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         this.activity.fontDoneIcon.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        TextEditorActivity.hideKeyboardFor(this.activity, this.activity.textPreview);
+        Cadbh1.hideKeyboardFor(this.activity, this.activity.textPreview);
         // Visibility 8 is GONE and 0 is VISIBLE; only the background grid and its container are
         // shown.
         this.activity.fontStyleGrid.setVisibility(8);

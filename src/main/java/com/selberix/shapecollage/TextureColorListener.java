@@ -15,7 +15,7 @@ class TextureColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        this.owner.panel.fontPaths.setTexture(this.owner.panel.blurShadow(this.owner.panel.createColorBitmap(color)));
+        this.owner.activity.stickerView.setTexture(this.owner.activity.blurShadow(this.owner.activity.fillWithColor(color)));
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.selberix.shapecollage;
 import android.view.View;
 
 class ToolOptionPListener implements View.OnClickListener {
-	final Xartueda1 activity;
-	ToolOptionPListener(Xartueda1 activity){ this.activity = activity; }
+	final Cadbh1 activity;
+	ToolOptionPListener(Cadbh1 activity){ this.activity = activity; }
 	public void onClick(View v){
 		// Replaces the adapter's items with the third sticker pack.
 		activity.stickerAdapter.setItems(StickerCatalog.LOVELY);

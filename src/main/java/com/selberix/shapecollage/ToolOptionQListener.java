@@ -3,8 +3,8 @@ package com.selberix.shapecollage;
 import android.view.View;
 
 class ToolOptionQListener implements View.OnClickListener {
-	final Xartueda1 activity;
-	ToolOptionQListener(Xartueda1 activity){ this.activity = activity; }
+	final Cadbh1 activity;
+	ToolOptionQListener(Cadbh1 activity){ this.activity = activity; }
 	public void onClick(View v){
 		// Replaces the adapter's items with the fourth sticker pack.
 		activity.stickerAdapter.setItems(StickerCatalog.EMOTIONS);

@@ -3,8 +3,8 @@ package com.selberix.shapecollage;
 import android.view.View;
 
 class ToolOptionVListener implements View.OnClickListener {
-	final Xartueda1 activity;
-	ToolOptionVListener(Xartueda1 activity){ this.activity = activity; }
+	final Cadbh1 activity;
+	ToolOptionVListener(Cadbh1 activity){ this.activity = activity; }
 	public void onClick(View v){
 		// Replaces the adapter's items with the eighth sticker pack.
 		activity.stickerAdapter.setItems(StickerCatalog.TEXT_IMAGES);

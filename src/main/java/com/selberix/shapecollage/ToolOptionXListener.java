@@ -3,8 +3,8 @@ package com.selberix.shapecollage;
 import android.view.View;
 
 class ToolOptionXListener implements View.OnClickListener {
-	final Xartueda1 activity;
-	ToolOptionXListener(Xartueda1 activity){ this.activity = activity; }
+	final Cadbh1 activity;
+	ToolOptionXListener(Cadbh1 activity){ this.activity = activity; }
 	public void onClick(View v){
 		// Replaces the adapter's items with the eleventh sticker pack.
 		activity.stickerAdapter.setItems(StickerCatalog.FLAGS);

@@ -3,8 +3,8 @@ package com.selberix.shapecollage;
 import android.view.View;
 
 class ToolOptionYListener implements View.OnClickListener {
-	final Xartueda1 activity;
-	ToolOptionYListener(Xartueda1 activity){ this.activity = activity; }
+	final Cadbh1 activity;
+	ToolOptionYListener(Cadbh1 activity){ this.activity = activity; }
 	public void onClick(View v){
 		// Replaces the adapter's items with the twelfth sticker pack.
 		activity.stickerAdapter.setItems(StickerCatalog.MORE);

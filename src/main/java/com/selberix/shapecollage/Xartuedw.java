@@ -68,6 +68,8 @@ public class Xartuedw extends Activity {
 			startActivityForResult(new Intent(this, Cadu1.class), PICK_PHOTO);
 		} else if (view.getId() == R.id.openShapeCollageActivity2) {
 			startActivity(new Intent(this, NativeAdActivity3.class));
+		} else if (view.getId() == R.id.openCadbh1) {
+			startActivity(new Intent(this, Cadbh1.class));
 		}
 	}
 
