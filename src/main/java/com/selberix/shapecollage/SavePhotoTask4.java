@@ -100,6 +100,7 @@ public class SavePhotoTask4 extends AsyncTask {
 	if(saved){
 		Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
     	Intent intent = new Intent(context, Cada1.class);
+    	intent.setData(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/DCIM/" + context.getString(R.string.app_name), AppState.fileName + ".png")));
     	AppState.launchMode=2;
     	context.startActivity(intent);
     	// The interstitial is shown after Creations starts, and only on success.
@@ -155,6 +156,6 @@ public class SavePhotoTask4 extends AsyncTask {
 @Override
 protected Object doInBackground(Object... params) {
 	
-	return processAndSave((Void[])params);
+	return processAndSave();
 }
 }
