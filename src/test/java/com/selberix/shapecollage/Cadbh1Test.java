@@ -167,6 +167,10 @@ public class Cadbh1Test {
 		assertSame(ed.frameBitmap, ed.stickerView.getBitmap());
 		assertEquals(2, ed.stickerView.getNumberOfRectInFrame());
 
+		// The launcher opens it with no frame.
+		Xartuedw launcher = Robolectric.buildActivity(Xartuedw.class).setup().get();
+		launcher.findViewById(R.id.openCadbh1).performClick();
+		assertEquals(Cadbh1.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
 		ed = open(0);
 		assertNull(ed.frameBitmap);
 		assertEquals(0, ed.stickerView.getNumberOfRectInFrame());
