@@ -100,6 +100,7 @@ public class SavePhotoTask4 extends AsyncTask {
 	if(saved){
 		Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
     	Intent intent = new Intent(context, Cada1.class);
+    	intent.setData(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/DCIM/" + context.getString(R.string.app_name), AppState.fileName + ".png")));
     	AppState.launchMode=2;
     	context.startActivity(intent);
     	// The interstitial is shown after Creations starts, and only on success.
@@ -110,7 +111,7 @@ public class SavePhotoTask4 extends AsyncTask {
     super.onPostExecute(arg0);
   }
 
-  public SavePhotoTask4(CollageEditorActivity editor, Context context,Bitmap bitmapToSave) {
+  public SavePhotoTask4(Cadbh1 editor, Context context,Bitmap bitmapToSave) {
 	owner = editor;
     this.context = context;
     this.width = bitmapToSave.getWidth();
@@ -150,11 +151,11 @@ public class SavePhotoTask4 extends AsyncTask {
     return fileCreated;
   }
 
-  final CollageEditorActivity owner;
+  final Cadbh1 owner;
 
 @Override
 protected Object doInBackground(Object... params) {
 	
-	return processAndSave((Void[])params);
+	return processAndSave();
 }
 }

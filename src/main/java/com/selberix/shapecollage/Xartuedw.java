@@ -70,6 +70,8 @@ public class Xartuedw extends Activity {
 			startActivity(new Intent(this, NativeAdActivity3.class));
 		} else if (view.getId() == R.id.openXartuedx1) {
 			startActivity(new Intent(this, FrameGalleryActivity.class));
+		} else if (view.getId() == R.id.openCadbh1) {
+			startActivity(new Intent(this, Xartuedc1.class));
 		}
 	}
 

@@ -40,6 +40,7 @@ public class FrameGalleriesTest {
 	// Each gallery and the editor it opens.
 	private static final Class<?>[][] GALLERIES = {
 			{FrameGalleryActivity.class, Xartuedx1.class},
+			{Xartuedc1.class, Cadbh1.class},
 	};
 
 	private FrameServer server;
