@@ -6,9 +6,9 @@ import android.widget.SeekBar;
  * Sets the brush size from the seek bar, never below 10.
  */
 class BrushSizeListener2 implements SeekBar.OnSeekBarChangeListener {
-  final Xartuedp1 textActivity;
+  final Xartuedk1 textActivity;
   
-  BrushSizeListener2(Xartuedp1 activity) {
+  BrushSizeListener2(Xartuedk1 activity) {
     textActivity = activity;
   }
   
@@ -19,8 +19,8 @@ class BrushSizeListener2 implements SeekBar.OnSeekBarChangeListener {
     // Values under 10 are raised to 10, for example 3 becomes 10.
     actualProgress = actualProgress < 10 ? 10 : actualProgress;
     
-    textActivity.pendingIndex = actualProgress;
-    textActivity.collageView.setBrushSize(textActivity.pendingIndex);
+    textActivity.pendingSlot = actualProgress;
+    textActivity.stickerView.setBrushSize(textActivity.pendingSlot);
   }
   
   @Override

@@ -7,10 +7,10 @@ import android.view.View;
  * Only closes the dialog; the editor reference is not used.
  */
 class CancelDialogListener2 implements View.OnClickListener {
-    final Xartuedp1 editor;
+    final Xartuedk1 editor;
     private final Dialog dialog;
     
-    CancelDialogListener2(final Xartuedp1 editor, final Dialog dialog) {
+    CancelDialogListener2(final Xartuedk1 editor, final Dialog dialog) {
         this.editor = editor;
         this.dialog = dialog;
     }

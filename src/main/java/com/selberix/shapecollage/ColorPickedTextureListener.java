@@ -19,6 +19,6 @@ class ColorPickedTextureListener implements AmbilWarnaDialog.OnAmbilWarnaListene
     @Override
     public void onOk(final AmbilWarnaDialog dialog, final int color) {
         // Unlike the texture path, textureRes is not updated here.
-        this.listener.editor.collageView.setTexture(this.listener.editor.blurShadow(this.listener.editor.createColorBitmap(color)));
+        this.listener.editor.stickerView.setTexture(this.listener.editor.addBlurShadow(this.listener.editor.maskWithColor(color)));
     }
 }

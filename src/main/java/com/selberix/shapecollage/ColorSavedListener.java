@@ -9,10 +9,10 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * active.
  */
 class ColorSavedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final Xartuedp1 editor;
+    final Xartuedk1 editor;
     private final SharedPreferences preferences;
     
-    ColorSavedListener(final Xartuedp1 editor, final SharedPreferences preferences) {
+    ColorSavedListener(final Xartuedk1 editor, final SharedPreferences preferences) {
         this.editor = editor;
         this.preferences = preferences;
     }
@@ -35,7 +35,7 @@ class ColorSavedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
             edit2.putInt("color_1", color);
             edit2.commit();
             // Only the first color is pushed to the collage view immediately.
-            this.editor.collageView.setDrawColor(color);
+            this.editor.stickerView.setDrawColor(color);
         }
     }
 }

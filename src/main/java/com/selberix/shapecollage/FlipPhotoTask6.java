@@ -9,13 +9,13 @@ import java.io.FileOutputStream;
 import java.util.Calendar;
 
 /**
- * Saves the flipped bitmap to a temp PNG, then starts FlipSaveTask2 to place it from that file.
+ * Saves the flipped bitmap to a temp PNG, then starts FlipPhotoTask5 to place it from that file.
  */
 class FlipPhotoTask6 extends AsyncTask<String, Void, Bitmap> {
-    final Xartuedp1 editor;
+    final Xartuedk1 editor;
     private final Bitmap bitmap;
     
-    FlipPhotoTask6(final Xartuedp1 editor, final Bitmap bitmap) {
+    FlipPhotoTask6(final Xartuedk1 editor, final Bitmap bitmap) {
         this.editor = editor;
         this.bitmap = bitmap;
     }
@@ -30,7 +30,7 @@ class FlipPhotoTask6 extends AsyncTask<String, Void, Bitmap> {
         if (!file.exists()) {
             file.mkdirs();
         }
-        // The name gets a doubled dot, e.g. "temp_123..png"; FlipSaveTask2 reads whatever tempPath
+        // The name gets a doubled dot, e.g. "temp_123..png"; FlipPhotoTask5 reads whatever tempPath
         // holds.
         final File outFile = new File(file, name + "." + ".png");
         try {
@@ -41,17 +41,17 @@ class FlipPhotoTask6 extends AsyncTask<String, Void, Bitmap> {
             fileOutputStream.flush();
             fileOutputStream.close();
             // isTextMode records whether the write succeeded.
-            this.editor.isTextMode = true;
+            this.editor.isReady = true;
         }
         catch (Exception ex) {
             ex.printStackTrace();
-            this.editor.isTextMode = false;
+            this.editor.isReady = false;
         }
-        if (this.editor.selectedBitmap != null) {
+        if (this.editor.sourceBitmap != null) {
             // The loaded source is recycled here, on the background thread; it must not be drawn
             // afterward.
-            this.editor.selectedBitmap.recycle();
-            this.editor.selectedBitmap = null;
+            this.editor.sourceBitmap.recycle();
+            this.editor.sourceBitmap = null;
         }
         return null;
     }
@@ -60,8 +60,8 @@ class FlipPhotoTask6 extends AsyncTask<String, Void, Bitmap> {
     protected void onPostExecute(final Bitmap result) {
         try {
             if (this.editor.tempPath != null) {
-                // FlipSaveTask2 dismisses the colorPicker dialog shown in onPreExecute.
-                new FlipSaveTask2(this.editor, this.editor.tempPath).execute(this.editor.tempPath);
+                // FlipPhotoTask5 dismisses the cachedImages dialog shown in onPreExecute.
+                new FlipPhotoTask5(this.editor, this.editor.tempPath).execute(this.editor.tempPath);
             }
         }
         catch (Exception ex) {
@@ -71,9 +71,9 @@ class FlipPhotoTask6 extends AsyncTask<String, Void, Bitmap> {
     
     @Override
     protected void onPreExecute() {
-        // Stored on the editor so FlipSaveTask2 can dismiss it when placement finishes.
-        this.editor.colorPicker = new LoadingDialog(this.editor);
-        this.editor.colorPicker.setMessage("Flip Photo...");
-        this.editor.colorPicker.show();
+        // Stored on the editor so FlipPhotoTask5 can dismiss it when placement finishes.
+        this.editor.cachedImages = new LoadingDialog(this.editor);
+        this.editor.cachedImages.setMessage("Flip Photo...");
+        this.editor.cachedImages.show();
     }
 }

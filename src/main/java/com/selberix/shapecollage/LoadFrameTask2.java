@@ -9,9 +9,9 @@ import android.os.AsyncTask;
 class LoadFrameTask2 extends AsyncTask<String, Void, Bitmap>
 {
 	LoadingDialog progressDialog;
-	final Xartuedp1 editor;
+	final Xartuedk1 editor;
 	
-	LoadFrameTask2(final Xartuedp1 editor) {
+	LoadFrameTask2(final Xartuedk1 editor) {
         this.editor = editor;
     }
 	
@@ -24,7 +24,7 @@ class LoadFrameTask2 extends AsyncTask<String, Void, Bitmap>
 	@Override
 	protected Bitmap doInBackground(String... paths) {
         // Only the first path is used; the task always yields null.
-        this.editor.placeTemplatePhoto(paths[0]);
+        this.editor.addShapeFromPath(paths[0]);
         return null;
     }
     
@@ -36,6 +36,6 @@ class LoadFrameTask2 extends AsyncTask<String, Void, Bitmap>
     protected void showLoaded(final Bitmap bitmap) {
         // Dialog is created in onPreExecute, so it is non-null whenever this runs.
         this.progressDialog.dismiss();
-        this.editor.collageView.invalidate();
+        this.editor.stickerView.invalidate();
     }
 }

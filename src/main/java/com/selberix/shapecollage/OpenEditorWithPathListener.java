@@ -8,11 +8,11 @@ import android.view.View;
  * Opens the Cadbe1 screen on the chosen image; item must be an ImageItem or the cast throws.
  */
 class OpenEditorWithPathListener implements View.OnClickListener {
-    final Xartuedp1 editor;
+    final Xartuedk1 editor;
     private final Dialog dialog;
     private final Object item;
     
-    OpenEditorWithPathListener(final Xartuedp1 editor, final Dialog dialog, final Object item) {
+    OpenEditorWithPathListener(final Xartuedk1 editor, final Dialog dialog, final Object item) {
         this.editor = editor;
         this.dialog = dialog;
         this.item = item;
@@ -26,6 +26,6 @@ class OpenEditorWithPathListener implements View.OnClickListener {
         // Request code 101 identifies this result in the editor's onActivityResult.
         this.editor.startActivityForResult(intent, 101);
         // Ad display runs right after launching, while the new screen is starting.
-        this.editor.showInterstitialOrLoad();
+        this.editor.showInterstitialAd();
     }
 }

@@ -8,10 +8,10 @@ import android.view.View;
  * Closes the dialog and opens the Cadu1 picker, whose result arrives under request code 105.
  */
 class OpenGalleryListener implements View.OnClickListener {
-    final Xartuedp1 editor;
+    final Xartuedk1 editor;
     private final Dialog dialog;
     
-    OpenGalleryListener(final Xartuedp1 editor, final Dialog dialog) {
+    OpenGalleryListener(final Xartuedk1 editor, final Dialog dialog) {
         this.editor = editor;
         this.dialog = dialog;
     }

@@ -6,9 +6,9 @@ import android.view.View;
  * Shows the first sticker group.
  */
 class OptionAListener implements View.OnClickListener {
-  final Xartuedp1 textActivity;
+  final Xartuedk1 textActivity;
 
-  OptionAListener(Xartuedp1 activity) {
+  OptionAListener(Xartuedk1 activity) {
     textActivity = activity;
   }
 

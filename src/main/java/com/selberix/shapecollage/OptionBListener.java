@@ -6,9 +6,9 @@ import android.view.View;
  * Shows the second sticker group.
  */
 class OptionBListener implements View.OnClickListener {
-  final Xartuedp1 textActivity;
+  final Xartuedk1 textActivity;
 
-  OptionBListener(Xartuedp1 activity) {
+  OptionBListener(Xartuedk1 activity) {
     textActivity = activity;
   }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Shows the third sticker group.
  */
 class OptionCListener implements View.OnClickListener {
-  final Xartuedp1 textActivity;
+  final Xartuedk1 textActivity;
 
-  OptionCListener(Xartuedp1 activity) {
+  OptionCListener(Xartuedk1 activity) {
     textActivity = activity;
   }
 

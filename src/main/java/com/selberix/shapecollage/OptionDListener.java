@@ -6,9 +6,9 @@ import android.view.View;
  * Shows the fourth sticker group in the adapter.
  */
 class OptionDListener implements View.OnClickListener {
-  final Xartuedp1 textActivity;
+  final Xartuedk1 textActivity;
   
-  OptionDListener(Xartuedp1 activity) {
+  OptionDListener(Xartuedk1 activity) {
     textActivity = activity;
   }
   

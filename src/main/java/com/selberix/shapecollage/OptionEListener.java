@@ -6,9 +6,9 @@ import android.view.View;
  * Shows the fifth sticker group in the adapter.
  */
 class OptionEListener implements View.OnClickListener {
-  final Xartuedp1 textActivity;
+  final Xartuedk1 textActivity;
   
-  OptionEListener(Xartuedp1 activity) {
+  OptionEListener(Xartuedk1 activity) {
     textActivity = activity;
   }
   

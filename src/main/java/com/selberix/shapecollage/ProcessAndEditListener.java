@@ -11,11 +11,11 @@ import com.selberix.shapecollage.BitmapLoader;
  * placement.
  */
 class ProcessAndEditListener implements View.OnClickListener {
-    final Xartuedp1 editor;
+    final Xartuedk1 editor;
     private final Dialog dialog;
     private final Object item;
     
-    ProcessAndEditListener(final Xartuedp1 editor, final Dialog dialog, final Object item) {
+    ProcessAndEditListener(final Xartuedk1 editor, final Dialog dialog, final Object item) {
         this.editor = editor;
         this.dialog = dialog;
         this.item = item;
@@ -26,13 +26,13 @@ class ProcessAndEditListener implements View.OnClickListener {
         this.dialog.dismiss();
         // This Point is never read.
         final Point point = new Point();
-        final Point displayPoint = this.editor.getDisplayPoint();
-        this.editor.selectedBitmap = BitmapLoader.loadBitmap(this.editor, displayPoint.x, displayPoint.y, true, null, ((ImageItem)this.item).getImagePath().toString());
+        final Point displayPoint = this.editor.getDisplaySize();
+        this.editor.sourceBitmap = BitmapLoader.loadBitmap(this.editor, displayPoint.x, displayPoint.y, true, null, ((ImageItem)this.item).getImagePath().toString());
         try {
             // A failed load leaves selectedBitmap null and skips the flip silently.
-            if (this.editor.selectedBitmap != null) {
+            if (this.editor.sourceBitmap != null) {
                 // The execute argument is ignored by FlipPhotoTask6, which sets tempPath itself.
-                new FlipPhotoTask6(this.editor, Xartuedp1.flipBitmap(this.editor.selectedBitmap, ImageTarget.Aaadis)).execute(this.editor.tempPath);
+                new FlipPhotoTask6(this.editor, Xartuedk1.flipBitmap(this.editor.sourceBitmap, FlipOption.Aaadis)).execute(this.editor.tempPath);
             }
         }
         catch (Exception ex) {

@@ -29,9 +29,9 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void>
     private Context context;
     private LoadingDialog progressDialog;
     private boolean saved;
-    final Xartuedp1 editor;
+    final Xartuedk1 editor;
     
-    public SavePhotoTask3(final Xartuedp1 editor, final Context context, final Bitmap bitmap) {
+    public SavePhotoTask3(final Xartuedk1 editor, final Context context, final Bitmap bitmap) {
         this.editor = editor;
         this.context = context;
         this.width = bitmap.getWidth();
@@ -80,7 +80,7 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void>
            AppState.launchMode = 2;
             Intent intent = new Intent(this.context, Cada1.class);
             this.context.startActivity(intent);
-            this.editor.showInterstitialOrLoad();
+            this.editor.showInterstitialAd();
         } else {
         	Toast.makeText(this.context, "Save Photo Failed", 0).show();
         }

@@ -6,9 +6,9 @@ import android.view.View;
  * Click handler that swaps the sticker strip to the optionF set from StickerCatalog.
  */
 class SelectOptionFListener implements View.OnClickListener {
-    final Xartuedp1 editor;
+    final Xartuedk1 editor;
     
-    SelectOptionFListener(final Xartuedp1 editor) {
+    SelectOptionFListener(final Xartuedk1 editor) {
         this.editor = editor;
     }
     

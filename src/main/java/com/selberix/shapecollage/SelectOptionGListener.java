@@ -6,9 +6,9 @@ import android.view.View;
  * Click handler that swaps the sticker strip to the optionG set from StickerCatalog.
  */
 class SelectOptionGListener implements View.OnClickListener {
-    final Xartuedp1 editor;
+    final Xartuedk1 editor;
     
-    SelectOptionGListener(final Xartuedp1 editor) {
+    SelectOptionGListener(final Xartuedk1 editor) {
         this.editor = editor;
     }
     

@@ -6,9 +6,9 @@ import android.view.View;
  * Click handler that swaps the sticker strip to the optionH set from StickerCatalog.
  */
 class SelectOptionHListener implements View.OnClickListener {
-    final Xartuedp1 editor;
+    final Xartuedk1 editor;
     
-    SelectOptionHListener(final Xartuedp1 editor) {
+    SelectOptionHListener(final Xartuedk1 editor) {
         this.editor = editor;
     }
     

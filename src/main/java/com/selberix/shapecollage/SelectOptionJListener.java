@@ -6,9 +6,9 @@ import android.view.View;
  * Click handler that swaps the sticker strip to the optionJ set from StickerCatalog.
  */
 class SelectOptionJListener implements View.OnClickListener {
-    final Xartuedp1 editor;
+    final Xartuedk1 editor;
     
-    SelectOptionJListener(final Xartuedp1 editor) {
+    SelectOptionJListener(final Xartuedk1 editor) {
         this.editor = editor;
     }
     

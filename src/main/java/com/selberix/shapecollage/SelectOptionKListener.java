@@ -6,9 +6,9 @@ import android.view.View;
  * Click handler that swaps the sticker strip to the optionK set from StickerCatalog.
  */
 class SelectOptionKListener implements View.OnClickListener {
-    final Xartuedp1 editor;
+    final Xartuedk1 editor;
     
-    SelectOptionKListener(final Xartuedp1 editor) {
+    SelectOptionKListener(final Xartuedk1 editor) {
         this.editor = editor;
     }
     

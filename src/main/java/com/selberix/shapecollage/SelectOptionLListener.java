@@ -6,9 +6,9 @@ import android.view.View;
  * Click handler that swaps the sticker strip to the optionL set from StickerCatalog.
  */
 class SelectOptionLListener implements View.OnClickListener {
-    final Xartuedp1 editor;
+    final Xartuedk1 editor;
     
-    SelectOptionLListener(final Xartuedp1 editor) {
+    SelectOptionLListener(final Xartuedk1 editor) {
         this.editor = editor;
     }
     

@@ -9,9 +9,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * editorTextures.
  */
 class ShapeButtonClickListener2 implements View.OnClickListener {
-    final Xartuedp1 editor;
+    final Xartuedk1 editor;
     
-    ShapeButtonClickListener2(final Xartuedp1 editor) {
+    ShapeButtonClickListener2(final Xartuedk1 editor) {
         this.editor = editor;
     }
     
@@ -24,10 +24,10 @@ class ShapeButtonClickListener2 implements View.OnClickListener {
             new AmbilWarnaDialog(this.editor, -65536, true, new ColorPickedTextureListener(this)).show();
         }
         else {
-            this.editor.collageView.setTexture(this.editor.blurShadow(this.editor.createTextureBitmap(ShapeCollageApp.backgroundIds[view.getId()])));
+            this.editor.stickerView.setTexture(this.editor.addBlurShadow(this.editor.maskWithDrawable(ShapeCollageApp.backgroundIds[view.getId()])));
             // Only real textures are recorded in textureRes, so a picked solid color is not
             // restored on later texture rebuilds.
-            this.editor.textureRes = ShapeCollageApp.backgroundIds[view.getId()];
+            this.editor.textureId = ShapeCollageApp.backgroundIds[view.getId()];
         }
     }
 }

@@ -6,32 +6,32 @@ import android.view.View;
  * Shows the text color grid and hides the style and background grids.
  */
 class ShowColorTabListener implements View.OnClickListener {
-  final Xartuedp1 textActivity;
+  final Xartuedk1 textActivity;
   
-  ShowColorTabListener(Xartuedp1 activity) {
+  ShowColorTabListener(Xartuedk1 activity) {
     textActivity = activity;
   }
   
   @Override
   public void onClick(View v) {
-    textActivity.fontKeyboardButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-    textActivity.fontStyleButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+    textActivity.fontKeyboardIcon.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+    textActivity.fontStyleIcon.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
     // Only the active tab gets the pressed color; the rest get the normal drawable.
-    textActivity.fontColorButton.setBackgroundResource(R.color.text_dial_pressed);
-    textActivity.fontBackColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-    textActivity.fontBoldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-    textActivity.fontDoneButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+    textActivity.fontColorIcon.setBackgroundResource(R.color.text_dial_pressed);
+    textActivity.fontBackColorIcon.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+    textActivity.fontBoldIcon.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+    textActivity.fontDoneIcon.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
     
-    Xartuedp1.hideKeyboard(textActivity, textActivity.styledText);
+    Xartuedk1.hideKeyboardFor(textActivity, textActivity.textPreview);
     
     textActivity.fontStyleGrid.setVisibility(View.GONE);
-    textActivity.fontColorGrid.setVisibility(View.VISIBLE);
-    textActivity.backColorGrid.setVisibility(View.GONE);
-    textActivity.backColorLayout.setVisibility(View.GONE);
+    textActivity.textColorGrid.setVisibility(View.VISIBLE);
+    textActivity.backgroundColorGrid.setVisibility(View.GONE);
+    textActivity.backgroundColorLayout.setVisibility(View.GONE);
     
     // Uses the same color list and item layout as the background color grid.
-    textActivity.fontColorAdapter = new FontColorAdapter(textActivity, R.layout.xmlabc31, StickerCatalog.colors,
+    textActivity.textColorAdapter = new FontColorAdapter(textActivity, R.layout.xmlabc31, StickerCatalog.colors,
         textActivity);
-    textActivity.fontColorGrid.setAdapter(textActivity.fontColorAdapter);
+    textActivity.textColorGrid.setAdapter(textActivity.textColorAdapter);
   }
 }

@@ -6,14 +6,14 @@ import com.google.android.gms.ads.AdListener;
  * Continues the text screen's flow once the ad is closed.
  */
 class TextAdCloseListener extends AdListener {
-  final Xartuedp1 textActivity;
+  final Xartuedk1 textActivity;
 
-  TextAdCloseListener(Xartuedp1 activity) {
+  TextAdCloseListener(Xartuedk1 activity) {
     textActivity = activity;
   }
 
   @Override
   public void onAdClosed() {
-    textActivity.afterAdClosed();
+    textActivity.loadInterstitial();
   }
 }

@@ -6,9 +6,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Applies the picked color to the styled text's foreground; cancelling leaves the text unchanged.
  */
 class TextColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final Xartuedp1 editor;
+    final Xartuedk1 editor;
     
-    TextColorPickerListener2(final Xartuedp1 editor) {
+    TextColorPickerListener2(final Xartuedk1 editor) {
         this.editor = editor;
     }
     
@@ -18,6 +18,6 @@ class TextColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener 
     
     @Override
     public void onOk(final AmbilWarnaDialog dialog, final int color) {
-        this.editor.styledText.setTextColor(color);
+        this.editor.textPreview.setTextColor(color);
     }
 }

@@ -95,11 +95,11 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 	private LinearLayout categoryContainer;
 	CollageView stickerView;
 	public static int templateType = 0;
-	SlideShow sliderShow;
 	Bitmap sourceBitmap;
 	String tempPath;
 	Bitmap frameBitmap;
 	ProgressDialog progressDialog;
+	LoadingDialog cachedImages;
 	boolean isReady;
 	int pendingSlot;
 	private int screenHeight;
@@ -122,7 +122,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 	 * Replaces the photo in the tapped region. The loop body does not depend on i, so it either
 	 * runs once and breaks or repeats the same failing containment test layout.length times.
 	 */
-	private void dropPhotoInRegion(String path, Path regionPath, Object sticker) {
+	void dropPhotoInRegion(String path, Path regionPath, Object sticker) {
 		float[][] layout = layoutProvider.getShapeBounds(frameId);
 		float initialX = layout[selectedRect - 1][0];
 		float initialY = layout[selectedRect - 1][1];
@@ -180,7 +180,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 	 * Adds a photo into region selectedRect (1-based) of the current frame, building its clip path
 	 * from the frame polygon scaled by scaleX/scaleY and offset by frameBounds.
 	 */
-	private void addShapeFromPath(String imagePath) {
+	void addShapeFromPath(String imagePath) {
 		
 		
 		float[][] layout = layoutProvider.getShapeBounds(frameId);
@@ -329,7 +329,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 
-		interstitialAd.setAdListener(new InterstitialAdListener2(this));
+		interstitialAd.setAdListener(new TextAdCloseListener(this));
 
 		loadInterstitial();
 
@@ -376,7 +376,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 		brushSizeBar = (SeekBar) findViewById(R.id.Seekbar_size_for_breuses);
 		brushSizeBar.setMax(50);
 		brushSizeBar.setProgress(10);
-		brushSizeBar.setOnSeekBarChangeListener(new BrushSizeListener(this));
+		brushSizeBar.setOnSeekBarChangeListener(new BrushSizeListener2(this));
 		textureOptions = findViewById(R.id.Text_texture_options);
 		stickerOptions = findViewById(R.id.Sticker_on_set_photo);
 		textStyleOptions = (LinearLayout) findViewById(R.id.Text_style_optins);
@@ -467,7 +467,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 	private void setupTextInput() {
 		textInput.addTextChangedListener(new TextInputWatcher(() -> textPreview));
 
-		textInput.setOnFocusChangeListener(new FocusLostListener3(this));
+		textInput.setOnFocusChangeListener(new EditorFocusLostListener(this));
 
 	}
 
@@ -493,7 +493,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 			layout.setId(i);
 			
 			// set click listener here
-			layout.setOnClickListener(new TextureClickListener3(this));
+			layout.setOnClickListener(new ShapeButtonClickListener2(this));
 			ImageView image = (ImageView) layout
 					.findViewById(R.id.Categroy_imgviews);
 			image.setImageResource(ShapeCollageApp.backgroundIds[i]);
@@ -623,7 +623,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 			color = prefs.getInt("color_1", 0xfff31919);
 		}
 		// The chosen colour read above is not passed on; the picker always opens on opaque red.
-		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xffff0000, true,new ColorChangeListener(this, prefs));
+		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xffff0000, true,new ColorSavedListener(this, prefs));
 		dialog.show();
 	}
 
@@ -647,13 +647,13 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 			LinearLayout changeEffect = (LinearLayout) options.findViewById(R.id.Effect_layouts);
 			LinearLayout changePhoto = (LinearLayout) options.findViewById(R.id.Choose_another_photo);
 			LinearLayout cancel = (LinearLayout) options.findViewById(R.id.Cansel_cansles);
-			cancel.setOnClickListener(new DismissDialogListener2(this, options));
+			cancel.setOnClickListener(new CancelDialogListener2(this, options));
 			LinearLayout removePhoto = (LinearLayout) options.findViewById(R.id.Layout_for_change_pics);
-			removePhoto.setOnClickListener(new ExportPhotoListener(this, options, sticker));
+			removePhoto.setOnClickListener(new ProcessAndEditListener(this, options, sticker));
 			
 			
-			changeEffect.setOnClickListener(new OpenEditorListener(this, options, sticker));
-			changePhoto.setOnClickListener(new OpenSettingsListener(this, options));
+			changeEffect.setOnClickListener(new OpenEditorWithPathListener(this, options, sticker));
+			changePhoto.setOnClickListener(new OpenGalleryListener(this, options));
 
 		}
 		else{
@@ -668,9 +668,9 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 			Button btnYes = (Button) dialog.findViewById(R.id.yes_for_yes);
 			Button btnCancel = (Button) dialog.findViewById(R.id.no_for_no);
 			
-			btnYes.setOnClickListener(new ApplyObjectListener(this, sticker, dialog));
+			btnYes.setOnClickListener(new ApplyObjectClickListener(this, sticker, dialog));
 			
-			btnCancel.setOnClickListener(new CancelDialogListener(this, dialog));
+			btnCancel.setOnClickListener(new CancelDialogListener2(this, dialog));
 			dialog.show();
 			
 		}
@@ -901,7 +901,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
     		if ((resultCode == RESULT_OK) && (null != data)) {
 
     			if (resultCode == RESULT_OK && data != null && data.getStringExtra("path") != null) {
-    					new LoadPictureTask3(this).execute(new String[] { data.getStringExtra("path") });
+    					new LoadFrameTask2(this).execute(new String[] { data.getStringExtra("path") });
     					
     				}
     			
@@ -1181,13 +1181,13 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 		backgroundColorLayout = (LinearLayout) fontDialog.findViewById(R.id.Font_Back_colors);
 		opacityBar = (SeekBar) fontDialog.findViewById(R.id.Font_Back_opocitys);
 		textPreview.setGravity(Gravity.CENTER);
-		opacityBar.setOnSeekBarChangeListener(new OpacityListener(this));
-		fontDoneIcon.setOnClickListener(new FontDoneClickListener(this));
-		fontBackColorIcon.setOnClickListener(new BackColorClickListener(this));
-		fontBoldIcon.setOnClickListener(new ToggleTextAlignListener(this));
-		fontColorIcon.setOnClickListener(new ShowShapesTabListener(this));
-		fontStyleIcon.setOnClickListener(new ShowTextTabListener(this));
-		fontKeyboardIcon.setOnClickListener(new ShowKeyboardListener(this));
+		opacityBar.setOnSeekBarChangeListener(new AlphaSeekBarListener2(this));
+		fontDoneIcon.setOnClickListener(new TextConfirmListener(this));
+		fontBackColorIcon.setOnClickListener(new ShowStyleTabListener(this));
+		fontBoldIcon.setOnClickListener(new AlignToggleListener(this));
+		fontColorIcon.setOnClickListener(new ShowColorTabListener(this));
+		fontStyleIcon.setOnClickListener(new ShowFontTabListener(this));
+		fontKeyboardIcon.setOnClickListener(new ShowKeyboardListener2(this));
 		
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		// Raw flags: 2 is SHOW_FORCED and 1 is HIDE_IMPLICIT_ONLY.
@@ -1234,17 +1234,17 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 		vectorsIcon = (ImageView) shapesDialog.findViewById(R.id.Str_vectores);
 		flagsIcon = (ImageView) shapesDialog.findViewById(R.id.Str_flages);
 		moreIcon = (ImageView) shapesDialog.findViewById(R.id.Str_mores);
-		emojisIcon.setOnClickListener(new ShapeOptionAListener(this));
-		swapsIcon.setOnClickListener(new ShapeOptionBListener(this));
-		lovelyIcon.setOnClickListener(new ShapeOptionCListener(this));
-		emotionsIcon.setOnClickListener(new ShapeOptionDListener(this));
-		hungryIcon.setOnClickListener(new ShapeOptionEListener(this));
-		flowersIcon.setOnClickListener(new ShapeOptionFListener(this));
-		bodyPartsIcon.setOnClickListener(new ShapeOptionGListener(this));
-		textImagesIcon.setOnClickListener(new ShapeOptionHListener(this));
-		vectorsIcon.setOnClickListener(new ShapeOptionJListener(this));
-		flagsIcon.setOnClickListener(new ShapeOptionKListener(this));
-		moreIcon.setOnClickListener(new ShapeOptionLListener(this));
+		emojisIcon.setOnClickListener(new OptionAListener(this));
+		swapsIcon.setOnClickListener(new OptionBListener(this));
+		lovelyIcon.setOnClickListener(new OptionCListener(this));
+		emotionsIcon.setOnClickListener(new OptionDListener(this));
+		hungryIcon.setOnClickListener(new OptionEListener(this));
+		flowersIcon.setOnClickListener(new SelectOptionFListener(this));
+		bodyPartsIcon.setOnClickListener(new SelectOptionGListener(this));
+		textImagesIcon.setOnClickListener(new SelectOptionHListener(this));
+		vectorsIcon.setOnClickListener(new SelectOptionJListener(this));
+		flagsIcon.setOnClickListener(new SelectOptionKListener(this));
+		moreIcon.setOnClickListener(new SelectOptionLListener(this));
 
 		// now that the dialog is set up, it's time to show it
 		shapesDialog.show();
@@ -1252,7 +1252,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 
 
     private void saveCollage(Bitmap snapshot) throws FileNotFoundException {
-        new SaveBitmapTask2(this, this, snapshot).execute();
+        new SavePhotoTask3(this, this, snapshot).execute();
     }
 
 	final void showInterstitialAd() {
@@ -1283,7 +1283,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 		// This exact colour is the "custom" cell and opens a picker instead of applying the
 		// colour.
 		if (Color.parseColor("#123123") == color) {
-			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, 0xffff0000,true,new TextColorListener(this));
+			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, 0xffff0000,true,new TextColorPickerListener2(this));
 			colorPickerDialog.show();
 		} else {
 			textPreview.setTextColor(color);
@@ -1296,7 +1296,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 		// One colour opens a custom picker, and another means transparent; both are compared
 		// exactly. Opacity resets to full either way.
 		if (Color.parseColor("#f2f1f0") == color) {
-			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this,0xffff0000, true,new BackgroundColorListener(this));
+			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this,0xffff0000, true,new BackgroundColorPickerListener3(this));
 			
 				colorPickerDialog.show();
 	

@@ -70,6 +70,8 @@ public class Xartuedw extends Activity {
 			startActivity(new Intent(this, NativeAdActivity3.class));
 		} else if (view.getId() == R.id.openXartuedx1) {
 			startActivity(new Intent(this, Xartuedx1.class));
+		} else if (view.getId() == R.id.openXartuedk1) {
+			startActivity(new Intent(this, Xartuedk1.class));
 		}
 	}
 
