@@ -29,8 +29,8 @@ public class FrameThumbnailBuilder {
 
     final int[] frameIds = ShapeCollageApp.shapeIds;
 
-    // Driven by frameIds.length, so thumbUrls must have at least as many entries.
-    for (int i = 0; i < frameIds.length; i++) {
+    // One thumbnail per frame the server listed (none before a list is loaded).
+    for (int i = 0; FrameData2.thumbUrls != null && i < Math.min(frameIds.length, FrameData2.thumbUrls.size()); i++) {
       LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(displaySize, displaySize);
       layoutParams.setMargins(5, 5, 5, 5);
       

@@ -29,6 +29,7 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void>
     private Context context;
     private LoadingDialog progressDialog;
     private boolean saved;
+    private File savedFile;
     final Xartuedk1 editor;
     
     public SavePhotoTask3(final Xartuedk1 editor, final Context context, final Bitmap bitmap) {
@@ -79,6 +80,7 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void>
            Toast.makeText(this.context, "Save photo in your Creations", 0).show();
            AppState.launchMode = 2;
             Intent intent = new Intent(this.context, Cada1.class);
+            intent.setData(Uri.fromFile(this.savedFile));
             this.context.startActivity(intent);
             this.editor.showInterstitialAd();
         } else {
@@ -105,6 +107,7 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void>
             final Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             s = AppState.fileName + ".png";
             final File file2 = new File(dirPath, s);
+            this.savedFile = file2;
             intent.setData(Uri.fromFile(file2));
             // The scan broadcast is sent before the file is written, so the scanner may see an
             // empty or missing file.
