@@ -164,8 +164,11 @@ public class Xartuedk1Test {
 		assertEquals(ShapeCollageApp.getShapeOutlines(editor.frameId).length, editor.stickerView.getNumberOfRectInFrame());
 		assertEquals(Bitmap.Config.ARGB_8888, editor.stickerView.getBitmap().getConfig());
 
-		Xartuedk1 plain = Robolectric.buildActivity(Xartuedk1.class).setup().get();
-		assertEquals(0, plain.stickerView.getNumberOfRectInFrame());
+		// From the launcher: no frame, so no cells.
+		Xartuedw launcher = Robolectric.buildActivity(Xartuedw.class).setup().get();
+		launcher.findViewById(R.id.openXartuedk1).performClick();
+		Intent open = shadowOf(launcher).getNextStartedActivity();
+		assertEquals(0, Robolectric.buildActivity(Xartuedk1.class, open).setup().get().stickerView.getNumberOfRectInFrame());
 	}
 
 	@Test
