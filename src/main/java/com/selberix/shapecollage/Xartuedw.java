@@ -72,6 +72,10 @@ public class Xartuedw extends Activity {
 			startActivity(new Intent(this, FrameGalleryActivity.class));
 		} else if (view.getId() == R.id.openCadbh1) {
 			startActivity(new Intent(this, Xartuedc1.class));
+		} else if (view.getId() == R.id.openXartuedk1) {
+			startActivity(new Intent(this, Xartuedm1.class));
+		} else if (view.getId() == R.id.openXartuedr1) {
+			startActivity(new Intent(this, Xartuedr1.class));
 		}
 	}
 

@@ -41,6 +41,8 @@ public class FrameGalleriesTest {
 	private static final Class<?>[][] GALLERIES = {
 			{FrameGalleryActivity.class, Xartuedx1.class},
 			{Xartuedc1.class, Cadbh1.class},
+			{Xartuedm1.class, Xartuedk1.class},
+			{Xartuedr1.class, Xartuedk1.class},
 	};
 
 	private FrameServer server;
