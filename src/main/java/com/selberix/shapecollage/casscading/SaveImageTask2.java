@@ -54,7 +54,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 		if (width != 0 && height != 0) {
 			try {
 				owner.lastPath = owner.saveImage();
-			} catch (InterruptedException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}

@@ -8,8 +8,8 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +19,9 @@ import java.util.List;
  * user pick one by touch, drag it, and pinch it to scale and rotate. The selected sticker gets a
  * frame with three handles: top left deletes it, top right flips it, bottom right scales and
  * rotates it. Locked, it ignores touches and draws no frame (the screens lock it to capture it).
+ * The screens' photo views are its children, so the stickers are drawn over them.
  */
-public class StickerView extends View {
+public class StickerView extends FrameLayout {
     private enum Action { NONE, DRAG, PINCH, HANDLE_ZOOM, DELETE, FLIP }
 
     private final List<Sticker> stickers = new ArrayList<>();
@@ -105,8 +106,8 @@ public class StickerView extends View {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
         for (Sticker sticker : stickers) {
             sticker.draw(canvas);
         }

@@ -13,15 +13,15 @@ class TransparencySeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	}
 
 	public void onStopTrackingTouch(SeekBar seekBar) {
-		// A zero value is treated as no padding: the source bitmap is shown as is, and the radius
+		// A zero value is treated as no blur: the source bitmap is shown as is, and the radius
 		// is bumped to 1.
 		if (owner.blurRadius == 0) {
 			owner.blurRadius = 1;
 			owner.editBitmap = AppState.sourceBitmap;
 		} else {
-			// Padding is applied only when the drag ends, not on every progress tick, to avoid
+			// The blur is applied only when the drag ends, not on every progress tick, to avoid
 			// rebuilding the bitmap continuously.
-			owner.editBitmap = owner.addPadding(AppState.sourceBitmap, owner.blurRadius);
+			owner.editBitmap = owner.blurBitmap(AppState.sourceBitmap, owner.blurRadius);
 		}
 		owner.photoView.setImageBitmap(owner.editBitmap);
 	}
