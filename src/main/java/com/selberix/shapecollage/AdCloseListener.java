@@ -6,9 +6,9 @@ import com.google.android.gms.ads.AdListener;
  * Reloads an interstitial as soon as the current one closes.
  */
 class AdCloseListener extends AdListener {
-    final Loprtaoiob1 activity;
+    final CollageActivity2 activity;
 
-    AdCloseListener(Loprtaoiob1 activity) {
+    AdCloseListener(CollageActivity2 activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Shows the text color grid and hides the style and background grids.
  */
 class BordersTabClickListener implements View.OnClickListener {
-    final Loprtaoiob1 activity;
+    final CollageActivity2 activity;
 
-    BordersTabClickListener(Loprtaoiob1 activity) {
+    BordersTabClickListener(CollageActivity2 activity) {
         this.activity = activity;
     }
 
@@ -17,14 +17,14 @@ class BordersTabClickListener implements View.OnClickListener {
         activity.fontKeyboardButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         activity.fontStyleButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         activity.fontColorButton.setBackgroundResource(R.color.text_dial_pressed);
-        activity.fontBackColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        activity.fontBgColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         activity.fontBoldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         activity.fontDoneButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        Loprtaoiob1.hideKeyboardFor(activity, activity.textPreview);
+        CollageActivity2.hideKeyboardFor(activity, activity.textPreview);
         activity.fontStyleGrid.setVisibility(View.GONE);
         activity.fontColorGrid.setVisibility(View.VISIBLE);
-        activity.fontBackColorGrid.setVisibility(View.GONE);
-        activity.fontBackColorsLayout.setVisibility(View.GONE);
+        activity.backgroundColorGrid.setVisibility(View.GONE);
+        activity.backColorLayout.setVisibility(View.GONE);
         // Uses the same color list and item layout as the background grid, but through a different
         // adapter.
         activity.fontColorAdapter = new FontColorAdapter(activity, R.layout.xmlabc31, StickerCatalog.colors, activity);

@@ -7,12 +7,12 @@ import android.widget.SeekBar;
  */
 class BrushSizeSeekBarListener implements android.widget.SeekBar.OnSeekBarChangeListener {
 
-    final Xartuedf1 host;
+    final CollageActivity2 host;
 
     public void onStopTrackingTouch(SeekBar seekBar) {
     }
 
-    BrushSizeSeekBarListener(Xartuedf1 activity) {
+    BrushSizeSeekBarListener(CollageActivity2 activity) {
         host = activity;
     }
 
@@ -24,7 +24,7 @@ class BrushSizeSeekBarListener implements android.widget.SeekBar.OnSeekBarChange
         if (progress < 10) {
             progress = 10;
         }
-        host.pendingIndex = progress;
-        host.collageView.setBrushSize(host.pendingIndex);
+        host.selectedIndex = progress;
+        host.stickerView.setBrushSize(host.selectedIndex);
     }
 }

@@ -161,7 +161,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
      * shapePath. It keeps the old sticker's StickerSource, looking it up through the view if the
      * sticker itself holds none.
      */
-    private void addShapeSticker(String imagePath, Path shapePath, Object existing) {
+    void addShapeSticker(String imagePath, Path shapePath, Object existing) {
         float[][] layout = frameData.getShapeBounds(frameIndex);
         float x = layout[selectedRegion - 1][0];
         float y = layout[selectedRegion - 1][1];
@@ -213,7 +213,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
      * Puts a newly picked photo into the region chosen by the last tap (selectedRegion is
      * 1-based), clipped to that region's polygon from ShapeCollageApp.getShapeOutlines.
      */
-    private void addPhotoInFrame(String imagePath) {
+    void addPhotoInFrame(String imagePath) {
         float[][] layout = frameData.getShapeBounds(frameIndex);
         float[][][] paths = ShapeCollageApp.getShapeOutlines(frameIndex);
         Path shapePath = new Path();
@@ -282,7 +282,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-        interstitialAd.setAdListener(new InterstitialAdListener(this));
+        interstitialAd.setAdListener(new AdCloseListener(this));
         this.loadInterstitial();
 
         // Without a network the banner height is set to 0 so it takes no space.
@@ -333,7 +333,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
         // Brush size range 0..50, starting at 10.
         sizeSeekBar.setMax(50);
         sizeSeekBar.setProgress(10);
-        sizeSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
+        sizeSeekBar.setOnSeekBarChangeListener(new BrushSizeSeekBarListener(this));
 
         textureOptions = findViewById(R.id.Text_texture_options);
         stickerOptions = findViewById(R.id.Sticker_on_set_photo);
@@ -385,7 +385,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
 
     private void initTextListeners() {
         textInput.addTextChangedListener(new TextInputWatcher(() -> textPreview));
-        textInput.setOnFocusChangeListener(new TextFocusListener(this));
+        textInput.setOnFocusChangeListener(new FocusLostListener7(this));
     }
 
     final void hideKeyboard() {
@@ -403,7 +403,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
             RelativeLayout item = (RelativeLayout) inflater.inflate(
                     R.layout.xmlabc16, null);
             item.setId(i);
-            item.setOnClickListener(new TextureClickListener(this));
+            item.setOnClickListener(new TextureClickListener5(this));
             ImageView view = (ImageView) item.findViewById(R.id.Categroy_imgviews);
             view.setImageResource(ShapeCollageApp.backgroundIds[i]);
             categoryContainer.addView(item);
@@ -513,7 +513,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
             currentColor = prefs.getInt("color_1", 0xFFF31919);
         }
         yuku.ambilwarna.AmbilWarnaDialog picker = new yuku.ambilwarna.AmbilWarnaDialog(
-                this, 0xffff0000, true, new ColorPickListener(this, prefs)
+                this, 0xffff0000, true, new PrefColorListener(this, prefs)
         );
         picker.show();
     }
@@ -538,12 +538,12 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
                 LinearLayout replaceBtn = (LinearLayout) dialog.findViewById(R.id.Effect_layouts);
                 LinearLayout photoOptions = (LinearLayout) dialog.findViewById(R.id.Choose_another_photo);
                 LinearLayout typeOption = (LinearLayout) dialog.findViewById(R.id.Cansel_cansles);
-                typeOption.setOnClickListener(new CancelClickListener(this, dialog));
+                typeOption.setOnClickListener(new CloseDialogListener2(this, dialog));
                 ((LinearLayout) dialog.findViewById(R.id.Layout_for_change_pics)).setOnClickListener(
-                        new ChangePhotoClickListener(this, dialog, sticker)
+                        new CreateBitmapListener(this, dialog, sticker)
                 );
-                replaceBtn.setOnClickListener(new EffectClickListener(this, dialog, sticker));
-                photoOptions.setOnClickListener(new ChooseAnotherPhotoClickListener(this, dialog));
+                replaceBtn.setOnClickListener(new OpenEditorListener3(this, dialog, sticker));
+                photoOptions.setOnClickListener(new StartActivityListener(this, dialog));
             } else {
                 final Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -554,8 +554,8 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
                 Button yesButton = (Button) dialog.findViewById(R.id.yes_for_yes);
                 Button noButton = (Button) dialog.findViewById(R.id.no_for_no);
 
-                yesButton.setOnClickListener(new ConfirmYesClickListener(this, sticker, dialog));
-                noButton.setOnClickListener(new ConfirmNoClickListener(this, dialog));
+                yesButton.setOnClickListener(new ApplyDialogListener(this, sticker, dialog));
+                noButton.setOnClickListener(new DismissDialogListener6(this, dialog));
                 
                 dialog.show();
 
@@ -886,7 +886,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
                     if (resultCode == -1 && data != null
                             && data.getStringExtra("path") != null) {
                         new LoadPictureTask8(this)
-                                .execute(data.getStringExtra("path"));
+                                .execute(new String[]{data.getStringExtra("path")});
                     }
                     break;
                 case 200:
@@ -902,7 +902,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
                     if (resultCode == -1 && data != null) {
                         String path = data.getStringExtra("path");
                         if (path != null) {
-                            new LoadFrameTask7(this, path).execute(path);
+                            new LoadFrameTask7(this, path).execute(new String[]{path});
                         }
                     }
                     break;
@@ -912,7 +912,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
                         // by the catch.
                         String imagePath = data.getExtras().getString("savepath");
                         if (imagePath != null) {
-                            new ApplyTextureTask(this, imagePath).execute(imagePath);
+                            new ApplyTextureTask(this, imagePath).execute(new String[]{imagePath});
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1145,13 +1145,13 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
         backColorLayout = (LinearLayout) fontDialog.findViewById(R.id.Font_Back_colors);
         backOpacitySeekBar = (SeekBar) fontDialog.findViewById(R.id.Font_Back_opocitys);
         textPreview.setGravity(Gravity.CENTER);
-        backOpacitySeekBar.setOnSeekBarChangeListener(new BackOpacityListener(this));
-        fontDoneButton.setOnClickListener(new FontDoneClickListener(this));
-        fontBgColorButton.setOnClickListener(new FontBackColorClickListener(this));
-        fontBoldButton.setOnClickListener(new FontBoldClickListener(this));
-        fontColorButton.setOnClickListener(new FontColorClickListener(this));
-        fontStyleButton.setOnClickListener(new FontStyleClickListener(this));
-        fontKeyboardButton.setOnClickListener(new FontKeyboardClickListener(this));
+        backOpacitySeekBar.setOnSeekBarChangeListener(new AlphaSeekListener(this));
+        fontDoneButton.setOnClickListener(new TextDoneClickListener2(this));
+        fontBgColorButton.setOnClickListener(new ShapesTabClickListener(this));
+        fontBoldButton.setOnClickListener(new AlignToggleClickListener3(this));
+        fontColorButton.setOnClickListener(new BordersTabClickListener(this));
+        fontStyleButton.setOnClickListener(new TextTabClickListener2(this));
+        fontKeyboardButton.setOnClickListener(new KeyboardClickListener2(this));
 
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(
                 InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
@@ -1195,17 +1195,17 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
         flagsButton = (ImageView) stickerDialog.findViewById(R.id.Str_flages);
         moreButton = (ImageView) stickerDialog.findViewById(R.id.Str_mores);
 
-        emojiButton.setOnClickListener(new EmojiStickersClickListener(this));
-        swapsButton.setOnClickListener(new SwapStickersClickListener(this));
-        lovelyButton.setOnClickListener(new LovelyStickersClickListener(this));
-        emotionsButton.setOnClickListener(new EmotionStickersClickListener(this));
-        hungryButton.setOnClickListener(new HungryStickersClickListener(this));
-        flowersButton.setOnClickListener(new FlowerStickersClickListener(this));
-        bodyPartsButton.setOnClickListener(new BodyPartStickersClickListener(this));
-        textImgButton.setOnClickListener(new TextStickersClickListener(this));
-        vectorsButton.setOnClickListener(new VectorStickersClickListener(this));
-        flagsButton.setOnClickListener(new FlagStickersClickListener(this));
-        moreButton.setOnClickListener(new MoreStickersClickListener(this));
+        emojiButton.setOnClickListener(new OptionAClickListener2(this));
+        swapsButton.setOnClickListener(new OptionBClickListener2(this));
+        lovelyButton.setOnClickListener(new OptionCClickListener2(this));
+        emotionsButton.setOnClickListener(new OptionDClickListener2(this));
+        hungryButton.setOnClickListener(new OptionEClickListener(this));
+        flowersButton.setOnClickListener(new OptionFClickListener(this));
+        bodyPartsButton.setOnClickListener(new OptionGClickListener(this));
+        textImgButton.setOnClickListener(new OptionHClickListener(this));
+        vectorsButton.setOnClickListener(new OptionJClickListener(this));
+        flagsButton.setOnClickListener(new OptionKClickListener(this));
+        moreButton.setOnClickListener(new OptionLClickListener(this));
 
         stickerDialog.show();
     }
@@ -1277,7 +1277,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
     }
 
     private void saveBitmapAsync(final Bitmap bitmapData) {
-        new SavePhotoTask8(this, this, bitmapData).execute();
+        new SavePhotoTask8(this, this, bitmapData).execute(new Void[0]);
     }
 
     final void showInterstitial() {
@@ -1315,7 +1315,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
         int transparentColor = Color.parseColor("#123123");
         if (transparentColor == color) {
             yuku.ambilwarna.AmbilWarnaDialog colorPicker = new yuku.ambilwarna.AmbilWarnaDialog(
-                    this, 0xffff0000, true, new TextColorPickListener(this)
+                    this, 0xffff0000, true, new TextColorPickListener5(this)
             );
             colorPicker.show();
         } else {
@@ -1332,7 +1332,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
         int customColor = Color.parseColor("#f2f1f0");
         if (customColor == color) {
             yuku.ambilwarna.AmbilWarnaDialog colorPicker = new yuku.ambilwarna.AmbilWarnaDialog(
-                    this, 0xffff0000, true, new TextBackgroundPickListener(this)
+                    this, 0xffff0000, true, new BackgroundColorListener2(this)
             );
             colorPicker.show();
         } else if (Color.parseColor("#123123") == color) {

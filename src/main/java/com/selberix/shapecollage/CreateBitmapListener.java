@@ -27,13 +27,13 @@ class CreateBitmapListener implements View.OnClickListener {
         // The Point created above is replaced by the one getScreenSize returns.
         point = this.editor.getScreenSize();
         // obj must be an ImageItem; the bitmap is limited to the screen width and height.
-        this.editor.sourceBitmap = BitmapLoader.loadBitmap(this.editor, point.x, point.y, true, null, ((ImageItem) this.obj).getImagePath().toString());
+        this.editor.resultBitmap = BitmapLoader.loadBitmap(this.editor, point.x, point.y, true, null, ((ImageItem) this.obj).getImagePath().toString());
         try {
             // A null bitmap skips the flip without notice; the dialog is already closed.
-            if (this.editor.sourceBitmap != null) {
+            if (this.editor.resultBitmap != null) {
                 // savedPath is passed to the task, but the task ignores its arguments and writes a
                 // new path.
-                new FlipPhotoTask12(this.editor, CollageActivity2.flipBitmap(this.editor.sourceBitmap, FlipDirection3.VERTICAL)).execute(new String[]{this.editor.savedPath});
+                new FlipPhotoTask12(this.editor, CollageActivity2.flipBitmap(this.editor.resultBitmap, FlipDirection3.VERTICAL)).execute(new String[]{this.editor.savedPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

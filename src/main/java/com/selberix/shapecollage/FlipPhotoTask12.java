@@ -52,9 +52,9 @@ class FlipPhotoTask12 extends AsyncTask {
             this.editor.pendingChange = false;
         }
         // The source bitmap is recycled once the flipped copy is saved, freeing memory.
-        if (this.editor.sourceBitmap != null) {
-            this.editor.sourceBitmap.recycle();
-            this.editor.sourceBitmap = null;
+        if (this.editor.resultBitmap != null) {
+            this.editor.resultBitmap.recycle();
+            this.editor.resultBitmap = null;
         }
         return null;
     }

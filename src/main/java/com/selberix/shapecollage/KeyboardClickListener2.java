@@ -8,9 +8,9 @@ import android.view.inputmethod.InputMethodManager;
  * Marks the keyboard tab and toggles the soft keyboard.
  */
 class KeyboardClickListener2 implements View.OnClickListener {
-    final Loprtaoiob1 activity;
+    final CollageActivity2 activity;
 
-    KeyboardClickListener2(Loprtaoiob1 activity) {
+    KeyboardClickListener2(CollageActivity2 activity) {
         this.activity = activity;
     }
 
@@ -19,7 +19,7 @@ class KeyboardClickListener2 implements View.OnClickListener {
         activity.fontKeyboardButton.setBackgroundResource(R.color.text_dial_pressed);
         activity.fontStyleButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         activity.fontColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        activity.fontBackColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        activity.fontBgColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         activity.fontBoldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         activity.fontDoneButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -6,9 +6,9 @@ import android.view.View;
  * Swaps the sticker list to the first group; the adapter replaces its items.
  */
 class OptionAClickListener2 implements View.OnClickListener {
-    final Loprtaoiob1 activity;
+    final CollageActivity2 activity;
 
-    OptionAClickListener2(Loprtaoiob1 activity) {
+    OptionAClickListener2(CollageActivity2 activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Swaps the sticker list to the second group; the adapter replaces its items.
  */
 class OptionBClickListener2 implements View.OnClickListener {
-    final Loprtaoiob1 activity;
+    final CollageActivity2 activity;
 
-    OptionBClickListener2(Loprtaoiob1 activity) {
+    OptionBClickListener2(CollageActivity2 activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Swaps the sticker list to the third group; the adapter replaces its items.
  */
 class OptionCClickListener2 implements View.OnClickListener {
-    final Loprtaoiob1 activity;
+    final CollageActivity2 activity;
 
-    OptionCClickListener2(Loprtaoiob1 activity) {
+    OptionCClickListener2(CollageActivity2 activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Swaps the sticker list to the fourth group; the adapter replaces its items.
  */
 class OptionDClickListener2 implements View.OnClickListener {
-    final Loprtaoiob1 activity;
+    final CollageActivity2 activity;
 
-    OptionDClickListener2(Loprtaoiob1 activity) {
+    OptionDClickListener2(CollageActivity2 activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Swaps the sticker list to the fifth group; the adapter replaces its items.
  */
 class OptionEClickListener implements View.OnClickListener {
-    final Loprtaoiob1 activity;
+    final CollageActivity2 activity;
 
-    OptionEClickListener(Loprtaoiob1 activity) {
+    OptionEClickListener(CollageActivity2 activity) {
         this.activity = activity;
     }
 

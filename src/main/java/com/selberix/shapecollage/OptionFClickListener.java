@@ -6,9 +6,9 @@ import android.view.View;
  * Swaps the sticker list to the sixth group; the adapter replaces its items.
  */
 class OptionFClickListener implements View.OnClickListener {
-    final Loprtaoiob1 activity;
+    final CollageActivity2 activity;
 
-    OptionFClickListener(Loprtaoiob1 activity) {
+    OptionFClickListener(CollageActivity2 activity) {
         this.activity = activity;
     }
 

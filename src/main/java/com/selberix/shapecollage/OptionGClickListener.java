@@ -6,9 +6,9 @@ import android.view.View;
  * Swaps the sticker list to the seventh group; the adapter replaces its items.
  */
 class OptionGClickListener implements View.OnClickListener {
-    final Loprtaoiob1 activity;
+    final CollageActivity2 activity;
 
-    OptionGClickListener(Loprtaoiob1 activity) {
+    OptionGClickListener(CollageActivity2 activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Swaps the sticker list to the eighth group; the adapter replaces its items.
  */
 class OptionHClickListener implements View.OnClickListener {
-    final Loprtaoiob1 activity;
+    final CollageActivity2 activity;
 
-    OptionHClickListener(Loprtaoiob1 activity) {
+    OptionHClickListener(CollageActivity2 activity) {
         this.activity = activity;
     }
 

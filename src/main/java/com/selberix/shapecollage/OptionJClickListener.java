@@ -6,9 +6,9 @@ import android.view.View;
  * Swaps the sticker list to the tenth group; the adapter replaces its items.
  */
 class OptionJClickListener implements View.OnClickListener {
-    final Loprtaoiob1 activity;
+    final CollageActivity2 activity;
 
-    OptionJClickListener(Loprtaoiob1 activity) {
+    OptionJClickListener(CollageActivity2 activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Swaps the sticker list to the eleventh group; the adapter replaces its items.
  */
 class OptionKClickListener implements View.OnClickListener {
-    final Loprtaoiob1 activity;
+    final CollageActivity2 activity;
 
-    OptionKClickListener(Loprtaoiob1 activity) {
+    OptionKClickListener(CollageActivity2 activity) {
         this.activity = activity;
     }
 

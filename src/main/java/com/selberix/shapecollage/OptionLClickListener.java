@@ -6,9 +6,9 @@ import android.view.View;
  * Swaps the sticker list to the twelfth group; the adapter replaces its items.
  */
 class OptionLClickListener implements View.OnClickListener {
-    final Loprtaoiob1 activity;
+    final CollageActivity2 activity;
 
-    OptionLClickListener(Loprtaoiob1 activity) {
+    OptionLClickListener(CollageActivity2 activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Shows the text background color grid and marks its tab as pressed.
  */
 class ShapesTabClickListener implements View.OnClickListener {
-    final Loprtaoiob1 activity;
+    final CollageActivity2 activity;
 
-    ShapesTabClickListener(Loprtaoiob1 activity) {
+    ShapesTabClickListener(CollageActivity2 activity) {
         this.activity = activity;
     }
 
@@ -18,16 +18,16 @@ class ShapesTabClickListener implements View.OnClickListener {
         activity.fontKeyboardButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         activity.fontStyleButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         activity.fontColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        activity.fontBackColorButton.setBackgroundResource(R.color.text_dial_pressed);
+        activity.fontBgColorButton.setBackgroundResource(R.color.text_dial_pressed);
         activity.fontBoldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         activity.fontDoneButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        Loprtaoiob1.hideKeyboardFor(activity, activity.textPreview);
+        CollageActivity2.hideKeyboardFor(activity, activity.textPreview);
         activity.fontStyleGrid.setVisibility(View.GONE);
         activity.fontColorGrid.setVisibility(View.GONE);
-        activity.fontBackColorGrid.setVisibility(View.VISIBLE);
-        activity.fontBackColorsLayout.setVisibility(View.VISIBLE);
+        activity.backgroundColorGrid.setVisibility(View.VISIBLE);
+        activity.backColorLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every click; the activity field is replaced each time.
-        activity.backColorAdapter = new BackgroundColorAdapter(activity, R.layout.xmlabc31, StickerCatalog.colors, activity);
-        activity.fontBackColorGrid.setAdapter(activity.backColorAdapter);
+        activity.backgroundColorAdapter = new BackgroundColorAdapter(activity, R.layout.xmlabc31, StickerCatalog.colors, activity);
+        activity.backgroundColorGrid.setAdapter(activity.backgroundColorAdapter);
     }
 }

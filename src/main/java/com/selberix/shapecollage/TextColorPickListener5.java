@@ -6,9 +6,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Applies the picked color to the preview text only; cancel leaves the color as it was.
  */
 class TextColorPickListener5 implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final Loprtaoiob1 activity;
+    final CollageActivity2 activity;
 
-    TextColorPickListener5(Loprtaoiob1 activity) {
+    TextColorPickListener5(CollageActivity2 activity) {
         this.activity = activity;
     }
 

@@ -7,9 +7,9 @@ import android.widget.Toast;
  * Commits the typed text as a sticker and closes the text dialog.
  */
 class TextDoneClickListener2 implements View.OnClickListener {
-    final Loprtaoiob1 activity;
+    final CollageActivity2 activity;
 
-    TextDoneClickListener2(Loprtaoiob1 activity) {
+    TextDoneClickListener2(CollageActivity2 activity) {
         this.activity = activity;
     }
 
@@ -27,13 +27,13 @@ class TextDoneClickListener2 implements View.OnClickListener {
         activity.fontKeyboardButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         activity.fontStyleButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         activity.fontColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        activity.fontBackColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        activity.fontBgColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         activity.fontBoldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         activity.fontDoneButton.setBackgroundResource(R.color.text_dial_pressed);
-        Loprtaoiob1.hideKeyboardFor(activity, activity.textPreview);
+        CollageActivity2.hideKeyboardFor(activity, activity.textPreview);
         // Free-hand mode is switched off so that touches move the new item instead of drawing.
         activity.stickerView.setFreHandDrawMode(false);
-        final ImageItem newItem = new ImageItem(Loprtaoiob1.textToBitmap(activity.textPreview), activity.getResources());
+        final ImageItem newItem = new ImageItem(CollageActivity2.captureView(activity.textPreview), activity.getResources());
         activity.stickerView.addImage(newItem);
         newItem.setSelected(false);
         newItem.setSticker(true);
@@ -45,7 +45,7 @@ class TextDoneClickListener2 implements View.OnClickListener {
         activity.stickerView.placeSticker(activity, true, viewSize);
         activity.stickerView.invalidate();
         // Runs last, after the sticker view is updated.
-        activity.textDialog.dismiss();
+        activity.fontDialog.dismiss();
         }
     }
 }

@@ -76,6 +76,8 @@ public class Xartuedw extends Activity {
 			startActivity(new Intent(this, Xartuedm1.class));
 		} else if (view.getId() == R.id.openXartuedr1) {
 			startActivity(new Intent(this, Xartuedr1.class));
+		} else if (view.getId() == R.id.openCollageActivity2) {
+			startActivity(new Intent(this, NativeAdActivity2.class));
 		}
 	}
 
