@@ -7,12 +7,12 @@ import android.os.AsyncTask;
  * Places the image at the given path inside the selected sticker's clip path, in the background.
  */
 class ApplyFrameTask7 extends AsyncTask<String, Void, Bitmap> {
-	ApplyFrameTask7(Xartuedetc1 xartuedetc1, String imagePath) {
+	ApplyFrameTask7(CollageEditorActivity xartuedetc1, String imagePath) {
 		activity = xartuedetc1;
 		path = imagePath;
 	}
 
-	final Xartuedetc1 activity;
+	final CollageEditorActivity activity;
 	private final String path;
 	LoadingDialog progress;
 	
@@ -25,7 +25,7 @@ class ApplyFrameTask7 extends AsyncTask<String, Void, Bitmap> {
 	@Override
 	protected Bitmap doInBackground(String... params) {
 		// A sticker must be selected, or the clip path lookup throws.
-		activity.addPhotoInPath(activity, path, activity.selectedSticker.getClipPath(), activity.selectedSticker);
+		activity.placeImageInPath(path, activity.selectedSticker.getClipPath(), activity.selectedSticker);
 		return null;
 	}
 	

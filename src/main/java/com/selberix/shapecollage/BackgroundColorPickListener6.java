@@ -3,11 +3,11 @@ package com.selberix.shapecollage;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class BackgroundColorPickListener6 implements AmbilWarnaDialog.OnAmbilWarnaListener {
-	BackgroundColorPickListener6(Xartuedetc1 xartuedetc1) {
+	BackgroundColorPickListener6(CollageEditorActivity xartuedetc1) {
 		activity = xartuedetc1;
 	}
 	
-	final  Xartuedetc1 activity;
+	final  CollageEditorActivity activity;
 
 	public void onCancel(AmbilWarnaDialog dialog) {
 	}

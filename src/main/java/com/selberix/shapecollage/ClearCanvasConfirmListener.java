@@ -4,14 +4,14 @@ import android.app.Dialog;
 import android.view.View;
 
 class ClearCanvasConfirmListener implements View.OnClickListener {
-	ClearCanvasConfirmListener(Xartuedetc1 activity2, Object item2, Dialog dialog2) {
+	ClearCanvasConfirmListener(CollageEditorActivity activity2, Object item2, Dialog dialog2) {
 		activity = activity2;
 		item = item2;
 		dialog=dialog2;
 	}
 	private final  Object item;
 	
-	final  Xartuedetc1 activity;
+	final  CollageEditorActivity activity;
 	private final Dialog dialog;
 
 	@Override

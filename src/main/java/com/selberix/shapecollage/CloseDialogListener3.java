@@ -7,11 +7,11 @@ import android.view.View;
  * Closes the given dialog and does nothing else.
  */
 class CloseDialogListener3 implements View.OnClickListener {
-	CloseDialogListener3(Xartuedetc1 xartuedetc1, Dialog dialog2) {
+	CloseDialogListener3(CollageEditorActivity xartuedetc1, Dialog dialog2) {
 		activity = xartuedetc1;
 		dialog=dialog2;
 	}
-	final  Xartuedetc1 activity;
+	final  CollageEditorActivity activity;
 	private final Dialog dialog;
 	public void onClick(View view) {
 		dialog.dismiss();

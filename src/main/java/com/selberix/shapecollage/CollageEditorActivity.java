@@ -113,9 +113,9 @@ public class CollageEditorActivity extends Activity implements
     private ImageView bodyPartTab;
     int textureRes;
     StickerAdapter clipArtAdapter;
-    String resultPath;
-    ProgressDialog progressDialog;
-    EditorState editorState;
+    String tempPath;
+    ProgressDialog loadingDialog;
+    LoadingDialog helper;
     FontStyleAdapter fontStyleAdapter;
     FontColorAdapter fontColorAdapter;
     BackgroundColorAdapter backColorAdapter;
@@ -167,10 +167,10 @@ public class CollageEditorActivity extends Activity implements
     private int screenHeight;
     private AdView adView;
     private AdView adView1;
-    int rectCounterStart = 1;
+    int counter = 1;
     boolean frameChanged = false;
 
-    private void placeImageInPath(String imgpath, Path selectedPath,
+    void placeImageInPath(String imgpath, Path selectedPath,
 	    Object selected) {
 
 	float pointsNew[][] = frameRepository.getShapeBounds(frameStyle);
@@ -247,7 +247,7 @@ public class CollageEditorActivity extends Activity implements
      * Adds a new photo to the cell numbered frameIndex, building the cell outline in screen
      * coordinates from the frame's path points.
      */
-    private void placeImage(String imgpath) {
+    void placeImage(String imgpath) {
 	float pointsNew[][] = frameRepository.getShapeBounds(frameStyle);
 
 	float pathLKNew[][][] = ShapeCollageApp.getShapeOutlines(frameStyle);

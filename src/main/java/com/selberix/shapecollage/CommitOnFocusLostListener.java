@@ -3,11 +3,11 @@ package com.selberix.shapecollage;
 import android.view.View;
 
 class CommitOnFocusLostListener implements View.OnFocusChangeListener {
-	CommitOnFocusLostListener(Xartuedetc1 xartuedetc1) {
+	CommitOnFocusLostListener(CollageEditorActivity xartuedetc1) {
 		activity = xartuedetc1;
 	}
 	
-	final  Xartuedetc1 activity;
+	final  CollageEditorActivity activity;
 
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {

@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class DrawColorPickListener4 implements AmbilWarnaDialog.OnAmbilWarnaListener {
-	DrawColorPickListener4(Xartuedetc1 xartuedetc1,
+	DrawColorPickListener4(CollageEditorActivity xartuedetc1,
 			SharedPreferences pref) {
 		activity = xartuedetc1;
 		preferences = pref;
 	}
 
-	final  Xartuedetc1 activity;
+	final  CollageEditorActivity activity;
 	private final SharedPreferences preferences;
 
 	public void onCancel(AmbilWarnaDialog dialog) {

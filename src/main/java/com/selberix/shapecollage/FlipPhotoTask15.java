@@ -13,12 +13,12 @@ import java.util.Calendar;
  * sticker.
  */
 class FlipPhotoTask15 extends AsyncTask<String, Void, Bitmap> {
-	FlipPhotoTask15(Xartuedetc1 xartuedetc1,
+	FlipPhotoTask15(CollageEditorActivity xartuedetc1,
 			Bitmap flippedBitmap) {
 		activity=xartuedetc1;
 		bitmap = flippedBitmap;
 	}
-	final  Xartuedetc1 activity;
+	final  CollageEditorActivity activity;
 	private final Bitmap bitmap;
 	protected void onPreExecute() {
 		activity.helper = new LoadingDialog(activity);

@@ -8,12 +8,12 @@ import android.widget.Toast;
  * Second stage of the flip: places the temp file into the selected sticker.
  */
 class FlipResultTask5 extends AsyncTask<String, Void, Bitmap> {
-	FlipResultTask5(Xartuedetc1 xartuedetc1, String fileName) {
+	FlipResultTask5(CollageEditorActivity xartuedetc1, String fileName) {
 		activity=xartuedetc1;
 		path=fileName;
 	}
 	
-	final Xartuedetc1 activity;
+	final CollageEditorActivity activity;
 	
 	private final String path;
 
@@ -22,7 +22,7 @@ class FlipResultTask5 extends AsyncTask<String, Void, Bitmap> {
 	}
 
 	protected Bitmap doInBackground(String... target) {
-		activity.addPhotoInPath(activity, path, activity.selectedSticker
+		activity.placeImageInPath(path, activity.selectedSticker
 				.getClipPath(), activity.selectedSticker);
 		return null;
 	}

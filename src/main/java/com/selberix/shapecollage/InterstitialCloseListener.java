@@ -6,9 +6,9 @@ import com.google.android.gms.ads.AdListener;
  * Loads the next interstitial once the current one is closed.
  */
 class InterstitialCloseListener extends AdListener {
-    final Xartuedetc1 activity;
+    final CollageEditorActivity activity;
 
-    InterstitialCloseListener(Xartuedetc1 host) { super(); activity = host; }
+    InterstitialCloseListener(CollageEditorActivity host) { super(); activity = host; }
 
     @Override
     public void onAdClosed() {

@@ -9,8 +9,8 @@ import android.os.AsyncTask;
 class LoadFrameTask11 extends AsyncTask<String, Void, Bitmap> {
 	private final String path;
 	LoadingDialog progress;
-	final  Xartuedetc1 activity;
-	LoadFrameTask11(Xartuedetc1 xartuedetc1, String imagePath) {
+	final  CollageEditorActivity activity;
+	LoadFrameTask11(CollageEditorActivity xartuedetc1, String imagePath) {
 		activity=xartuedetc1;
 		path = imagePath;
 	}
@@ -26,7 +26,7 @@ class LoadFrameTask11 extends AsyncTask<String, Void, Bitmap> {
 	protected Bitmap doInBackground(String... params) {
 		// A sticker must be selected before this runs; the path comes from the constructor, not
 		// params.
-		activity.addPhotoInPath(activity,path, activity.selectedSticker
+		activity.placeImageInPath(path, activity.selectedSticker
 				.getClipPath(), activity.selectedSticker);
 		return null;
 	}

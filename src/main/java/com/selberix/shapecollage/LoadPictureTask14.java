@@ -7,13 +7,13 @@ import android.os.AsyncTask;
  * Loads an image into the frame off the UI thread under a progress dialog.
  */
 class LoadPictureTask14 extends AsyncTask<String, Void, Bitmap> {
-	LoadPictureTask14(Xartuedetc1 xartuedetc1) {
+	LoadPictureTask14(CollageEditorActivity xartuedetc1) {
 		activity = xartuedetc1;
 	}
 
 	LoadingDialog progress;
 
-	final Xartuedetc1 activity;
+	final CollageEditorActivity activity;
 
 	@Override
 	protected void onPreExecute() {
@@ -25,7 +25,7 @@ class LoadPictureTask14 extends AsyncTask<String, Void, Bitmap> {
 	@Override
 	protected Bitmap doInBackground(String... params) {
 		// The work happens as a side effect on the activity; the result is always null.
-		activity.placeImage(activity, params[0]);
+		activity.placeImage(params[0]);
 		return null;
 	}
 

@@ -12,11 +12,11 @@ import java.net.URL;
  * Downloads a bitmap from a URL, then applies it with the current frame style and texture.
  */
 class LoadUrlImageTask extends AsyncTask<String, Void, Bitmap> {
-	LoadUrlImageTask(Xartuedetc1 xartuedetc1) {
+	LoadUrlImageTask(CollageEditorActivity xartuedetc1) {
 		activity = xartuedetc1;
 	}
 	
-	final  Xartuedetc1 activity;
+	final  CollageEditorActivity activity;
 	@SuppressLint("InlinedApi")
 	@Override
 	protected void onPreExecute() {
@@ -54,7 +54,7 @@ class LoadUrlImageTask extends AsyncTask<String, Void, Bitmap> {
 		activity.collageView.changeFrame(bitmap, activity.frameStyle);
 		// The texture is rebuilt from the remembered resource after the image is replaced.
 		activity.collageView.setTexture(activity.addShadow(activity.createDrawableTexture(activity.textureRes)));
-		activity.applyTemplate(activity.frameStyle);
+		activity.relayoutStickers(activity.frameStyle);
 		activity.collageView.invalidate();
 	}
 }

@@ -13,11 +13,11 @@ import java.net.URL;
  * is set.
  */
 class LoadUrlResultTask extends AsyncTask<String, Void, Bitmap> {
-	LoadUrlResultTask(Xartuedetc1 xartuedetc1) {
+	LoadUrlResultTask(CollageEditorActivity xartuedetc1) {
 		activity = xartuedetc1;
 	}
 	
-	 final  Xartuedetc1 activity;
+	 final  CollageEditorActivity activity;
 	
 	@SuppressLint("InlinedApi")
 	@Override
@@ -57,7 +57,7 @@ class LoadUrlResultTask extends AsyncTask<String, Void, Bitmap> {
 			activity.frameBitmap=bitmap;
 			activity.collageView.changeFrame(bitmap, activity.frameStyle);
 			activity.collageView.setTexture(activity.addShadow(activity.createDrawableTexture(activity.textureRes)));
-			activity.applyTemplate(activity.frameStyle);
+			activity.relayoutStickers(activity.frameStyle);
 			activity.collageView.invalidate();
 		}
 		

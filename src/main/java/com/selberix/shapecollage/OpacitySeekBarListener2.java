@@ -4,10 +4,10 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 class OpacitySeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
-	OpacitySeekBarListener2(Xartuedetc1 xartuedetc1) {
+	OpacitySeekBarListener2(CollageEditorActivity xartuedetc1) {
 		activity = xartuedetc1;
 	}
-	final  Xartuedetc1 activity;
+	final  CollageEditorActivity activity;
 
 	public void onStopTrackingTouch(SeekBar seekBar) {
 

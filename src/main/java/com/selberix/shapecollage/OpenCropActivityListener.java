@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.view.View;
 
 class OpenCropActivityListener implements View.OnClickListener {
-	OpenCropActivityListener(Xartuedetc1 activity2, Dialog dialog2, Object item2) {
+	OpenCropActivityListener(CollageEditorActivity activity2, Dialog dialog2, Object item2) {
 		activity = activity2;
 		dialog=dialog2;
 		item=item2;
 	}
-	final  Xartuedetc1 activity;
+	final  CollageEditorActivity activity;
 	private final Dialog dialog;
 	private final Object item;
 	

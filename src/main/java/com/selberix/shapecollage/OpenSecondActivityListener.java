@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.view.View;
 
 class OpenSecondActivityListener implements View.OnClickListener {
-	OpenSecondActivityListener(Xartuedetc1 activity2, Dialog dialog2) {
+	OpenSecondActivityListener(CollageEditorActivity activity2, Dialog dialog2) {
 		activity = activity2;
 		dialog=dialog2;
 	}
-	final  Xartuedetc1 activity;
+	final  CollageEditorActivity activity;
 	private final Dialog dialog;
 	public void onClick(View view) {
 		// Result is delivered to the activity under request code 105.

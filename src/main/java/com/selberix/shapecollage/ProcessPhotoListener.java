@@ -7,12 +7,12 @@ import android.view.View;
 import com.selberix.shapecollage.BitmapLoader;
 
 class ProcessPhotoListener implements View.OnClickListener {
-	ProcessPhotoListener(Xartuedetc1 activity2, Dialog dialog2, Object item2) {
+	ProcessPhotoListener(CollageEditorActivity activity2, Dialog dialog2, Object item2) {
 		activity = activity2;
 		dialog=dialog2;
 		item=item2;
 	}
-	final  Xartuedetc1 activity;
+	final  CollageEditorActivity activity;
 	private final Dialog dialog;
 	private final Object item;
 	

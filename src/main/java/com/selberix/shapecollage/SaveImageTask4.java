@@ -23,7 +23,7 @@ import java.util.Calendar;
  * opens the creations screen.
  */
 public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
-	public SaveImageTask4(Xartuedetc1 xartuedetc1, Context ownerContext,
+	public SaveImageTask4(CollageEditorActivity xartuedetc1, Context ownerContext,
 			Bitmap source) {
 		activity = xartuedetc1;
 		context = ownerContext;
@@ -45,7 +45,7 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
 	private int width;
 
 	
-	final  Xartuedetc1 activity;
+	final  CollageEditorActivity activity;
 
 	protected void onPreExecute() {
 		savingDialog = new LoadingDialog(context);

@@ -6,11 +6,11 @@ import android.view.View;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class SwatchClickListener implements View.OnClickListener {
-	SwatchClickListener(Xartuedetc1 xartuedetc1) {
+	SwatchClickListener(CollageEditorActivity xartuedetc1) {
 		activity = xartuedetc1;
 	}
 	
-	final  Xartuedetc1 activity;
+	final  CollageEditorActivity activity;
 	
 	@Override
 	public void onClick(View v) {

@@ -7,9 +7,9 @@ import android.view.View;
  * Cycles the text alignment on each tap: left, then right, then center.
  */
 class TextAlignClickListener implements View.OnClickListener {
-    final Xartuedetc1 activity;
+    final CollageEditorActivity activity;
 
-    TextAlignClickListener(Xartuedetc1 host) { this.activity = host; }
+    TextAlignClickListener(CollageEditorActivity host) { this.activity = host; }
 
     @Override
     public void onClick(View v) {

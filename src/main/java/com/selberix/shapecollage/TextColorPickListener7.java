@@ -3,11 +3,11 @@ package com.selberix.shapecollage;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TextColorPickListener7 implements AmbilWarnaDialog.OnAmbilWarnaListener {
-	TextColorPickListener7(Xartuedetc1 xartuedetc1) {
+	TextColorPickListener7(CollageEditorActivity xartuedetc1) {
 		activity = xartuedetc1;
 	}
 	
-	final  Xartuedetc1 activity;
+	final  CollageEditorActivity activity;
 
 	public void onCancel(AmbilWarnaDialog dialog) {
 	}

@@ -6,9 +6,9 @@ import android.view.View;
  * Shows the font style grid and highlights its tab.
  */
 class TextColorTabClickListener implements View.OnClickListener {
-    final Xartuedetc1 activity;
+    final CollageEditorActivity activity;
 
-    TextColorTabClickListener(Xartuedetc1 host) { this.activity = host; }
+    TextColorTabClickListener(CollageEditorActivity host) { this.activity = host; }
 
     @Override
     public void onClick(View v) {
@@ -19,7 +19,7 @@ class TextColorTabClickListener implements View.OnClickListener {
         activity.fontBackColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         activity.boldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         activity.doneButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        Xartuedetc1.hideKeyboardFor(activity, activity.textPreview);
+        CollageEditorActivity.hideKeyboardFor(activity, activity.textPreview);
         activity.fontStyleGrid.setVisibility(View.VISIBLE);
         activity.fontColorGrid.setVisibility(View.GONE);
         activity.backColorGrid.setVisibility(View.GONE);

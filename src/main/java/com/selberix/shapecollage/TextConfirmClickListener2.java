@@ -7,9 +7,9 @@ import android.widget.Toast;
  * Turns the entered text into a sticker on the collage, unless the text is empty.
  */
 class TextConfirmClickListener2 implements View.OnClickListener {
-    final Xartuedetc1 activity;
+    final CollageEditorActivity activity;
 
-    TextConfirmClickListener2(Xartuedetc1 host) { this.activity = host; }
+    TextConfirmClickListener2(CollageEditorActivity host) { this.activity = host; }
 
     @Override
     public void onClick(View v) {
@@ -28,10 +28,10 @@ class TextConfirmClickListener2 implements View.OnClickListener {
             activity.fontBackColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
             activity.boldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
             activity.doneButton.setBackgroundResource(R.color.text_dial_pressed);
-            Xartuedetc1.hideKeyboardFor(activity, activity.textPreview);
+            CollageEditorActivity.hideKeyboardFor(activity, activity.textPreview);
             // Freehand drawing is turned off so touches move the new sticker instead of drawing.
             activity.collageView.setFreHandDrawMode(false);
-            ImageItem sticker = new ImageItem(Xartuedetc1.setFontFromPath(activity.textPreview), activity.getResources());
+            ImageItem sticker = new ImageItem(CollageEditorActivity.captureView(activity.textPreview), activity.getResources());
             activity.collageView.addImage(sticker);
             // The new sticker starts unlocked and selected so the user can move it at once.
             sticker.setSelected(false);

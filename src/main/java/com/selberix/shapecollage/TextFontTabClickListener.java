@@ -6,9 +6,9 @@ import android.view.View;
  * Shows the background colour grid and highlights its tab.
  */
 class TextFontTabClickListener implements View.OnClickListener {
-    final Xartuedetc1 activity;
+    final CollageEditorActivity activity;
 
-    TextFontTabClickListener(Xartuedetc1 host) { this.activity = host; }
+    TextFontTabClickListener(CollageEditorActivity host) { this.activity = host; }
 
     @Override
     public void onClick(View v) {
@@ -19,7 +19,7 @@ class TextFontTabClickListener implements View.OnClickListener {
         activity.fontBackColorButton.setBackgroundResource(R.color.text_dial_pressed);
         activity.boldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         activity.doneButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        Xartuedetc1.hideKeyboardFor(activity, activity.textPreview);
+        CollageEditorActivity.hideKeyboardFor(activity, activity.textPreview);
         activity.fontStyleGrid.setVisibility(View.GONE);
         activity.fontColorGrid.setVisibility(View.GONE);
         activity.backColorGrid.setVisibility(View.VISIBLE);

@@ -7,9 +7,9 @@ import android.view.inputmethod.InputMethodManager;
  * Marks the keyboard tab as pressed and toggles the soft keyboard.
  */
 class TextKeyboardClickListener implements View.OnClickListener {
-    final Xartuedetc1 activity;
+    final CollageEditorActivity activity;
 
-    TextKeyboardClickListener(Xartuedetc1 host) { this.activity = host; }
+    TextKeyboardClickListener(CollageEditorActivity host) { this.activity = host; }
 
     @Override
     public void onClick(View v) {

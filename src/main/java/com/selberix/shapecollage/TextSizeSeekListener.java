@@ -6,9 +6,9 @@ import android.widget.SeekBar;
  * Sets the collage brush size from the seek bar.
  */
 class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
-    final Xartuedetc1 activity;
+    final CollageEditorActivity activity;
 
-    TextSizeSeekListener(Xartuedetc1 activity) {
+    TextSizeSeekListener(CollageEditorActivity activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Shows the font colour grid and highlights its tab.
  */
 class TextSizeTabClickListener implements View.OnClickListener {
-    final Xartuedetc1 activity;
+    final CollageEditorActivity activity;
 
-    TextSizeTabClickListener(Xartuedetc1 host) { this.activity = host; }
+    TextSizeTabClickListener(CollageEditorActivity host) { this.activity = host; }
 
     @Override
     public void onClick(View v) {
@@ -19,7 +19,7 @@ class TextSizeTabClickListener implements View.OnClickListener {
         activity.fontBackColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         activity.boldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         activity.doneButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        Xartuedetc1.hideKeyboardFor(activity, activity.textPreview);
+        CollageEditorActivity.hideKeyboardFor(activity, activity.textPreview);
         activity.fontStyleGrid.setVisibility(View.GONE);
         activity.fontColorGrid.setVisibility(View.VISIBLE);
         activity.backColorGrid.setVisibility(View.GONE);

@@ -6,9 +6,9 @@ import android.view.View;
  * Switches the sticker list to CATEGORY_A.
  */
 class ToolButtonClickListener implements View.OnClickListener {
-    final Xartuedetc1 activity;
+    final CollageEditorActivity activity;
 
-    ToolButtonClickListener(Xartuedetc1 activity) {
+    ToolButtonClickListener(CollageEditorActivity activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Switches the sticker list to CATEGORY_B.
  */
 class ToolButtonClickListener2 implements View.OnClickListener {
-    final Xartuedetc1 activity;
+    final CollageEditorActivity activity;
 
-    ToolButtonClickListener2(Xartuedetc1 activity) {
+    ToolButtonClickListener2(CollageEditorActivity activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Switches the sticker list to CATEGORY_C.
  */
 class ToolButtonClickListener3 implements View.OnClickListener {
-    final Xartuedetc1 activity;
+    final CollageEditorActivity activity;
 
-    ToolButtonClickListener3(Xartuedetc1 activity) {
+    ToolButtonClickListener3(CollageEditorActivity activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Switches the sticker list to CATEGORY_D.
  */
 class ToolButtonClickListener4 implements View.OnClickListener {
-    final Xartuedetc1 activity;
+    final CollageEditorActivity activity;
 
-    ToolButtonClickListener4(Xartuedetc1 activity) {
+    ToolButtonClickListener4(CollageEditorActivity activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Switches the sticker list to CATEGORY_E.
  */
 class ToolButtonClickListener5 implements View.OnClickListener {
-    final Xartuedetc1 activity;
+    final CollageEditorActivity activity;
 
-    ToolButtonClickListener5(Xartuedetc1 activity) {
+    ToolButtonClickListener5(CollageEditorActivity activity) {
         this.activity = activity;
     }
 

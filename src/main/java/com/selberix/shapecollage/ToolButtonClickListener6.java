@@ -6,9 +6,9 @@ import android.view.View;
  * Switches the sticker list to CATEGORY_F.
  */
 class ToolButtonClickListener6 implements View.OnClickListener {
-    final Xartuedetc1 activity;
+    final CollageEditorActivity activity;
 
-    ToolButtonClickListener6(Xartuedetc1 activity) {
+    ToolButtonClickListener6(CollageEditorActivity activity) {
         this.activity = activity;
     }
 

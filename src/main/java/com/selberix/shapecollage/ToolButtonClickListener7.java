@@ -6,9 +6,9 @@ import android.view.View;
  * Switches the sticker list to CATEGORY_G.
  */
 class ToolButtonClickListener7 implements View.OnClickListener {
-    final Xartuedetc1 activity;
+    final CollageEditorActivity activity;
 
-    ToolButtonClickListener7(Xartuedetc1 activity) {
+    ToolButtonClickListener7(CollageEditorActivity activity) {
         this.activity = activity;
     }
 

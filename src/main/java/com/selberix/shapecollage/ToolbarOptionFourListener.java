@@ -6,11 +6,11 @@ import android.view.View;
  * Click handler that switches the sticker adapter to the fourth toolbar tool.
  */
 class ToolbarOptionFourListener implements View.OnClickListener {
-	ToolbarOptionFourListener(Xartuedetc1 xartuedetc1) {
+	ToolbarOptionFourListener(CollageEditorActivity xartuedetc1) {
 		activity = xartuedetc1;
 	}
 
-	final  Xartuedetc1 activity;
+	final  CollageEditorActivity activity;
 
 	public void onClick(View v) {
 		activity.clipArtAdapter.setItems(StickerCatalog.MORE);

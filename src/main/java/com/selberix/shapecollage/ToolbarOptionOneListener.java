@@ -6,11 +6,11 @@ import android.view.View;
  * Click handler that switches the sticker adapter to the first toolbar tool.
  */
 class ToolbarOptionOneListener implements View.OnClickListener {
-	ToolbarOptionOneListener(Xartuedetc1 xartuedetc1) {
+	ToolbarOptionOneListener(CollageEditorActivity xartuedetc1) {
 		activity = xartuedetc1;
 	}
 
-	final  Xartuedetc1 activity;
+	final  CollageEditorActivity activity;
 
 	public void onClick(View v) {
 		activity.clipArtAdapter.setItems(StickerCatalog.TEXT_IMAGES);

@@ -6,11 +6,11 @@ import android.view.View;
  * Click handler that switches the sticker adapter to the third toolbar tool on click.
  */
 class ToolbarOptionThreeListener implements View.OnClickListener {
-	ToolbarOptionThreeListener(Xartuedetc1 xartuedetc1) {
+	ToolbarOptionThreeListener(CollageEditorActivity xartuedetc1) {
 		activity = xartuedetc1;
 	}
 
-	final  Xartuedetc1 activity;
+	final  CollageEditorActivity activity;
 
 	public void onClick(View v) {
 		activity.clipArtAdapter.setItems(StickerCatalog.FLAGS);

@@ -79,6 +79,10 @@ public class Xartuedw extends Activity {
 			startActivity(new Intent(this, Xartuedr1.class));
 		} else if (view.getId() == R.id.openCollageActivity2) {
 			startActivity(new Intent(this, NativeAdActivity2.class));
+		} else if (view.getId() == R.id.openCollageEditorActivity) {
+			startActivity(new Intent(this, AdActivity.class));
+		} else if (view.getId() == R.id.openXartuedete1) {
+			startActivity(new Intent(this, Xartuedete1.class));
 		}
 	}
 
