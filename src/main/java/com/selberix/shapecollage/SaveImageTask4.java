@@ -42,6 +42,8 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
 
 	private boolean saved;
 
+	private File savedFile;
+
 	private int width;
 
 	
@@ -78,6 +80,7 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
 			// Tells the next screen which tab to open.
 			AppState.launchMode=2;
 			Intent intent1 = new Intent(context, Cada1.class);
+			intent1.setData(Uri.fromFile(savedFile));
 			context.startActivity(intent1);
 			activity.showInterstitial();
 			
@@ -108,6 +111,7 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
 			Intent scanIntent = new Intent(
 					"android.intent.action.MEDIA_SCANNER_SCAN_FILE");
 			File imageFile = new File(directory, AppState.fileName +".png");
+			savedFile = imageFile;
 			scanIntent.setData(Uri.fromFile(imageFile));
 			activity.sendBroadcast(scanIntent);
 			imageFile.createNewFile();

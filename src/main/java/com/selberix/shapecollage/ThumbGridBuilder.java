@@ -30,9 +30,8 @@ public class ThumbGridBuilder {
 
 		int[] frameIds = ShapeCollageApp.shapeIds;
 
-		// Loops over frameIds but reads FrameData2.thumbUrls by the same index, so that list needs
-		// at least as many entries.
-		for (int i = 0, l = frameIds.length; i < l; i++) {
+		// One thumbnail per frame the server listed (none before a gallery has loaded the list).
+		for (int i = 0, l = FrameData2.thumbUrls == null ? 0 : Math.min(frameIds.length, FrameData2.thumbUrls.size()); i < l; i++) {
 			LinearLayout.LayoutParams viewParams = new LinearLayout.LayoutParams(
 					size, size);
 			viewParams.setMargins(5, 5, 5, 5);
