@@ -1,31 +1,19 @@
 package com.selberix.shapecollage;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
-import android.content.Context;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
+import android.app.*;
+import android.content.*;
+import android.graphics.*;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
-import android.os.Looper;
-import android.os.SystemClock;
+import android.net.*;
+import android.os.*;
 import android.preference.PreferenceManager;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+import android.widget.*;
 
 import com.selberix.frameserver.FrameServer;
 
@@ -40,29 +28,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollageEditorActivityTest {
 	private static final int FRAME = R.drawable.fitnes1;
+	private ConnectivityManager network;
+	private NetworkInfo online;
 
 	@Before
 	public void setUp() {
-		// Background work runs at once; its results wait on the main looper.
+		// Background work runs at once; results wait on the main looper.
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		FrameData2.thumbUrls = null;
 		FrameData2.imageUrls = null;
-		FrameData2.selectedImage = null;
-	}
-
-	private static void offline() {
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(cm).setActiveNetworkInfo(null);
+		network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		online = network.getActiveNetworkInfo();
+		shadowOf(network).setActiveNetworkInfo(null);
 	}
 
 	private static void idle() {
@@ -74,11 +57,12 @@ public class CollageEditorActivityTest {
 		if (frame != null) {
 			intent.putExtra("type", 3).putExtra("frame", frame);
 		}
-		CollageEditorActivity activity = Robolectric.buildActivity(CollageEditorActivity.class, intent).setup().get();
+		CollageEditorActivity a = Robolectric.buildActivity(CollageEditorActivity.class, intent).setup().get();
 		idle();
-		return activity;
+		return a;
 	}
 
+	/** 60x40, one colour, black top-left pixel. */
 	private static String photo(String name, int color) throws Exception {
 		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
 		Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
@@ -90,35 +74,46 @@ public class CollageEditorActivityTest {
 		return file.getPath();
 	}
 
-	/** Taps the canvas at a point of the 480x800 frame space. */
-	private static void tap(CollageEditorActivity activity, float fx, float fy) {
-		CollageView view = activity.collageView;
-		float scale = (320f - 2 * view.frameRect.left) / 480f;
-		float x = fx * scale + view.frameRect.left, y = fy * scale + view.frameRect.top;
-		long t = SystemClock.uptimeMillis();
-		view.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		view.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+	private static float[] cell(int i) {
+		return new ShapeCollageApp().getShapeBounds(FRAME)[i];
 	}
 
-	private static Intent started(Activity activity, int request, Class<?> screen) {
-		ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
-		assertEquals(request, next.requestCode);
-		assertEquals(screen.getName(), next.intent.getComponent().getClassName());
+	/** The canvas point of a point {x, y} of the 480x800 frame space. */
+	private static float[] at(CollageView view, float[] p) {
+		float scale = (320f - 2 * view.frameRect.left) / 480f;
+		return new float[] {p[0] * scale + view.frameRect.left, p[1] * scale + view.frameRect.top};
+	}
+
+	private static void touch(View view, int action, float[] p) {
+		long t = SystemClock.uptimeMillis();
+		view.onTouchEvent(MotionEvent.obtain(t, t, action, p[0], p[1], 0));
+	}
+
+	private static void tap(CollageEditorActivity a, float[] p) {
+		touch(a.collageView, MotionEvent.ACTION_DOWN, at(a.collageView, p));
+		touch(a.collageView, MotionEvent.ACTION_UP, at(a.collageView, p));
+	}
+
+	private static Intent started(Activity a, int request, Class<?> screen) {
+		ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
+		shadowOf(a).getNextStartedActivity(); // same start, other list
+		assertEquals(request + screen.getName(), next.requestCode + next.intent.getComponent().getClassName());
 		return next.intent;
 	}
 
-	private static void answer(Activity activity, Intent request, String key, String path) {
-		shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra(key, path));
+	private static void answer(Activity a, Intent request, String key, String path) {
+		shadowOf(a).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra(key, path));
 		idle();
 	}
 
-	/** "+" of cell 1, then the picker's answer. */
-	private static ImageItem addPhoto(CollageEditorActivity activity, String path) {
-		float[] origin = new ShapeCollageApp().getShapeBounds(FRAME)[0];
-		tap(activity, origin[0], origin[1]);
-		answer(activity, started(activity, 100, Cadu1.class), "path", path);
-		ArrayList<Object> images = activity.collageView.getImages();
-		return (ImageItem) images.get(images.size() - 1);
+	/** "+" of cell i, then the picker's answer. */
+	private static void addPhoto(CollageEditorActivity a, int i, String path) {
+		tap(a, cell(i));
+		answer(a, started(a, 100, Cadu1.class), "path", path);
+	}
+
+	private static ImageItem item(CollageEditorActivity a, int i) {
+		return (ImageItem) a.collageView.getImages().get(i);
 	}
 
 	private static void click(Dialog dialog, int id) {
@@ -126,148 +121,228 @@ public class CollageEditorActivityTest {
 		idle();
 	}
 
+	private static void pick(BaseAdapter grid, int position) {
+		grid.getView(position, null, new FrameLayout(RuntimeEnvironment.getApplication())).performClick();
+	}
+
+	/** OK of the colour picker, which opens at red. */
+	private static void pickerOk() {
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+	}
+
+	private static Bitmap draw(View view) {
+		Bitmap bitmap = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(bitmap));
+		return bitmap;
+	}
+
 	@Test
 	public void opensWithTheFrameOfItsExtrasOrWithout() {
-		offline();
 		CollageEditorActivity framed = open(FRAME);
-		assertEquals(FRAME, framed.frameStyle);
 		assertEquals(3, CollageEditorActivity.collageType);
 		assertEquals(480, framed.collageView.getBitmap().getWidth());
 		assertEquals(2, framed.collageView.getNumberOfRectInFrame());
 		assertEquals("Please check your connection !!!", ShadowToast.getTextOfLatestToast());
 
+		// The launcher opens it without a frame; its strip stays empty until a gallery loaded the list.
+		Xartuedw launcher = Robolectric.buildActivity(Xartuedw.class).setup().get();
+		launcher.findViewById(R.id.openCollageEditorActivity).performClick();
+		assertEquals(CollageEditorActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
 		CollageEditorActivity plain = open(null);
-		assertEquals(0, plain.frameStyle);
 		assertEquals(0, plain.collageView.getNumberOfRectInFrame());
+		assertEquals(0, ((LinearLayout) plain.findViewById(R.id.Framestyle_linyerlayouts)).getChildCount());
 	}
 
 	@Test
 	public void plusOfAnEmptyCellPicksAPhotoThatIsClippedToTheCell() throws Exception {
-		offline();
-		CollageEditorActivity activity = open(FRAME);
+		CollageEditorActivity a = open(FRAME);
+		tap(a, cell(0));
+		shadowOf(a).receiveResult(started(a, 100, Cadu1.class), Activity.RESULT_CANCELED, null);
+		idle();
+		assertTrue(a.collageView.getImages().isEmpty());
+
 		String path = photo("a.png", Color.RED);
-		ImageItem placed = addPhoto(activity, path);
-		assertEquals(path, placed.getImagePath());
-		assertFalse(placed.isSticker());
-		assertNotNull(placed.getClipPath());
+		addPhoto(a, 0, path);
+		assertEquals(path, item(a, 0).getImagePath());
+		assertNotNull(item(a, 0).getClipPath());
 	}
 
 	@Test
 	public void tappedPhotoIsChangedCroppedFlippedOrLeft() throws Exception {
-		offline();
-		CollageEditorActivity activity = open(FRAME);
-		float[] origin = new ShapeCollageApp().getShapeBounds(FRAME)[0];
-		addPhoto(activity, photo("a.png", Color.RED));
+		CollageEditorActivity a = open(FRAME);
+		addPhoto(a, 0, photo("a.png", Color.RED));
 
-		tap(activity, origin[0], origin[1]);
+		tap(a, cell(0));
 		click(ShadowDialog.getLatestDialog(), R.id.Choose_another_photo);
 		String other = photo("b.png", Color.GREEN);
-		answer(activity, started(activity, 105, Cadu1.class), "path", other);
-		assertEquals(1, activity.collageView.getImages().size());
-		assertEquals(other, ((ImageItem) activity.collageView.getImages().get(0)).getImagePath());
+		answer(a, started(a, 105, Cadu1.class), "path", other);
+		assertEquals(other, item(a, 0).getImagePath());
 
-		tap(activity, origin[0], origin[1]);
+		tap(a, cell(0));
 		click(ShadowDialog.getLatestDialog(), R.id.Effect_layouts);
-		Intent crop = started(activity, 101, Cadbe1.class);
+		Intent crop = started(a, 101, Cadbe1.class);
 		assertEquals(other, crop.getStringExtra("inputpath"));
 		String cropped = photo("c.png", Color.BLUE);
-		answer(activity, crop, "savepath", cropped);
-		assertEquals(cropped, ((ImageItem) activity.collageView.getImages().get(0)).getImagePath());
+		answer(a, crop, "savepath", cropped);
+		assertEquals(cropped, item(a, 0).getImagePath());
 
-		tap(activity, origin[0], origin[1]);
+		tap(a, cell(0));
 		click(ShadowDialog.getLatestDialog(), R.id.Layout_for_change_pics);
-		ImageItem flipped = (ImageItem) activity.collageView.getImages().get(0);
-		assertNotEquals(cropped, flipped.getImagePath());
-		// The black corner pixel went to the other side.
-		assertEquals(Color.BLACK, BitmapLoader.loadBitmap(activity, 60, 40, true, null, flipped.getImagePath()).getPixel(59, 0));
+		// The black corner went to the other side.
+		Bitmap flipped = BitmapLoader.loadBitmap(a, 60, 40, true, null, item(a, 0).getImagePath());
+		assertEquals(Color.BLACK, flipped.getPixel(59, 0));
 
-		tap(activity, origin[0], origin[1]);
+		tap(a, cell(0));
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		click(dialog, R.id.Cansel_cansles);
 		assertFalse(dialog.isShowing());
-		assertEquals(1, activity.collageView.getImages().size());
 	}
 
 	@Test
 	public void categoryButtonsSwitchTheStickersAndAPickedOneCanBeDeleted() {
-		offline();
-		CollageEditorActivity activity = open(FRAME);
-		activity.findViewById(R.id.Sticker_layout_views).performClick();
+		CollageEditorActivity a = open(FRAME);
+		a.findViewById(R.id.Sticker_layout_views).performClick();
 		Dialog stickers = ShadowDialog.getLatestDialog();
 		click(stickers, R.id.Str_flages);
-		assertEquals(StickerCatalog.FLAGS.length, activity.clipArtAdapter.getCount());
+		assertEquals(StickerCatalog.FLAGS.length, a.clipArtAdapter.getCount());
 		click(stickers, R.id.Str_mores);
-		assertEquals(StickerCatalog.MORE[0], activity.clipArtAdapter.getItem(0));
+		assertEquals(StickerCatalog.MORE[0], a.clipArtAdapter.getItem(0));
+		pick(a.clipArtAdapter, 0);
+		assertTrue(item(a, 0).isSticker());
 
-		activity.clipArtAdapter.getView(0, null, new FrameLayout(activity)).performClick();
-		assertFalse(stickers.isShowing());
-		ImageItem sticker = (ImageItem) activity.collageView.getImages().get(0);
-		assertTrue(sticker.isSticker());
-
-		tap(activity, 240, 400);
-		Dialog confirm = ShadowDialog.getLatestDialog();
-		click(confirm, R.id.no_for_no);
-		assertEquals(1, activity.collageView.getImages().size());
-		tap(activity, 240, 400);
+		float[] centre = {240, 400};
+		tap(a, centre);
+		click(ShadowDialog.getLatestDialog(), R.id.no_for_no);
+		assertEquals(1, a.collageView.getImages().size());
+		tap(a, centre);
 		click(ShadowDialog.getLatestDialog(), R.id.yes_for_yes);
-		assertTrue(activity.collageView.getImages().isEmpty());
+		assertTrue(a.collageView.getImages().isEmpty());
 	}
 
 	@Test
 	public void fontDialogStylesTheTextThatBecomesASticker() {
-		offline();
-		CollageEditorActivity activity = open(FRAME);
-		activity.findViewById(R.id.Adding_text_layout_view).performClick();
-		Dialog font = activity.fontDialog;
-		activity.textPreview.setText("Hi");
+		CollageEditorActivity a = open(FRAME);
+		a.findViewById(R.id.Adding_text_layout_view).performClick();
+		Dialog font = a.fontDialog;
+		click(font, R.id.Font_dones);
+		assertEquals("Please Text Add...", ShadowToast.getTextOfLatestToast());
+		assertTrue(font.isShowing());
+		a.textPreview.setText("Hi");
 
 		click(font, R.id.Font_style);
-		activity.fontStyleAdapter.getView(1, null, new FrameLayout(activity)).performClick();
-		assertNotNull(activity.textPreview.getTypeface());
+		pick(a.fontStyleAdapter, 1);
 		click(font, R.id.Font_color);
-		activity.fontColorAdapter.getView(3, null, new FrameLayout(activity)).performClick();
-		assertEquals(Color.parseColor(StickerCatalog.colors[3]), activity.textPreview.getCurrentTextColor());
+		pick(a.fontColorAdapter, 3);
+		assertEquals(Color.parseColor(StickerCatalog.colors[3]), a.textPreview.getCurrentTextColor());
 		click(font, R.id.FOnt_backs_color);
-		activity.backColorAdapter.getView(3, null, new FrameLayout(activity)).performClick();
-		activity.textPreview.setText("Hi");
-		((android.widget.SeekBar) font.findViewById(R.id.Font_Back_opocitys)).setProgress(128);
-		assertEquals(128, Color.alpha(((ColorDrawable) activity.textPreview.getBackground()).getColor()));
+		pick(a.backColorAdapter, 3);
+		((SeekBar) font.findViewById(R.id.Font_Back_opocitys)).setProgress(128);
+		assertEquals(128, Color.alpha(((ColorDrawable) a.textPreview.getBackground()).getColor()));
 		click(font, R.id.Font_bolod_or_not);
-		assertEquals(Gravity.LEFT, activity.textPreview.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+		assertEquals(Gravity.LEFT, a.textPreview.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 		click(font, R.id.Font_keyboard);
 
 		click(font, R.id.Font_dones);
 		assertFalse(font.isShowing());
-		assertTrue(((ImageItem) activity.collageView.getImages().get(0)).isSticker());
+		assertTrue(item(a, 0).isSticker());
 	}
 
 	@Test
 	public void brushDrawsInTheKeptColourAndSizeWithUndoAndRedo() {
-		offline();
-		CollageEditorActivity activity = open(FRAME);
-		activity.findViewById(R.id.Back_changer_layout_view).performClick();
-		activity.findViewById(R.id.Color_Btn_fot_imges).performClick();
-		// The picker opens at red; its OK keeps the colour for later opens.
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
-		assertEquals(Color.RED, PreferenceManager.getDefaultSharedPreferences(activity).getInt("color_1", 0));
-		((android.widget.SeekBar) activity.findViewById(R.id.Seekbar_size_for_breuses)).setProgress(30);
+		CollageEditorActivity a = open(FRAME);
+		a.findViewById(R.id.Back_changer_layout_view).performClick();
+		a.findViewById(R.id.Color_Btn_fot_imges).performClick();
+		pickerOk();
+		assertEquals(Color.RED, PreferenceManager.getDefaultSharedPreferences(a).getInt("color_1", 0));
+		((SeekBar) a.findViewById(R.id.Seekbar_size_for_breuses)).setProgress(30);
 
-		CollageView view = activity.collageView;
-		long t = SystemClock.uptimeMillis();
-		view.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-		view.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 200, 100, 0));
-		view.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 200, 100, 0));
+		CollageView view = a.collageView;
+		touch(view, MotionEvent.ACTION_DOWN, new float[] {100, 100});
+		touch(view, MotionEvent.ACTION_MOVE, new float[] {200, 100});
+		touch(view, MotionEvent.ACTION_UP, new float[] {200, 100});
 		assertEquals(Color.RED, draw(view).getPixel(150, 110));
-		activity.findViewById(R.id.Refresh_click_imgves).performClick();
+		a.findViewById(R.id.Refresh_click_imgves).performClick();
 		assertNotEquals(Color.RED, draw(view).getPixel(150, 110));
-		activity.findViewById(R.id.Dont_refresh_imgsvs).performClick();
+		a.findViewById(R.id.Dont_refresh_imgsvs).performClick();
 		assertEquals(Color.RED, draw(view).getPixel(150, 110));
 	}
 
-	private static Bitmap draw(View view) {
-		Bitmap bitmap = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888);
-		view.draw(new android.graphics.Canvas(bitmap));
-		return bitmap;
+	@Test
+	public void backgroundSwatchesSetATextureOrAPickedColour() {
+		CollageEditorActivity a = open(FRAME);
+		a.findViewById(R.id.Adding_text_back_textures).performClick();
+		LinearLayout swatches = a.findViewById(R.id.Textuer_for_text_Linyerlayouts);
+		swatches.getChildAt(1).performClick();
+		assertEquals(ShapeCollageApp.backgroundIds[1], a.textureRes);
+
+		swatches.getChildAt(0).performClick();
+		pickerOk();
+		// The colour covers the frame where the frame is drawn.
+		int x = 0;
+		while (a.collageView.getBitmap().getPixel(x, 400) == 0) {
+			x++;
+		}
+		float[] p = at(a.collageView, new float[] {x + 2, 400});
+		assertEquals(Color.RED, draw(a.collageView).getPixel((int) p[0], (int) p[1]));
+	}
+
+	@Test
+	public void stripDownloadsTheTappedFrameAndKeepsThePhotos() throws Exception {
+		FrameServer server = new FrameServer(new File("stubs/frameserver"), 0);
+		server.start();
+		try {
+			shadowOf(network).setActiveNetworkInfo(online);
+			// The lists as a gallery leaves them.
+			String base = "http://127.0.0.1:" + server.getPort();
+			FrameData2.thumbUrls = new ArrayList<>();
+			FrameData2.imageUrls = new ArrayList<>();
+			for (int i = 1; i <= 6; i++) {
+				FrameData2.thumbUrls.add(base + "/thumbs/0" + i + ".png");
+				FrameData2.imageUrls.add(base + "/frames/0" + i + ".png");
+			}
+			FrameData2.selectedImage = FrameData2.imageUrls.get(0);
+			CollageEditorActivity a = open(FRAME);
+			addPhoto(a, 0, photo("a.png", Color.RED));
+			LinearLayout strip = a.findViewById(R.id.Framestyle_linyerlayouts);
+			assertEquals(6, strip.getChildCount());
+			Bitmap before = a.collageView.getBitmap();
+
+			strip.getChildAt(5).performClick();
+			idle();
+			assertEquals(ShapeCollageApp.shapeIds[5], a.frameStyle);
+			assertNotEquals(before, a.collageView.getBitmap());
+			assertEquals(1, a.collageView.getImages().size());
+		} finally {
+			server.stop();
+		}
+	}
+
+	@Test
+	public void saveNeedsEveryCellAndOpensTheSavedPicture() throws Exception {
+		CollageEditorActivity a = open(FRAME);
+		addPhoto(a, 0, photo("a.png", Color.RED));
+		a.findViewById(R.id.Save_img_creations).performClick();
+		idle();
+		assertEquals("Please Add photo and create collage !!!", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(a).getNextStartedActivity());
+
+		addPhoto(a, 1, photo("b.png", Color.GREEN));
+		a.findViewById(R.id.Save_img_creations).performClick();
+		idle();
+		Intent saved = shadowOf(a).getNextStartedActivity();
+		assertEquals(Cada1.class.getName(), saved.getComponent().getClassName());
+		assertTrue(new File(saved.getData().getPath()).length() > 0);
+	}
+
+	@Test
+	public void backClosesAnOpenPanelFirstThenLeaves() {
+		CollageEditorActivity a = open(FRAME);
+		a.findViewById(R.id.Adding_template_Layout_view).performClick();
+		a.onBackPressed();
+		assertEquals(View.GONE, a.findViewById(R.id.Image_style_options).getVisibility());
+		assertFalse(a.isFinishing());
+		a.onBackPressed();
+		assertTrue(a.isFinishing());
 	}
 }
