@@ -51,8 +51,8 @@ class LoadUrlResultTask extends AsyncTask<String, Void, Bitmap> {
 
 	protected void onResultDownloaded(Bitmap bitmap) {
 		activity.loadingDialog.dismiss();
-		// With style 0 the download is dropped and the view is not redrawn.
-		if(activity.frameStyle!=0)
+		// With style 0 or a failed download the download is dropped and the view is not redrawn.
+		if(activity.frameStyle!=0 && bitmap!=null)
 		{
 			activity.frameBitmap=bitmap;
 			activity.collageView.changeFrame(bitmap, activity.frameStyle);

@@ -19,7 +19,6 @@ import com.selberix.frameserver.FrameServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +42,7 @@ public class CollageEditorActivityTest {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		FrameData2.thumbUrls = null;
 		FrameData2.imageUrls = null;
+		FrameData2.selectedImage = null;
 		network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
 		online = network.getActiveNetworkInfo();
 		shadowOf(network).setActiveNetworkInfo(null);
@@ -52,14 +52,14 @@ public class CollageEditorActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	private static CollageEditorActivity open(Integer frame) {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollageEditorActivity.class);
-		if (frame != null) {
-			intent.putExtra("type", 3).putExtra("frame", frame);
-		}
+	private static CollageEditorActivity open(Intent intent) {
 		CollageEditorActivity a = Robolectric.buildActivity(CollageEditorActivity.class, intent).setup().get();
 		idle();
 		return a;
+	}
+
+	private static CollageEditorActivity open(int frame) {
+		return open(new Intent().putExtra("type", 3).putExtra("frame", frame));
 	}
 
 	/** 60x40, one colour, black top-left pixel. */
@@ -139,17 +139,20 @@ public class CollageEditorActivityTest {
 
 	@Test
 	public void opensWithTheFrameOfItsExtrasOrWithout() {
-		CollageEditorActivity framed = open(FRAME);
-		assertEquals(3, CollageEditorActivity.collageType);
+		// From the offline chooser, online with no gallery frame to fetch: the chosen frame stays.
+		shadowOf(network).setActiveNetworkInfo(online);
+		AdActivity chooser = Robolectric.buildActivity(AdActivity.class).setup().get();
+		((GridView) chooser.findViewById(R.id.frameGrid)).performItemClick(null, 0, 0);
+		CollageEditorActivity framed = open(shadowOf(chooser).getNextStartedActivity());
+		assertEquals(339, CollageEditorActivity.collageType);
 		assertEquals(480, framed.collageView.getBitmap().getWidth());
 		assertEquals(2, framed.collageView.getNumberOfRectInFrame());
-		assertEquals("Please check your connection !!!", ShadowToast.getTextOfLatestToast());
 
 		// The launcher opens it without a frame; its strip stays empty until a gallery loaded the list.
 		Xartuedw launcher = Robolectric.buildActivity(Xartuedw.class).setup().get();
 		launcher.findViewById(R.id.openCollageEditorActivity).performClick();
 		assertEquals(CollageEditorActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
-		CollageEditorActivity plain = open(null);
+		CollageEditorActivity plain = open(new Intent());
 		assertEquals(0, plain.collageView.getNumberOfRectInFrame());
 		assertEquals(0, ((LinearLayout) plain.findViewById(R.id.Framestyle_linyerlayouts)).getChildCount());
 	}
@@ -291,21 +294,19 @@ public class CollageEditorActivityTest {
 	public void stripDownloadsTheTappedFrameAndKeepsThePhotos() throws Exception {
 		FrameServer server = new FrameServer(new File("stubs/frameserver"), 0);
 		server.start();
+		String listUrl = AppState.frameListUrl;
 		try {
 			shadowOf(network).setActiveNetworkInfo(online);
-			// The lists as a gallery leaves them.
-			String base = "http://127.0.0.1:" + server.getPort();
-			FrameData2.thumbUrls = new ArrayList<>();
-			FrameData2.imageUrls = new ArrayList<>();
-			for (int i = 1; i <= 6; i++) {
-				FrameData2.thumbUrls.add(base + "/thumbs/0" + i + ".png");
-				FrameData2.imageUrls.add(base + "/frames/0" + i + ".png");
-			}
-			FrameData2.selectedImage = FrameData2.imageUrls.get(0);
-			CollageEditorActivity a = open(FRAME);
+			AppState.frameListUrl = "http://127.0.0.1:" + server.getPort() + "/frames?cat";
+			// The online gallery lists the served frames and opens the editor on the first.
+			Xartuedete1 gallery = Robolectric.buildActivity(Xartuedete1.class).setup().get();
+			idle();
+			GridView grid = gallery.findViewById(R.id.frameGrid);
+			grid.getAdapter().getView(0, null, grid).performClick();
+			CollageEditorActivity a = open(shadowOf(gallery).getNextStartedActivity());
 			addPhoto(a, 0, photo("a.png", Color.RED));
 			LinearLayout strip = a.findViewById(R.id.Framestyle_linyerlayouts);
-			assertEquals(6, strip.getChildCount());
+			assertEquals(FrameData2.thumbUrls.size(), strip.getChildCount());
 			Bitmap before = a.collageView.getBitmap();
 
 			strip.getChildAt(5).performClick();
@@ -314,6 +315,7 @@ public class CollageEditorActivityTest {
 			assertNotEquals(before, a.collageView.getBitmap());
 			assertEquals(1, a.collageView.getImages().size());
 		} finally {
+			AppState.frameListUrl = listUrl;
 			server.stop();
 		}
 	}
