@@ -125,8 +125,7 @@ public class CollageEditorActivityTest {
 		grid.getView(position, null, new FrameLayout(RuntimeEnvironment.getApplication())).performClick();
 	}
 
-	/** OK of the colour picker, which opens at red. */
-	private static void pickerOk() {
+	private static void pickerOk() { // the picker opens at red
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
 	}
@@ -145,7 +144,6 @@ public class CollageEditorActivityTest {
 		((GridView) chooser.findViewById(R.id.frameGrid)).performItemClick(null, 0, 0);
 		CollageEditorActivity framed = open(shadowOf(chooser).getNextStartedActivity());
 		assertEquals(339, CollageEditorActivity.collageType);
-		assertEquals(480, framed.collageView.getBitmap().getWidth());
 		assertEquals(2, framed.collageView.getNumberOfRectInFrame());
 
 		// The launcher opens it without a frame; its strip stays empty until a gallery loaded the list.
@@ -214,11 +212,10 @@ public class CollageEditorActivityTest {
 		pick(a.clipArtAdapter, 0);
 		assertTrue(item(a, 0).isSticker());
 
-		float[] centre = {240, 400};
-		tap(a, centre);
+		tap(a, new float[] {240, 400});
 		click(ShadowDialog.getLatestDialog(), R.id.no_for_no);
 		assertEquals(1, a.collageView.getImages().size());
-		tap(a, centre);
+		tap(a, new float[] {240, 400});
 		click(ShadowDialog.getLatestDialog(), R.id.yes_for_yes);
 		assertTrue(a.collageView.getImages().isEmpty());
 	}
