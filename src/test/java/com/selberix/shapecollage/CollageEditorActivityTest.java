@@ -138,18 +138,20 @@ public class CollageEditorActivityTest {
 
 	@Test
 	public void opensWithTheFrameOfItsExtrasOrWithout() {
-		// From the offline chooser, online with no gallery frame to fetch: the chosen frame stays.
+		// The launcher leads to the offline chooser and the online gallery.
+		Xartuedw launcher = Robolectric.buildActivity(Xartuedw.class).setup().get();
+		launcher.findViewById(R.id.openXartuedete1).performClick();
+		assertEquals(Xartuedete1.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+		launcher.findViewById(R.id.openCollageEditorActivity).performClick();
+		// Online with no gallery frame to fetch: the chosen frame stays.
 		shadowOf(network).setActiveNetworkInfo(online);
-		AdActivity chooser = Robolectric.buildActivity(AdActivity.class).setup().get();
+		AdActivity chooser = Robolectric.buildActivity(AdActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
 		((GridView) chooser.findViewById(R.id.frameGrid)).performItemClick(null, 0, 0);
 		CollageEditorActivity framed = open(shadowOf(chooser).getNextStartedActivity());
 		assertEquals(339, CollageEditorActivity.collageType);
 		assertEquals(2, framed.collageView.getNumberOfRectInFrame());
 
-		// The launcher opens it without a frame; its strip stays empty until a gallery loaded the list.
-		Xartuedw launcher = Robolectric.buildActivity(Xartuedw.class).setup().get();
-		launcher.findViewById(R.id.openCollageEditorActivity).performClick();
-		assertEquals(CollageEditorActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+		// Without extras: no frame, and the strip is empty until a gallery loaded the list.
 		CollageEditorActivity plain = open(new Intent());
 		assertEquals(0, plain.collageView.getNumberOfRectInFrame());
 		assertEquals(0, ((LinearLayout) plain.findViewById(R.id.Framestyle_linyerlayouts)).getChildCount());
