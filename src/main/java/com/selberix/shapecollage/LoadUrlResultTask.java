@@ -13,11 +13,11 @@ import java.net.URL;
  * is set.
  */
 class LoadUrlResultTask extends AsyncTask<String, Void, Bitmap> {
-	LoadUrlResultTask(Xartuedetc1 xartuedetc1) {
+	LoadUrlResultTask(CollageEditorActivity xartuedetc1) {
 		activity = xartuedetc1;
 	}
 	
-	 final  Xartuedetc1 activity;
+	 final  CollageEditorActivity activity;
 	
 	@SuppressLint("InlinedApi")
 	@Override
@@ -51,13 +51,13 @@ class LoadUrlResultTask extends AsyncTask<String, Void, Bitmap> {
 
 	protected void onResultDownloaded(Bitmap bitmap) {
 		activity.loadingDialog.dismiss();
-		// With style 0 the download is dropped and the view is not redrawn.
-		if(activity.frameStyle!=0)
+		// With style 0 or a failed download the download is dropped and the view is not redrawn.
+		if(activity.frameStyle!=0 && bitmap!=null)
 		{
 			activity.frameBitmap=bitmap;
 			activity.collageView.changeFrame(bitmap, activity.frameStyle);
 			activity.collageView.setTexture(activity.addShadow(activity.createDrawableTexture(activity.textureRes)));
-			activity.applyTemplate(activity.frameStyle);
+			activity.relayoutStickers(activity.frameStyle);
 			activity.collageView.invalidate();
 		}
 		
