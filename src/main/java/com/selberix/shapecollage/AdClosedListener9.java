@@ -6,9 +6,9 @@ import com.google.android.gms.ads.AdListener;
  * Loads the next interstitial as soon as one is closed, so another is ready.
  */
 class AdClosedListener9 extends AdListener {
-    final CollageEditorActivity2 activity;
+    final ShapeCollageActivity activity;
 
-    AdClosedListener9(CollageEditorActivity2 actabc) {
+    AdClosedListener9(ShapeCollageActivity actabc) {
         this.activity = actabc;
     }
 

@@ -5,9 +5,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class BackgroundColorPickListener3
   implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
-  final CollageEditorActivity2 activity;
+  final ShapeCollageActivity activity;
 
-  BackgroundColorPickListener3(CollageEditorActivity2 paramCollageEditorActivity2)
+  BackgroundColorPickListener3(ShapeCollageActivity paramCollageEditorActivity2)
   {
     this.activity = paramCollageEditorActivity2;
   }
@@ -20,7 +20,7 @@ class BackgroundColorPickListener3
   {
     // Stored before painting so the opacity seek bar can later rebuild this color with a new
     // alpha.
-    this.activity.textBackgroundColor = color;
-    this.activity.fontPreviewView.setBackgroundColor(color);
+    this.activity.backgroundColor = color;
+    this.activity.textPreview.setBackgroundColor(color);
   }
 }

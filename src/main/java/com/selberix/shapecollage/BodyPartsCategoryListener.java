@@ -5,9 +5,9 @@ import android.view.View;
 class BodyPartsCategoryListener
   implements View.OnClickListener
 {
-  final CollageEditorActivity2 activity;
+  final ShapeCollageActivity activity;
 
-  BodyPartsCategoryListener(CollageEditorActivity2 paramCollageEditorActivity2)
+  BodyPartsCategoryListener(ShapeCollageActivity paramCollageEditorActivity2)
   {
     this.activity = paramCollageEditorActivity2;
   }

@@ -6,9 +6,9 @@ import android.widget.SeekBar;
  * Maps seek bar progress to the brush size, with a minimum of 10.
  */
 class BrushSizeListener4 implements SeekBar.OnSeekBarChangeListener {
-    final CollageEditorActivity2 activity;
+    final ShapeCollageActivity activity;
 
-    BrushSizeListener4(CollageEditorActivity2 actabc) {
+    BrushSizeListener4(ShapeCollageActivity actabc) {
         this.activity = actabc;
     }
 
@@ -25,7 +25,7 @@ class BrushSizeListener4 implements SeekBar.OnSeekBarChangeListener {
             brushSize = 10;
         }
         // The clamped size is stored on the activity as well as applied to the view.
-        this.activity.pendingIndex = brushSize;
-        this.activity.stickerView.setBrushSize(this.activity.pendingIndex);
+        this.activity.unusedIndex = brushSize;
+        this.activity.stickerView.setBrushSize(this.activity.unusedIndex);
     }
 }

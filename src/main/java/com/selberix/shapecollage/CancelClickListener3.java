@@ -6,10 +6,10 @@ import android.view.View;
 class CancelClickListener3
   implements View.OnClickListener
 {
-  final CollageEditorActivity2 activity;
+  final ShapeCollageActivity activity;
   private final Dialog dialog;
 
-  CancelClickListener3(CollageEditorActivity2 paramCollageEditorActivity2, Dialog dialog)
+  CancelClickListener3(ShapeCollageActivity paramCollageEditorActivity2, Dialog dialog)
   {
     this.activity = paramCollageEditorActivity2;
     this.dialog = dialog;

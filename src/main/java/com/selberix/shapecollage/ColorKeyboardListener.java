@@ -9,17 +9,17 @@ import android.view.inputmethod.InputMethodManager;
  * toolbar buttons.
  */
 class ColorKeyboardListener implements View.OnClickListener {
-    final CollageEditorActivity2 activity;
+    final ShapeCollageActivity activity;
 
-    ColorKeyboardListener(CollageEditorActivity2 actabc) {
+    ColorKeyboardListener(ShapeCollageActivity actabc) {
         this.activity = actabc;
     }
 
     public void onClick(View arg0) {
-        this.activity.fontKeyboardButton.setBackgroundResource(R.color.text_dial_pressed);
+        this.activity.keyboardButton.setBackgroundResource(R.color.text_dial_pressed);
         this.activity.fontStyleButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         this.activity.fontColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        this.activity.fontBackColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        this.activity.backColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         this.activity.boldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         this.activity.fontDoneButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);

@@ -7,10 +7,10 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class ColorPrefListener
   implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
-  final CollageEditorActivity2 activity;
+  final ShapeCollageActivity activity;
   private final SharedPreferences prefs;
 
-  ColorPrefListener(CollageEditorActivity2 paramCollageEditorActivity2, SharedPreferences prefs)
+  ColorPrefListener(ShapeCollageActivity paramCollageEditorActivity2, SharedPreferences prefs)
   {
     this.activity = paramCollageEditorActivity2;
     this.prefs = prefs;
@@ -24,7 +24,7 @@ class ColorPrefListener
   {
     // When editing the second color, only the preference is saved; the sticker view's draw color
     // is left unchanged.
-    if (this.activity.editingSecondColor)
+    if (this.activity.isTextColor)
     {
       SharedPreferences.Editor editor1 = this.prefs.edit();
       editor1.putInt("color_2", color);

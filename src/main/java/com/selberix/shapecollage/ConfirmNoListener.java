@@ -6,10 +6,10 @@ import android.view.View;
 class ConfirmNoListener
   implements View.OnClickListener
 {
-  final CollageEditorActivity2 activity;
+  final ShapeCollageActivity activity;
   private final Dialog dialog;
 
-  ConfirmNoListener(CollageEditorActivity2 paramCollageEditorActivity2, Dialog dialog)
+  ConfirmNoListener(ShapeCollageActivity paramCollageEditorActivity2, Dialog dialog)
   {
     this.activity = paramCollageEditorActivity2;
     this.dialog = dialog;

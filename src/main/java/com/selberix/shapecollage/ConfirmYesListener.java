@@ -6,11 +6,11 @@ import android.view.View;
 class ConfirmYesListener
   implements View.OnClickListener
 {
-  final CollageEditorActivity2 activity;
+  final ShapeCollageActivity activity;
   private final Object item;
   private final Dialog dialog;
 
-  ConfirmYesListener(CollageEditorActivity2 paramCollageEditorActivity2, Object item, Dialog dialog)
+  ConfirmYesListener(ShapeCollageActivity paramCollageEditorActivity2, Object item, Dialog dialog)
   {
     this.activity = paramCollageEditorActivity2;
     this.item = item;

@@ -5,9 +5,9 @@ import android.view.View;
 class FlagsCategoryListener
   implements View.OnClickListener
 {
-  final CollageEditorActivity2 activity;
+  final ShapeCollageActivity activity;
 
-  FlagsCategoryListener(CollageEditorActivity2 paramCollageEditorActivity2)
+  FlagsCategoryListener(ShapeCollageActivity paramCollageEditorActivity2)
   {
     this.activity = paramCollageEditorActivity2;
   }

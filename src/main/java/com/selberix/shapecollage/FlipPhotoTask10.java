@@ -44,7 +44,7 @@ class FlipPhotoTask10 extends AsyncTask<String, String, Bitmap> {
 		try {
 			// tempPath is set before the write, so it points at the file even when the write
 			// fails.
-			activity.tempPath = file.getAbsolutePath();
+			activity.lastPath = file.getAbsolutePath();
 			FileOutputStream outStream = new FileOutputStream(file);
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 			outStream.flush();
@@ -66,10 +66,10 @@ class FlipPhotoTask10 extends AsyncTask<String, String, Bitmap> {
 	protected void onPostExecute(Bitmap image) {
 		try {
 			// If tempPath is set, the next task runs even when hasChanges is false.
-			if (activity.tempPath != null) {
+			if (activity.lastPath != null) {
 				ShowFlipResultTask task = new ShowFlipResultTask(
-						activity, activity.tempPath);
-				task.execute(activity.tempPath);
+						activity, activity.lastPath);
+				task.execute(activity.lastPath);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

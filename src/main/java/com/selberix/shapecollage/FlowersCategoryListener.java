@@ -5,9 +5,9 @@ import android.view.View;
 class FlowersCategoryListener
   implements View.OnClickListener
 {
-  final CollageEditorActivity2 activity;
+  final ShapeCollageActivity activity;
 
-  FlowersCategoryListener(CollageEditorActivity2 paramCollageEditorActivity2)
+  FlowersCategoryListener(ShapeCollageActivity paramCollageEditorActivity2)
   {
     this.activity = paramCollageEditorActivity2;
   }

@@ -5,9 +5,9 @@ import android.view.View;
 class HungryCategoryListener
   implements View.OnClickListener
 {
-  final CollageEditorActivity2 activity;
+  final ShapeCollageActivity activity;
 
-  HungryCategoryListener(CollageEditorActivity2 paramCollageEditorActivity2)
+  HungryCategoryListener(ShapeCollageActivity paramCollageEditorActivity2)
   {
     this.activity = paramCollageEditorActivity2;
   }

@@ -5,9 +5,9 @@ import android.view.View;
 class MoresCategoryListener
   implements View.OnClickListener
 {
-  final CollageEditorActivity2 activity;
+  final ShapeCollageActivity activity;
 
-  MoresCategoryListener(CollageEditorActivity2 paramCollageEditorActivity2)
+  MoresCategoryListener(ShapeCollageActivity paramCollageEditorActivity2)
   {
     this.activity = paramCollageEditorActivity2;
   }

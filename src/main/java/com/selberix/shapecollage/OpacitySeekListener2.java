@@ -6,9 +6,9 @@ import android.widget.SeekBar;
 class OpacitySeekListener2
   implements SeekBar.OnSeekBarChangeListener
 {
-  final CollageEditorActivity2 activity;
+  final ShapeCollageActivity activity;
 
-  OpacitySeekListener2(CollageEditorActivity2 paramCollageEditorActivity2)
+  OpacitySeekListener2(ShapeCollageActivity paramCollageEditorActivity2)
   {
     this.activity = paramCollageEditorActivity2;
   }
@@ -18,11 +18,11 @@ class OpacitySeekListener2
     // Progress is used as the alpha channel, so the seek bar's range should be 0 to 255. Red,
     // green and blue come from textBackgroundColor, for example progress 128 gives a
     // half-transparent version of that color.
-    this.activity.fontPreviewView.setBackgroundColor(
+    this.activity.textPreview.setBackgroundColor(
       Color.argb(progress, 
-        Color.red(this.activity.textBackgroundColor), 
-        Color.green(this.activity.textBackgroundColor), 
-        Color.blue(this.activity.textBackgroundColor)));
+        Color.red(this.activity.backgroundColor), 
+        Color.green(this.activity.backgroundColor), 
+        Color.blue(this.activity.backgroundColor)));
   }
 
   public void onStartTrackingTouch(SeekBar paramSeekBar)

@@ -6,9 +6,9 @@ import android.view.View;
  * Shows sticker category A in the sticker adapter.
  */
 class OptionAClickListener implements View.OnClickListener {
-    final CollageEditorActivity2 activity;
+    final ShapeCollageActivity activity;
 
-    OptionAClickListener(CollageEditorActivity2 actabc) {
+    OptionAClickListener(ShapeCollageActivity actabc) {
         this.activity = actabc;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Shows sticker category B in the sticker adapter.
  */
 class OptionBClickListener implements View.OnClickListener {
-    final CollageEditorActivity2 activity;
+    final ShapeCollageActivity activity;
 
-    OptionBClickListener(CollageEditorActivity2 actabc) {
+    OptionBClickListener(ShapeCollageActivity actabc) {
         this.activity = actabc;
     }
 

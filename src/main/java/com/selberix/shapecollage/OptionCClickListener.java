@@ -6,9 +6,9 @@ import android.view.View;
  * Shows sticker category C in the sticker adapter.
  */
 class OptionCClickListener implements View.OnClickListener {
-    final CollageEditorActivity2 activity;
+    final ShapeCollageActivity activity;
 
-    OptionCClickListener(CollageEditorActivity2 actabc) {
+    OptionCClickListener(ShapeCollageActivity actabc) {
         this.activity = actabc;
     }
 

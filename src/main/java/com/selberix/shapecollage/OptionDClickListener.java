@@ -6,9 +6,9 @@ import android.view.View;
  * Shows sticker category D in the sticker adapter.
  */
 class OptionDClickListener implements View.OnClickListener {
-    final CollageEditorActivity2 activity;
+    final ShapeCollageActivity activity;
 
-    OptionDClickListener(CollageEditorActivity2 actabc) {
+    OptionDClickListener(ShapeCollageActivity actabc) {
         this.activity = actabc;
     }
 

@@ -34,7 +34,7 @@ class SaveImageClickListener2 implements View.OnClickListener {
 				// A null preview skips the flip entirely, so nothing tells the user that loading
 				// failed.
 				FlipPhotoTask10 task = new FlipPhotoTask10(activity, ShapeCollageActivity.flipBitmap(activity.previewBitmap, SaveMode.VERTICAL));
-				task.execute(activity.tempPath);
+				task.execute(activity.lastPath);
 
 			}
 		} catch (Exception e) {

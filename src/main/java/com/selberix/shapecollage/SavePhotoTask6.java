@@ -28,7 +28,7 @@ public class SavePhotoTask6 extends AsyncTask<Void, Void, Void> {
 		height = bmp.getHeight();
 		// The bitmap is handed to the activity here, before execute, so saveCollageToFile can read
 		// it.
-		this.activity.saveBitmap = bmp;
+		this.activity.collageBitmap = bmp;
 	}
 
 	@Override
@@ -47,7 +47,7 @@ public class SavePhotoTask6 extends AsyncTask<Void, Void, Void> {
 				// The returned path is stored in lastText and used after the save as both a file
 				// and a Uri.
 				activity.lastText = activity.saveCollageToFile();
-			} catch (InterruptedException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}

@@ -332,7 +332,7 @@ public class ShapeCollageActivity extends Activity implements
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 		// Set the AdListener.
-		interstitialAd.setAdListener(new InterstitialListener(this));
+		interstitialAd.setAdListener(new AdClosedListener9(this));
 
 		// Create ad request.
 		loadInterstitial();
@@ -389,7 +389,7 @@ public class ShapeCollageActivity extends Activity implements
 		// Brush size range is 0..50, starting at 10.
 		brushSizeBar.setMax(50);
 		brushSizeBar.setProgress(10);
-		brushSizeBar.setOnSeekBarChangeListener( new BrushSizeChangeListener(this) );
+		brushSizeBar.setOnSeekBarChangeListener( new BrushSizeListener4(this) );
 
 		textureOptionsPanel = findViewById(R.id.Text_texture_options);
 		stickerPanel = findViewById(R.id.Sticker_on_set_photo);
@@ -448,7 +448,7 @@ public class ShapeCollageActivity extends Activity implements
 
 	private void setupTextListeners() {
 		textInput.addTextChangedListener(new TextInputWatcher(() -> textPreview));
-		textInput.setOnFocusChangeListener(new TextFocusListener(this));
+		textInput.setOnFocusChangeListener(new TextFocusListener2(this));
 	}
 
 	final void hideKeyboard() {
@@ -468,7 +468,7 @@ public class ShapeCollageActivity extends Activity implements
 			// The view id is the texture's index, so the click listener can map a tap back to
 			// ShapeCollageApp.backgroundIds.
 			itemLayout.setId(i);
-			itemLayout.setOnClickListener(new CategoryClickListener( this ));
+			itemLayout.setOnClickListener(new TextureClickListener7( this ));
 			ImageView imgView = (ImageView) itemLayout.findViewById(R.id.Categroy_imgviews);
 			imgView.setImageResource(ShapeCollageApp.backgroundIds[i]);
 			categoryLayout.addView(itemLayout);
@@ -752,18 +752,18 @@ public class ShapeCollageActivity extends Activity implements
 		backColorLayout = (LinearLayout) fontDialog.findViewById(R.id.Font_Back_colors);
 		opacityBar = (SeekBar) fontDialog.findViewById(R.id.Font_Back_opocitys);
 		textPreview.setGravity( Gravity.CENTER );
-		opacityBar.setOnSeekBarChangeListener(new OpacityChangeListener( this ));
+		opacityBar.setOnSeekBarChangeListener(new OpacitySeekListener2( this ));
 
-		fontDoneButton.setOnClickListener( new FontDoneClickListener2( this ) );
-		backColorButton.setOnClickListener(new BackColorClickListener2( this ));
+		fontDoneButton.setOnClickListener( new TextConfirmListener3( this ) );
+		backColorButton.setOnClickListener(new StyleTabListener( this ));
 
-		boldButton.setOnClickListener(new BoldClickListener( this ));
+		boldButton.setOnClickListener(new AlignToggleListener2( this ));
 
-		fontColorButton.setOnClickListener(new FontColorClickListener( this ));
+		fontColorButton.setOnClickListener(new ShapeTabListener( this ));
 
-		fontStyleButton.setOnClickListener(new FontStyleClickListener( this ));
+		fontStyleButton.setOnClickListener(new FontTabListener( this ));
 
-		keyboardButton.setOnClickListener(new KeyboardClickListener( this ));
+		keyboardButton.setOnClickListener(new ColorKeyboardListener( this ));
 		
 		
 		InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -816,18 +816,18 @@ public class ShapeCollageActivity extends Activity implements
 		flagsButton = (ImageView) stickerDialog.findViewById(R.id.Str_flages);
 		moreButton = (ImageView) stickerDialog.findViewById(R.id.Str_mores);
 		
-		emojiButton.setOnClickListener(new EmojiClickListener( this ));
+		emojiButton.setOnClickListener(new OptionAClickListener( this ));
 		 
-		swapsButton.setOnClickListener(new SwapsClickListener( this ));
-		lovelyButton.setOnClickListener(new LovelyClickListener( this ));
-		emotionsButton.setOnClickListener(new EmotionsClickListener( this ));
-		hungryButton.setOnClickListener(new HungryClickListener( this ));
-		flowersButton.setOnClickListener(new FlowersClickListener( this ));
-		bodyPartsButton.setOnClickListener(new BodyPartsClickListener( this ));
-		textImagesButton.setOnClickListener(new TextImagesClickListener( this ));
-		vectorsButton.setOnClickListener(new VectorsClickListener( this ));
-		flagsButton.setOnClickListener(new FlagsClickListener( this ));
-		moreButton.setOnClickListener(new MoreClickListener( this ));
+		swapsButton.setOnClickListener(new OptionBClickListener( this ));
+		lovelyButton.setOnClickListener(new OptionCClickListener( this ));
+		emotionsButton.setOnClickListener(new OptionDClickListener( this ));
+		hungryButton.setOnClickListener(new HungryCategoryListener( this ));
+		flowersButton.setOnClickListener(new FlowersCategoryListener( this ));
+		bodyPartsButton.setOnClickListener(new BodyPartsCategoryListener( this ));
+		textImagesButton.setOnClickListener(new TextImagesCategoryListener( this ));
+		vectorsButton.setOnClickListener(new VectorsCategoryListener( this ));
+		flagsButton.setOnClickListener(new FlagsCategoryListener( this ));
+		moreButton.setOnClickListener(new MoresCategoryListener( this ));
 
 		stickerDialog.show();
 
@@ -848,7 +848,7 @@ public class ShapeCollageActivity extends Activity implements
 				.getInt("color_1", 0xFFF31919);
 		AmbilWarnaDialog colorPicker;
 		colorPicker = new AmbilWarnaDialog(this, 0xffff0000, true,
-				new ColorPickedListener( this,prefs) );
+				new ColorPrefListener( this,prefs) );
 		colorPicker.show();
 	}
 
@@ -877,7 +877,7 @@ public class ShapeCollageActivity extends Activity implements
 				cancelLayout = (LinearLayout) dialog
 						.findViewById(R.id.Cansel_cansles);
 
-				cancelLayout.setOnClickListener(new CancelClickListener2( this ,dialog));
+				cancelLayout.setOnClickListener(new CancelClickListener3( this ,dialog));
 
 				clickToChangeLayout = (LinearLayout) dialog
 						.findViewById(R.id.Layout_for_change_pics);
@@ -900,8 +900,8 @@ public class ShapeCollageActivity extends Activity implements
 						.findViewById(R.id.yes_for_yes);
 
 				Button no_button = (Button) dialog.findViewById(R.id.no_for_no);
-				yes_button.setOnClickListener(new YesClickListener( this,item, dialog ));
-				no_button.setOnClickListener(new NoClickListener( this,dialog ));
+				yes_button.setOnClickListener(new ConfirmYesListener( this,item, dialog ));
+				no_button.setOnClickListener(new ConfirmNoListener( this,dialog ));
 
 				dialog.show();
 			}
@@ -1054,7 +1054,7 @@ public class ShapeCollageActivity extends Activity implements
 	  * The old item's source is looked up before the item is removed, because getSource searches
 	  * the view's items.
 	  */
-	 private void replaceImageInPath(String path, Path p , Object item) {
+	 void replaceImageInPath(String path, Path p , Object item) {
 	            float[][] frameWH = frameLayouts.getShapeBounds(frameIndex);
 
 	            float btX = frameWH[selectedIndex-1][0];
@@ -1107,7 +1107,7 @@ public class ShapeCollageActivity extends Activity implements
 	  * (set from onValuesChanged), so slot 1 reads row 0 of the centre and shape tables; 0 would
 	  * index -1 and throw.
 	  */
-	 private void addPathImage( String path ){
+	 void addPathImage( String path ){
 		 	float[][] frameWH = frameLayouts.getShapeBounds(frameIndex);
 		 	float[][][] cMats = ShapeCollageApp.getShapeOutlines(frameIndex);
 	        Path p = new Path();
@@ -1229,7 +1229,7 @@ public class ShapeCollageActivity extends Activity implements
 		if (Color.parseColor("#123123") == color) {
 			AmbilWarnaDialog colorPicker;
 			colorPicker = new AmbilWarnaDialog(this, 0xffff0000, true,
-					new TextColorPickListener3( this ) );
+					new TextColorPickListener4( this ) );
 			colorPicker.show();
 		} else {
 			textPreview.setTextColor(color);
@@ -1242,7 +1242,7 @@ public class ShapeCollageActivity extends Activity implements
 		// transparent.
 		if (Color.parseColor("#f2f1f0") == color) {
 			AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(
-					this, 0xffff0000, true, new BackColorPickListener( this ));
+					this, 0xffff0000, true, new BackgroundColorPickListener3( this ));
 			colorPicker.show();
 		} else {
 			if (Color.parseColor("#123123") == color) {

@@ -7,27 +7,27 @@ import android.view.View;
  * is highlighted.
  */
 class StyleTabListener implements View.OnClickListener {
-    final CollageEditorActivity2 activity;
+    final ShapeCollageActivity activity;
 
-    StyleTabListener(CollageEditorActivity2 actabc) {
+    StyleTabListener(ShapeCollageActivity actabc) {
         this.activity = actabc;
     }
 
     public void onClick(View v) {
-        this.activity.fontKeyboardButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        this.activity.keyboardButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         this.activity.fontStyleButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         this.activity.fontColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        this.activity.fontBackColorButton.setBackgroundResource(R.color.text_dial_pressed);
+        this.activity.backColorButton.setBackgroundResource(R.color.text_dial_pressed);
         this.activity.boldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         this.activity.fontDoneButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        CollageEditorActivity2.hideKeyboardFor(this.activity, this.activity.fontPreviewView);
+        ShapeCollageActivity.hideKeyboardFor(this.activity, this.activity.textPreview);
         this.activity.fontStyleGrid.setVisibility(View.GONE);
         this.activity.fontColorGrid.setVisibility(View.GONE);
-        this.activity.fontBackgroundGrid.setVisibility(View.VISIBLE);
-        this.activity.fontBackColorsLayout.setVisibility(View.VISIBLE);
+        this.activity.backColorGrid.setVisibility(View.VISIBLE);
+        this.activity.backColorLayout.setVisibility(View.VISIBLE);
 
-        // A fresh adapter is built on every click, and it is stored in fontStyleAdapter.
-        this.activity.fontStyleAdapter = new BackgroundColorAdapter(this.activity, R.layout.xmlabc31, StickerCatalog.colors, this.activity);
-        this.activity.fontBackgroundGrid.setAdapter(this.activity.fontStyleAdapter);
+        // A fresh adapter is built on every click, and it is stored in backColorAdapter.
+        this.activity.backColorAdapter = new BackgroundColorAdapter(this.activity, R.layout.xmlabc31, StickerCatalog.colors, this.activity);
+        this.activity.backColorGrid.setAdapter(this.activity.backColorAdapter);
     }
 }

@@ -5,9 +5,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class TextColorPickListener4
   implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
-  final CollageEditorActivity2 activity;
+  final ShapeCollageActivity activity;
 
-  TextColorPickListener4(CollageEditorActivity2 paramCollageEditorActivity2)
+  TextColorPickListener4(ShapeCollageActivity paramCollageEditorActivity2)
   {
     this.activity = paramCollageEditorActivity2;
   }
@@ -20,6 +20,6 @@ class TextColorPickListener4
   {
     // Only the preview's text color changes; no activity field records the chosen color, and
     // cancelling changes nothing.
-    this.activity.fontPreviewView.setTextColor(color);
+    this.activity.textPreview.setTextColor(color);
   }
 }

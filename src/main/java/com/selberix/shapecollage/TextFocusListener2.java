@@ -5,9 +5,9 @@ import android.view.View;
 class TextFocusListener2
   implements View.OnFocusChangeListener
 {
-  final CollageEditorActivity2 activity;
+  final ShapeCollageActivity activity;
 
-  TextFocusListener2(CollageEditorActivity2 paramCollageEditorActivity2)
+  TextFocusListener2(ShapeCollageActivity paramCollageEditorActivity2)
   {
     this.activity = paramCollageEditorActivity2;
   }

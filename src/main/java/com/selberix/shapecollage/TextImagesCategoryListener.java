@@ -5,9 +5,9 @@ import android.view.View;
 class TextImagesCategoryListener
   implements View.OnClickListener
 {
-  final CollageEditorActivity2 activity;
+  final ShapeCollageActivity activity;
 
-  TextImagesCategoryListener(CollageEditorActivity2 paramCollageEditorActivity2)
+  TextImagesCategoryListener(ShapeCollageActivity paramCollageEditorActivity2)
   {
     this.activity = paramCollageEditorActivity2;
   }

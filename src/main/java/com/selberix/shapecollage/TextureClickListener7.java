@@ -8,9 +8,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class TextureClickListener7
   implements View.OnClickListener
 {
-  final CollageEditorActivity2 activity;
+  final ShapeCollageActivity activity;
 
-  TextureClickListener7(CollageEditorActivity2 paramCollageEditorActivity2)
+  TextureClickListener7(ShapeCollageActivity paramCollageEditorActivity2)
   {
     this.activity = paramCollageEditorActivity2;
   }
@@ -32,9 +32,9 @@ class TextureClickListener7
     }
     // Texture path: mask with the drawable, blur the result, apply it, then record the selected
     // drawable.
-    Bitmap localBitmap1 = this.activity.maskWithDrawable(ShapeCollageApp.backgroundIds[paramView.getId()]);
-    Bitmap localBitmap2 = this.activity.blurShadow(localBitmap1);
+    Bitmap localBitmap1 = this.activity.applyMaskDrawable(ShapeCollageApp.backgroundIds[paramView.getId()]);
+    Bitmap localBitmap2 = this.activity.createShadowBitmap(localBitmap1);
     this.activity.stickerView.setTexture(localBitmap2);
-    this.activity.selectedTexture = ShapeCollageApp.backgroundIds[paramView.getId()];
+    this.activity.textureResId = ShapeCollageApp.backgroundIds[paramView.getId()];
   }
 }

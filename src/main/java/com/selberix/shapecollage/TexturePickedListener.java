@@ -20,6 +20,6 @@ class TexturePickedListener
   {
     // Same mask, blur and apply pipeline as a drawable texture but built from a plain color;
     // selectedTexture is not updated.
-    this.clickListener.activity.stickerView.setTexture(this.clickListener.activity.blurShadow(this.clickListener.activity.maskWithColor(color)));
+    this.clickListener.activity.stickerView.setTexture(this.clickListener.activity.createShadowBitmap(this.clickListener.activity.applyColorMask(color)));
   }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 class VectorsCategoryListener
   implements View.OnClickListener
 {
-  final CollageEditorActivity2 activity;
+  final ShapeCollageActivity activity;
 
-  VectorsCategoryListener(CollageEditorActivity2 paramCollageEditorActivity2)
+  VectorsCategoryListener(ShapeCollageActivity paramCollageEditorActivity2)
   {
     this.activity = paramCollageEditorActivity2;
   }

@@ -79,6 +79,8 @@ public class Xartuedw extends Activity {
 			startActivity(new Intent(this, Xartuedr1.class));
 		} else if (view.getId() == R.id.openCollageActivity2) {
 			startActivity(new Intent(this, NativeAdActivity2.class));
+		} else if (view.getId() == R.id.openShapeCollageActivity) {
+			startActivity(new Intent(this, NativeAdActivity.class));
 		}
 	}
 
