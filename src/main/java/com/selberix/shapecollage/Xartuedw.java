@@ -83,6 +83,8 @@ public class Xartuedw extends Activity {
 			startActivity(new Intent(this, AdActivity.class));
 		} else if (view.getId() == R.id.openXartuedete1) {
 			startActivity(new Intent(this, Xartuedete1.class));
+		} else if (view.getId() == R.id.openShapeCollageActivity) {
+			startActivity(new Intent(this, NativeAdActivity.class));
 		}
 	}
 
