@@ -43,6 +43,7 @@ public class FrameGalleriesTest {
 			{Xartuedc1.class, Cadbh1.class},
 			{Xartuedm1.class, Xartuedk1.class},
 			{Xartuedr1.class, Xartuedk1.class},
+			{Xartuedete1.class, CollageEditorActivity.class},
 	};
 
 	private FrameServer server;
