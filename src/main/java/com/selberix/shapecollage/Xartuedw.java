@@ -59,6 +59,7 @@ public class Xartuedw extends Activity {
 		optionsDialog.findViewById(R.id.rotateButton).setOnClickListener(new RotateClickListener(this));
 		optionsDialog.findViewById(R.id.blurButton).setOnClickListener(v -> startActivity(new Intent(this, com.selberix.shapecollage.casscading.Loprtaoiou1.class)));
 		optionsDialog.findViewById(R.id.closeButton).setOnClickListener(new CancelDialogOnClick(this, optionsDialog));
+		optionsDialog.findViewById(R.id.extrasButton).setOnClickListener(new ExtrasClickListener(this));
 	}
 
 	public void onClick(View view) {

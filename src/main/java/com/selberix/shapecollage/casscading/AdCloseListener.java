@@ -6,9 +6,9 @@ import com.google.android.gms.ads.AdListener;
  * Reloads the ad when the user closes it, so one is ready for the next show.
  */
 class AdCloseListener extends AdListener {
-    final Loprtaoiot1 activity;
+    final Opdacaddextrsas activity;
 
-    AdCloseListener(Loprtaoiot1 aActivity) {
+    AdCloseListener(Opdacaddextrsas aActivity) {
         activity = aActivity;
     }
 

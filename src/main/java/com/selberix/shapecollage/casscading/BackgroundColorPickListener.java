@@ -6,9 +6,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Stores and applies a picked background colour; cancel leaves it unchanged.
  */
 class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final Loprtaoiot1 activity;
+    final Opdacaddextrsas activity;
 
-    BackgroundColorPickListener(Loprtaoiot1 aActivity) {
+    BackgroundColorPickListener(Opdacaddextrsas aActivity) {
         activity = aActivity;
     }
 
@@ -19,7 +19,7 @@ class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListen
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // Stored so the opacity bar can reuse its RGB.
-        activity.backgroundColor = color;
-        activity.textView.setBackgroundColor(color);
+        activity.textBackgroundColor = color;
+        activity.fontPreviewText.setBackgroundColor(color);
     }
 }

@@ -7,8 +7,8 @@ import android.widget.SeekBar;
  * Seek bar that sets the opacity of the text background colour.
  */
 class BackgroundOpacityListener implements  SeekBar.OnSeekBarChangeListener {
-    final Loprtaoiot1 activity;
-    BackgroundOpacityListener(Loprtaoiot1 aActivity) {
+    final Opdacaddextrsas activity;
+    BackgroundOpacityListener(Opdacaddextrsas aActivity) {
         activity = aActivity;
     }
     @Override
@@ -24,7 +24,7 @@ class BackgroundOpacityListener implements  SeekBar.OnSeekBarChangeListener {
                                   boolean fromUser) {
         // progress is used directly as alpha (0 to 255), keeping the RGB of backgroundColor, so
         // the bar's max should be 255.
-        activity.textView.setBackgroundColor(Color.argb(progress, Color.red(activity.backgroundColor),
-                Color.green(activity.backgroundColor), Color.blue(activity.backgroundColor)));
+        activity.fontPreviewText.setBackgroundColor(Color.argb(progress, Color.red(activity.textBackgroundColor),
+                Color.green(activity.textBackgroundColor), Color.blue(activity.textBackgroundColor)));
     }
 }

@@ -8,8 +8,8 @@ import com.selberix.shapecollage.StickerCatalog;
  * Switches the sticker adapter to category A.
  */
 class CategoryAClickListener implements View.OnClickListener {
-    final Loprtaoiot1 activity;
-    CategoryAClickListener(Loprtaoiot1 aActivity) {
+    final Opdacaddextrsas activity;
+    CategoryAClickListener(Opdacaddextrsas aActivity) {
         activity = aActivity;
     }
     @Override

@@ -8,8 +8,8 @@ import com.selberix.shapecollage.StickerCatalog;
  * Switches the sticker adapter to category B.
  */
 class CategoryBClickListener implements View.OnClickListener {
-    final Loprtaoiot1 activity;
-    CategoryBClickListener(Loprtaoiot1 aActivity) {
+    final Opdacaddextrsas activity;
+    CategoryBClickListener(Opdacaddextrsas aActivity) {
         activity = aActivity;
     }
     @Override

@@ -8,8 +8,8 @@ import com.selberix.shapecollage.StickerCatalog;
  * Switches the sticker adapter to category C.
  */
 class CategoryCClickListener implements View.OnClickListener {
-    final Loprtaoiot1 activity;
-    CategoryCClickListener(Loprtaoiot1 aActivity) {
+    final Opdacaddextrsas activity;
+    CategoryCClickListener(Opdacaddextrsas aActivity) {
         activity = aActivity;
     }
     @Override

@@ -8,8 +8,8 @@ import com.selberix.shapecollage.StickerCatalog;
  * Switches the sticker adapter to category D.
  */
 class CategoryDClickListener implements View.OnClickListener {
-    final Loprtaoiot1 activity;
-    CategoryDClickListener(Loprtaoiot1 aActivity) {
+    final Opdacaddextrsas activity;
+    CategoryDClickListener(Opdacaddextrsas aActivity) {
         activity = aActivity;
     }
     @Override

@@ -8,8 +8,8 @@ import com.selberix.shapecollage.StickerCatalog;
  * Switches the sticker adapter to category E.
  */
 class CategoryEClickListener implements View.OnClickListener {
-    final Loprtaoiot1 activity;
-    CategoryEClickListener(Loprtaoiot1 aActivity) {
+    final Opdacaddextrsas activity;
+    CategoryEClickListener(Opdacaddextrsas aActivity) {
         activity = aActivity;
     }
     @Override

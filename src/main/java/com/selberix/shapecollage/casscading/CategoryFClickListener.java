@@ -8,8 +8,8 @@ import com.selberix.shapecollage.StickerCatalog;
  * Switches the sticker adapter to category F.
  */
 class CategoryFClickListener implements View.OnClickListener {
-    final Loprtaoiot1 activity;
-    CategoryFClickListener(Loprtaoiot1 aActivity) {
+    final Opdacaddextrsas activity;
+    CategoryFClickListener(Opdacaddextrsas aActivity) {
         activity = aActivity;
     }
     @Override

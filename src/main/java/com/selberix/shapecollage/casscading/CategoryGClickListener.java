@@ -8,8 +8,8 @@ import com.selberix.shapecollage.StickerCatalog;
  * Switches the sticker adapter to category G.
  */
 class CategoryGClickListener implements View.OnClickListener {
-    final Loprtaoiot1 activity;
-    CategoryGClickListener(Loprtaoiot1 aActivity) {
+    final Opdacaddextrsas activity;
+    CategoryGClickListener(Opdacaddextrsas aActivity) {
         activity = aActivity;
     }
     @Override

@@ -8,8 +8,8 @@ import com.selberix.shapecollage.StickerCatalog;
  * Switches the sticker adapter to category H.
  */
 class CategoryHClickListener implements View.OnClickListener {
-    final Loprtaoiot1 activity;
-    CategoryHClickListener(Loprtaoiot1 aActivity) {
+    final Opdacaddextrsas activity;
+    CategoryHClickListener(Opdacaddextrsas aActivity) {
         activity = aActivity;
     }
     @Override

@@ -8,8 +8,8 @@ import com.selberix.shapecollage.StickerCatalog;
  * Switches the sticker adapter to category J.
  */
 class CategoryJClickListener implements View.OnClickListener {
-    final Loprtaoiot1 activity;
-    CategoryJClickListener(Loprtaoiot1 aActivity) {
+    final Opdacaddextrsas activity;
+    CategoryJClickListener(Opdacaddextrsas aActivity) {
         activity = aActivity;
     }
     @Override

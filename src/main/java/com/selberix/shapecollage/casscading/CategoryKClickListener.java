@@ -8,8 +8,8 @@ import com.selberix.shapecollage.StickerCatalog;
  * Switches the sticker adapter to category K.
  */
 class CategoryKClickListener implements View.OnClickListener {
-    final Loprtaoiot1 activity;
-    CategoryKClickListener(Loprtaoiot1 aActivity) {
+    final Opdacaddextrsas activity;
+    CategoryKClickListener(Opdacaddextrsas aActivity) {
         activity = aActivity;
     }
     @Override

@@ -8,8 +8,8 @@ import com.selberix.shapecollage.StickerCatalog;
  * Switches the sticker adapter to category L.
  */
 class CategoryLClickListener implements View.OnClickListener {
-    final Loprtaoiot1 activity;
-    CategoryLClickListener(Loprtaoiot1 aActivity) {
+    final Opdacaddextrsas activity;
+    CategoryLClickListener(Opdacaddextrsas aActivity) {
         activity = aActivity;
     }
     @Override

@@ -10,8 +10,8 @@ import com.selberix.shapecollage.R;
  * Highlights the keyboard button and toggles the soft keyboard.
  */
 class KeyboardToggleClickListener2 implements View.OnClickListener {
-    final Loprtaoiot1 activity;
-    KeyboardToggleClickListener2(Loprtaoiot1 aActivity) {
+    final Opdacaddextrsas activity;
+    KeyboardToggleClickListener2(Opdacaddextrsas aActivity) {
         activity = aActivity;
     }
     @Override
@@ -20,8 +20,8 @@ class KeyboardToggleClickListener2 implements View.OnClickListener {
         activity.fontStyleButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         activity.fontColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         activity.fontBackColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        activity.fontBoldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        activity.fontDoneButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        activity.boldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        activity.doneButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
 
 
         ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))

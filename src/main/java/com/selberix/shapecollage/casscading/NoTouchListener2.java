@@ -8,9 +8,9 @@ import android.view.View;
  * Consumes every touch on the view it is attached to.
  */
 class NoTouchListener2 implements View.OnTouchListener {
-    final Loprtaoiow1 activity;
+    final Opdacaddextrsas activity;
 
-    NoTouchListener2(Loprtaoiow1 activity2) {
+    NoTouchListener2(Opdacaddextrsas activity2) {
         this.activity = activity2;
     }
 

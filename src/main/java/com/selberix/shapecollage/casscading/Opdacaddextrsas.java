@@ -90,13 +90,13 @@ public class Opdacaddextrsas extends Activity implements
 	ImageView photoSlot1, photoSlot2, photoSlot3, photoSlot4, photoSlot5;
 	Loprtaoiox1 touchPhotoSlot;
 	RelativeLayout photoFrame;
-	private RelativeLayout cadLayout;
+	RelativeLayout cadLayout;
 	ViewGroup.LayoutParams photoSlot2Params, photoSlot3Params,
 			photoSlot4Params, photoSlot5Params, photoSlot6Params,
 			photoFrameParams;
 	int screenWidth, screenHeight;
 	private Point screenSize;
-	private ViewGroup.LayoutParams cadLayoutParams;
+	ViewGroup.LayoutParams cadLayoutParams;
 	private InterstitialAd interstitialAd;
 	private AdView topAdView;
 	String tempPath;
@@ -122,7 +122,7 @@ public class Opdacaddextrsas extends Activity implements
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 
 		// Defined AdListener
-		OnAdShownListener listener = new OnAdShownListener(this);
+		AdCloseListener listener = new AdCloseListener(this);
 		interstitialAd.setAdListener(listener);
 
 		// Call Interstitial Method
@@ -166,8 +166,10 @@ public class Opdacaddextrsas extends Activity implements
 		touchPhotoSlot = (Loprtaoiox1) findViewById(R.id.photocadnumberag);
 		mainPhotoView = (ImageView) findViewById(R.id.phtocadrelasd);
 		photoBitmap = AppState.sourceBitmap;
+		// The unshaped photo is the preview until a shape is picked; the colour row outlines it.
+		CollageResources.previewBitmap = photoBitmap;
 		touchPhotoSlot
-				.setOnTouchListener(new ImageTouchListener(this));
+				.setOnTouchListener(new NoTouchListener2(this));
 		touchPhotoSlot
 				.setOnTouchListener(new NoOpTouchListener());
 
@@ -229,7 +231,7 @@ public class Opdacaddextrsas extends Activity implements
 		sizeSeekBar
 				.setOnSeekBarChangeListener(new SizeSeekBarListener(this));
 		photoStickerView
-				.setOnStickerOperationListener(new StickerOperationListener(
+				.setOnStickerOperationListener(new StickerEventListener2(
 						this));
 		PanelAnimator.addColorItems(this,
 				(LinearLayout) findViewById(R.id.seconfdremalinyeras), this, 20);
@@ -640,7 +642,7 @@ public class Opdacaddextrsas extends Activity implements
 		if (Color.parseColor("#f2f1f0") == colorId) {
 			new yuku.ambilwarna.AmbilWarnaDialog(this,
 					0xffff0000, true,
-					new BackColorPickListener(this)).show();
+					new BackgroundColorPickListener(this)).show();
 
 		} else if (Color.parseColor("#123123") == colorId) {
 			textBackgroundColor = 0x00000000;
@@ -725,17 +727,17 @@ public class Opdacaddextrsas extends Activity implements
 		vectorsTab = stickerDialog.findViewById(R.id.Str_vectores);
 		flagsTab = stickerDialog.findViewById(R.id.Str_flages);
 		moreTab = stickerDialog.findViewById(R.id.Str_mores);
-		emojiTab.setOnClickListener(new EmojiClickListener(this));
-		swapsTab.setOnClickListener(new SwapsClickListener(this));
-		lovelyTab.setOnClickListener(new LovelyClickListener(this));
-		emotionsTab.setOnClickListener(new EmotionsClickListener(this));
-		hungryTab.setOnClickListener(new HungryClickListener(this));
-		flowersTab.setOnClickListener(new FlowersClickListener(this));
-		humanBodyPartsTab.setOnClickListener(new HumanBodyClickListener(this));
-		textImagesTab.setOnClickListener(new TextImgsClickListener(this));
-		vectorsTab.setOnClickListener(new VectorsClickListener(this));
-		flagsTab.setOnClickListener(new FlagsClickListener(this));
-		moreTab.setOnClickListener(new MoreClickListener(this));
+		emojiTab.setOnClickListener(new CategoryAClickListener(this));
+		swapsTab.setOnClickListener(new CategoryBClickListener(this));
+		lovelyTab.setOnClickListener(new CategoryCClickListener(this));
+		emotionsTab.setOnClickListener(new CategoryDClickListener(this));
+		hungryTab.setOnClickListener(new CategoryEClickListener(this));
+		flowersTab.setOnClickListener(new CategoryFClickListener(this));
+		humanBodyPartsTab.setOnClickListener(new CategoryGClickListener(this));
+		textImagesTab.setOnClickListener(new CategoryHClickListener(this));
+		vectorsTab.setOnClickListener(new CategoryJClickListener(this));
+		flagsTab.setOnClickListener(new CategoryKClickListener(this));
+		moreTab.setOnClickListener(new CategoryLClickListener(this));
 		stickerDialog.show();
 
 	}
@@ -822,7 +824,7 @@ public class Opdacaddextrsas extends Activity implements
 	}
 
 	private void saveBitmapAsync(Bitmap bitmap) throws FileNotFoundException {
-		SaveBitmapTask saveBitmapTask = new SaveBitmapTask(this, this,
+		SaveStickerImageTask saveBitmapTask = new SaveStickerImageTask(this, this,
 				bitmap);
 		saveBitmapTask.execute();
 	}
@@ -875,16 +877,16 @@ public class Opdacaddextrsas extends Activity implements
 		// 17 is Gravity.CENTER.
 		fontPreviewText.setGravity(17);
 		opacitySeekBar
-				.setOnSeekBarChangeListener(new BackOpacitySeekBarListener(this));
+				.setOnSeekBarChangeListener(new BackgroundOpacityListener(this));
 
-		doneButton.setOnClickListener(new DoneClickListener(this));
+		doneButton.setOnClickListener(new ConfirmTextClickListener(this));
 		fontBackColorButton
-				.setOnClickListener(new BackColorClickListener(this));
-		boldButton.setOnClickListener(new BoldClickListener(this));
-		fontColorButton.setOnClickListener(new FontColorClickListener(this));
-		fontStyleButton.setOnClickListener(new FontStyleClickListener(this));
+				.setOnClickListener(new TabShowMClickListener(this));
+		boldButton.setOnClickListener(new TextAlignClickListener(this));
+		fontColorButton.setOnClickListener(new TabShowNClickListener(this));
+		fontStyleButton.setOnClickListener(new TabShowLClickListener(this));
 		fontKeyboardButton
-				.setOnClickListener(new FontKeyboardClickListener(this));
+				.setOnClickListener(new KeyboardToggleClickListener2(this));
 		((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
 				.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
 	}

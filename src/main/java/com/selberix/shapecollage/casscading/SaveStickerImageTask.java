@@ -22,15 +22,15 @@ public class SaveStickerImageTask extends AsyncTask<Void, Void, Void> {
     private int imageWidth, imageHeight;
     private LoadingDialog progressDialog;
 
-    final Loprtaoiot1 activity;
-    public SaveStickerImageTask(Loprtaoiot1 activity, Context context, Bitmap save) {
+    final Opdacaddextrsas activity;
+    public SaveStickerImageTask(Opdacaddextrsas activity, Context context, Bitmap save) {
         this.activity = activity;
         this.context = context;
         this.imageWidth = save.getWidth();
         this.imageHeight = save.getHeight();
         // Set before execute() because saveImage() in doInBackground reads the bitmap from the
         // activity.
-        activity.canvasBitmap = save;
+        activity.currentBitmap = save;
     }
 
     @Override
@@ -47,9 +47,9 @@ public class SaveStickerImageTask extends AsyncTask<Void, Void, Void> {
         if (imageWidth != 0 && imageHeight != 0) {
             try {
                 // Save the image
-                activity.savedPath = activity.saveImage();
+                Opdacaddextrsas.savedImagePath = activity.saveImage();
 
-            } catch (InterruptedException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }
@@ -76,12 +76,12 @@ public class SaveStickerImageTask extends AsyncTask<Void, Void, Void> {
         ScanAfterSaveStickerClient mc = new ScanAfterSaveStickerClient(activity,
                 activity.getApplicationContext(),
                 new File(
-                        activity.savedPath),
+                        Opdacaddextrsas.savedImagePath),
                 new Integer(0)
                         .toString());
 
         // Cada1 receives the saved file path as the intent data.
-        i.setData(Uri.parse(activity.savedPath));
+        i.setData(Uri.parse(Opdacaddextrsas.savedImagePath));
         context.startActivity(i);
 
         activity.showAd();

@@ -13,9 +13,9 @@ final class ScanAfterSaveStickerClient implements MediaScannerConnection.MediaSc
     private MediaScannerConnection scanner;
     private String filePath, mimeType;
 
-    final Loprtaoiot1 activity;
+    final Opdacaddextrsas activity;
 
-    public ScanAfterSaveStickerClient(Loprtaoiot1 activity, Context context, File file, String mimeType) {
+    public ScanAfterSaveStickerClient(Opdacaddextrsas activity, Context context, File file, String mimeType) {
         this.activity = activity;
         filePath = file.getAbsolutePath();
         scanner = new MediaScannerConnection(context, this);

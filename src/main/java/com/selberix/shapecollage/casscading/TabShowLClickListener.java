@@ -9,8 +9,8 @@ import com.selberix.shapecollage.FontStyleAdapter;
  * Shows the font style tab: highlights its button and shows only the font grid.
  */
 class TabShowLClickListener implements View.OnClickListener {
-    final Loprtaoiot1 activity;
-    TabShowLClickListener(Loprtaoiot1 aActivity) {
+    final Opdacaddextrsas activity;
+    TabShowLClickListener(Opdacaddextrsas aActivity) {
         activity = aActivity;
     }
     @Override
@@ -19,20 +19,20 @@ class TabShowLClickListener implements View.OnClickListener {
         activity.fontStyleButton.setBackgroundResource(R.color.text_dial_pressed);
         activity.fontColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         activity.fontBackColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        activity.fontBoldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        activity.fontDoneButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        Loprtaoiot1.hideKeyboard(activity, activity.textView);
+        activity.boldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        activity.doneButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        Opdacaddextrsas.hideKeyboard(activity, activity.fontPreviewText);
 
-        activity.fontStyleGrid.setVisibility(View.VISIBLE);
-        activity.textColorGrid.setVisibility(View.GONE);
-        activity.backgroundColorGrid.setVisibility(View.GONE);
-        activity.backColorLayout.setVisibility(View.GONE);
+        activity.fontStylesGrid.setVisibility(View.VISIBLE);
+        activity.fontColorsGrid.setVisibility(View.GONE);
+        activity.backgroundColorsGrid.setVisibility(View.GONE);
+        activity.backColorsLayout.setVisibility(View.GONE);
 
         // Font choices come from the activity's fontPaths list; a new adapter is built per tap.
-        activity.stickerListener = new FontStyleAdapter(
+        activity.fontStyleAdapter = new FontStyleAdapter(
                 activity, R.layout.xmlabc28,
                 activity.fontPaths, activity);
 
-        activity.fontStyleGrid.setAdapter(activity.stickerListener);
+        activity.fontStylesGrid.setAdapter(activity.fontStyleAdapter);
     }
 }

@@ -11,8 +11,8 @@ import com.selberix.shapecollage.BackgroundColorAdapter;
  * its layout.
  */
 class TabShowMClickListener implements View.OnClickListener {
-    final Loprtaoiot1 activity;
-    TabShowMClickListener(Loprtaoiot1 aActivity) {
+    final Opdacaddextrsas activity;
+    TabShowMClickListener(Opdacaddextrsas aActivity) {
         activity = aActivity;
     }
     @Override
@@ -21,18 +21,18 @@ class TabShowMClickListener implements View.OnClickListener {
         activity.fontStyleButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         activity.fontColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         activity.fontBackColorButton.setBackgroundResource(R.color.text_dial_pressed);
-        activity.fontBoldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        activity.fontDoneButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        Loprtaoiot1.hideKeyboard(activity, activity.textView);
+        activity.boldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        activity.doneButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        Opdacaddextrsas.hideKeyboard(activity, activity.fontPreviewText);
 
-        activity.fontStyleGrid.setVisibility(View.GONE);
-        activity.textColorGrid.setVisibility(View.GONE);
-        activity.backgroundColorGrid.setVisibility(View.VISIBLE);
-        activity.backColorLayout.setVisibility(View.VISIBLE);
+        activity.fontStylesGrid.setVisibility(View.GONE);
+        activity.fontColorsGrid.setVisibility(View.GONE);
+        activity.backgroundColorsGrid.setVisibility(View.VISIBLE);
+        activity.backColorsLayout.setVisibility(View.VISIBLE);
 
         // A new adapter is built on every tap and stored on the activity.
-        activity.colorDialogListener = new BackgroundColorAdapter(activity, R.layout.loadxasdc1, StickerCatalog.colors, activity);
-        activity.backgroundColorGrid.setAdapter(activity.colorDialogListener);
+        activity.backColorAdapter = new BackgroundColorAdapter(activity, R.layout.loadxasdc1, StickerCatalog.colors, activity);
+        activity.backgroundColorsGrid.setAdapter(activity.backColorAdapter);
 
     }
 }

@@ -10,8 +10,8 @@ import com.selberix.shapecollage.FontColorAdapter;
  * Shows the text colour tab: highlights its button and shows only the text colour grid.
  */
 class TabShowNClickListener implements View.OnClickListener {
-    final Loprtaoiot1 activity;
-    TabShowNClickListener(Loprtaoiot1 aActivity) {
+    final Opdacaddextrsas activity;
+    TabShowNClickListener(Opdacaddextrsas aActivity) {
         activity = aActivity;
     }
     @Override
@@ -21,18 +21,18 @@ class TabShowNClickListener implements View.OnClickListener {
         activity.fontStyleButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         activity.fontColorButton.setBackgroundResource(R.color.text_dial_pressed);
         activity.fontBackColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        activity.fontBoldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        activity.fontDoneButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        Loprtaoiot1.hideKeyboard(activity, activity.textView);
+        activity.boldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        activity.doneButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        Opdacaddextrsas.hideKeyboard(activity, activity.fontPreviewText);
 
-        activity.fontStyleGrid.setVisibility(View.GONE);
-        activity.textColorGrid.setVisibility(View.VISIBLE);
-        activity.backgroundColorGrid.setVisibility(View.GONE);
-        activity.backColorLayout.setVisibility(View.GONE);
+        activity.fontStylesGrid.setVisibility(View.GONE);
+        activity.fontColorsGrid.setVisibility(View.VISIBLE);
+        activity.backgroundColorsGrid.setVisibility(View.GONE);
+        activity.backColorsLayout.setVisibility(View.GONE);
 
         // A new adapter is built on every tap and stored on the activity.
-        activity.overlayListener = new FontColorAdapter(activity, R.layout.xmlabc31, StickerCatalog.colors, activity);
-        activity.textColorGrid.setAdapter(activity.overlayListener);
+        activity.fontColorAdapter = new FontColorAdapter(activity, R.layout.xmlabc31, StickerCatalog.colors, activity);
+        activity.fontColorsGrid.setAdapter(activity.fontColorAdapter);
 
     }
 }

@@ -6,9 +6,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Applies a colour picked in the dialog to the text; cancel leaves it unchanged.
  */
 class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final Loprtaoiot1 activity;
+    final Opdacaddextrsas activity;
 
-    TextColorPickListener(Loprtaoiot1 aActivity) {
+    TextColorPickListener(Opdacaddextrsas aActivity) {
         activity = aActivity;
     }
 
@@ -19,7 +19,7 @@ class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        activity.textView.setTextColor(color);
+        activity.fontPreviewText.setTextColor(color);
     }
 
 }
