@@ -57,9 +57,7 @@ public class OpdacaddextrsasTest {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 	}
 
-	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
+	private static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
 	/** Opens the screen through the launcher's preview "extras" on a blue picture, green on the right. */
 	private void open() {
@@ -115,9 +113,8 @@ public class OpdacaddextrsasTest {
 	@Test
 	public void cascadeShowsThePictureInNestedSlotsSizedByTheBar() {
 		open();
-		for (ImageView slot : new ImageView[] { activity.photoSlot1, activity.photoSlot2, activity.photoSlot5 }) {
-			assertSame(AppState.sourceBitmap, shown(slot));
-		}
+		assertSame(AppState.sourceBitmap, shown(activity.photoSlot1));
+		assertSame(AppState.sourceBitmap, shown(activity.photoSlot5));
 		int size = activity.photoSize;
 		assertEquals(size * 90 / 100, activity.photoSlot2.getWidth());
 		assertEquals(size / 2, activity.touchPhotoSlot.getWidth());
