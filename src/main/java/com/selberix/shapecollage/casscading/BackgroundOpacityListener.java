@@ -22,7 +22,7 @@ class BackgroundOpacityListener implements  SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress,
                                   boolean fromUser) {
-        // progress is used directly as alpha (0 to 255), keeping the RGB of backgroundColor, so
+        // progress is used directly as alpha (0 to 255), keeping the RGB of textBackgroundColor, so
         // the bar's max should be 255.
         activity.fontPreviewText.setBackgroundColor(Color.argb(progress, Color.red(activity.textBackgroundColor),
                 Color.green(activity.textBackgroundColor), Color.blue(activity.textBackgroundColor)));

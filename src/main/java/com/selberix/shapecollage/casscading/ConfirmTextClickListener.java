@@ -38,7 +38,7 @@ class ConfirmTextClickListener implements View.OnClickListener {
 
             // create bitmap screen capture and display it
             Opdacaddextrsas.hideKeyboard(activity, activity.fontPreviewText);
-            // The sticker is a bitmap snapshot, so later edits to textView do not change it.
+            // The sticker is a bitmap snapshot, so later edits to fontPreviewText do not change it.
             Bitmap bitmapview = Opdacaddextrsas.getViewBitmap(activity.fontPreviewText);
             BitmapDrawable textDrawable = new BitmapDrawable(activity.getResources(), bitmapview);
             activity.photoStickerView.addSticker(new TextImageSticker(

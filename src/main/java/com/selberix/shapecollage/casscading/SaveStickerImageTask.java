@@ -43,7 +43,7 @@ public class SaveStickerImageTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... params) {
-        // A zero-width or zero-height bitmap is not saved, and savedPath keeps its earlier value.
+        // A zero-width or zero-height bitmap is not saved, and savedImagePath keeps its earlier value.
         if (imageWidth != 0 && imageHeight != 0) {
             try {
                 // Save the image

@@ -23,7 +23,7 @@ class TextAlignClickListener implements View.OnClickListener {
         activity.boldButton.setBackgroundResource(R.color.text_dial_pressed);
         activity.doneButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
 
-        // sizeScale steps 1 to 2 to 3 and back to 1, setting left, right, then center; any other
+        // scale steps 1 to 2 to 3 and back to 1, setting left, right, then center; any other
         // value changes nothing.
         if (activity.scale == 1) {
             activity.scale = 2;
