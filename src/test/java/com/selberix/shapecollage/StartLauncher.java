@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.selberix.frameserver.FrameServer;
+
+import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
@@ -13,13 +16,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The README's start command: opens the launcher under Robolectric and leaves target/launcher.png.
+ * The README's start command: starts the frame-server stand-in on a free loopback port, points the
+ * app at it, opens the launcher under Robolectric and leaves target/launcher.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartLauncher {
 	@Test
 	public void start() throws Exception {
+		FrameServer server = new FrameServer(new File("stubs/frameserver"), 0);
+		server.start();
+		AppState.frameListUrl = "http://127.0.0.1:" + server.getPort() + "/frames?cat";
 		Xartuedw activity = Robolectric.buildActivity(Xartuedw.class).setup().visible().get();
 		View view = activity.getWindow().getDecorView().getRootView();
 		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
@@ -27,5 +34,6 @@ public class StartLauncher {
 		try (FileOutputStream out = new FileOutputStream("target/launcher.png")) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
+		server.stop();
 	}
 }
