@@ -6,14 +6,14 @@ import com.google.android.gms.ads.AdListener;
  * Loads the next interstitial as soon as the current one closes.
  */
 class AdClosedListener6 extends AdListener {
-	final CollageEditActivity owner;
+	final Xartuedeth1 owner;
 
-	AdClosedListener6(CollageEditActivity owner) {
+	AdClosedListener6(Xartuedeth1 owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public void onAdClosed() {
-		owner.loadInterstitial();
+		owner.loadAd();
 	}
 }

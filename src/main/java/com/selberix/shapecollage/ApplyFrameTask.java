@@ -25,7 +25,7 @@ class ApplyFrameTask extends AsyncTask {
 
     protected Bitmap applyFrameInBackground(String... params) {
         // A sticker must be selected, or this throws on the worker thread.
-        this.activity.loadImageIntoSticker(this.path, this.activity.selectedSticker.getClipPath(), this.activity.selectedSticker);
+        this.activity.addPhotoInPath(this.path, this.activity.selectedSticker.getClipPath(), this.activity.selectedSticker);
         return null;
     }
 

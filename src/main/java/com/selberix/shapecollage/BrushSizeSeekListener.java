@@ -6,9 +6,9 @@ import android.widget.SeekBar;
  * Feeds the seek bar value to the brush size, with a floor of 10.
  */
 class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
-    final Loprtaoiob1 activity;
+    final Xartuedeth1 activity;
 
-    BrushSizeSeekListener(Loprtaoiob1 activity) {
+    BrushSizeSeekListener(Xartuedeth1 activity) {
         this.activity = activity;
     }
 
@@ -19,8 +19,8 @@ class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
         if (i < 10) {
             i = 10;
         }
-        activity.pendingIndex = i;
-        activity.stickerView.setBrushSize(activity.pendingIndex);
+        activity.lastIndex = i;
+        activity.stickerView.setBrushSize(activity.lastIndex);
     }
 
     @Override

@@ -7,9 +7,9 @@ import android.widget.Toast;
  * Turns the typed text into a bordered sticker, placed with the image's width and height.
  */
 class ConfirmTextClickListener implements View.OnClickListener {
-	final CollageEditActivity owner;
+	final Xartuedeth1 owner;
 
-	ConfirmTextClickListener(CollageEditActivity owner) {
+	ConfirmTextClickListener(Xartuedeth1 owner) {
 		this.owner = owner;
 	}
 
@@ -26,34 +26,34 @@ class ConfirmTextClickListener implements View.OnClickListener {
 			owner.textPreview.setFocusableInTouchMode(false);
 			owner.textPreview.setFocusable(false);
 			owner.textPreview.clearFocus();
-			owner.keyboardBtn.setBackgroundResource(
+			owner.fontKeyboardBtn.setBackgroundResource(
 				R.drawable.txt_toolbar_lunchs);
 			owner.fontStyleBtn.setBackgroundResource(
 				R.drawable.txt_toolbar_lunchs);
 			owner.fontColorBtn.setBackgroundResource(
 				R.drawable.txt_toolbar_lunchs);
-			owner.backColorBtn.setBackgroundResource(
+			owner.fontBackColorBtn.setBackgroundResource(
 				R.drawable.txt_toolbar_lunchs);
 			owner.boldBtn.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-			owner.doneBtn.setBackgroundResource(R.color.text_dial_pressed);
-			CollageEditActivity.hideKeyboardFor(owner, owner.textPreview);
+			owner.fontDoneBtn.setBackgroundResource(R.color.text_dial_pressed);
+			Xartuedeth1.hideKeyboardFrom(owner, owner.textPreview);
 			// Free-hand drawing is turned off so the new sticker doesn't compete for touches.
-			owner.collageView.setFreHandDrawMode(false);
+			owner.stickerView.setFreHandDrawMode(false);
 			ImageItem stickerItem = new ImageItem(
-					CollageEditActivity
-					.viewToBitmap(owner.textPreview),
+					Xartuedeth1
+					.captureView(owner.textPreview),
 					owner.getResources());
-			owner.collageView.addImage(stickerItem);
+			owner.stickerView.addImage(stickerItem);
 			// Marked not selectable only after addImage, so the sticker being added is not
 			// selected.
 			stickerItem.setSelected(false);
 			stickerItem.setSticker(true);
 			int[] editImageDimen = new int[]{
-				owner.collageView.getBitmap().getWidth(),
-				owner.collageView.getBitmap().getHeight()
+				owner.stickerView.getBitmap().getWidth(),
+				owner.stickerView.getBitmap().getHeight()
 			};
-			owner.collageView.placeSticker(owner, true, editImageDimen);
-			owner.collageView.invalidate();
+			owner.stickerView.placeSticker(owner, true, editImageDimen);
+			owner.stickerView.invalidate();
 			owner.fontDialog.dismiss();
 		}
 	}

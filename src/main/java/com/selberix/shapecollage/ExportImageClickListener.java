@@ -30,9 +30,9 @@ class ExportImageClickListener implements View.OnClickListener {
         try {
             // A failed decode leaves sourceBitmap null, and then nothing further happens.
             if (this.activity.sourceBitmap != null) {
-                // tempImagePath is passed as the parameter, but FlipPhotoTask sets its own new
+                // lastPath is passed as the parameter, but FlipPhotoTask sets its own new
                 // path.
-                new FlipPhotoTask(this.activity, Xartuedeth1.flipBitmap(this.activity.sourceBitmap, ImageSource.Aaadis)).execute(new String[]{this.activity.tempImagePath});
+                new FlipPhotoTask(this.activity, Xartuedeth1.flipBitmap(this.activity.sourceBitmap, ImageSource.Aaadis)).execute(new String[]{this.activity.lastPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -39,7 +39,7 @@ class FlipPhotoTask extends AsyncTask {
         File f = new File(folder, new StringBuilder(String.valueOf(fileName)).append(".").append(".png").toString());
         try {
             // The path is set before writing, so it stays set even if the write fails.
-            this.activity.tempImagePath = f.getAbsolutePath();
+            this.activity.lastPath = f.getAbsolutePath();
             FileOutputStream out = new FileOutputStream(f);
             this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
@@ -60,9 +60,9 @@ class FlipPhotoTask extends AsyncTask {
 
     protected void startFlip(Bitmap result) {
         try {
-            if (this.activity.tempImagePath != null) {
+            if (this.activity.lastPath != null) {
                 // Runs whenever a path is set, even if the write failed.
-                new FlipSuccessTask(this.activity, this.activity.tempImagePath).execute(new String[]{this.activity.tempImagePath});
+                new FlipSuccessTask(this.activity, this.activity.lastPath).execute(new String[]{this.activity.lastPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

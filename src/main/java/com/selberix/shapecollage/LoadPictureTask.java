@@ -23,7 +23,7 @@ class LoadPictureTask extends AsyncTask {
 
     protected Bitmap runInBackground(String... params) {
         // Only the first path parameter is used; calling with no parameters throws.
-        this.activity.loadSticker(params[0]);
+        this.activity.addPhotoInShape(params[0]);
         return null;
     }
 

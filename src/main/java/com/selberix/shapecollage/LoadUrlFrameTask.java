@@ -44,12 +44,12 @@ class LoadUrlFrameTask extends AsyncTask {
     protected void showFrame(Bitmap result) {
         this.activity.loadingDialog.dismiss();
         // With frame index 0 the download is discarded after the dialog closes.
-        if (this.activity.frameIndex != 0) {
+        if (this.activity.frameIndex_ != 0) {
             // Kept on the activity so the frame can be reused later.
             this.activity.frameBitmap = result;
-            this.activity.stickerView.changeFrame(result, activity.frameIndex);
+            this.activity.stickerView.changeFrame(result, activity.frameIndex_);
             this.activity.stickerView.setTexture(this.activity.makeShadow(this.activity.buildTextureBitmap(this.activity.textureRes)));
-            this.activity.rebuildFrame(this.activity.frameIndex);
+            this.activity.rebuildFrame(this.activity.frameIndex_);
             this.activity.stickerView.invalidate();
         }
     }

@@ -46,10 +46,10 @@ class LoadUrlPhotoTask extends AsyncTask {
     protected void showDownloaded(Bitmap result) {
         this.activity.loadingDialog.dismiss();
         // A null bitmap from a failed download is passed on as is.
-        this.activity.stickerView.changeFrame(result, activity.frameIndex);
+        this.activity.stickerView.changeFrame(result, activity.frameIndex_);
         // The texture is rebuilt from textureRes so it fits the new frame.
         this.activity.stickerView.setTexture(this.activity.makeShadow(this.activity.buildTextureBitmap(this.activity.textureRes)));
-        this.activity.rebuildFrame(this.activity.frameIndex);
+        this.activity.rebuildFrame(this.activity.frameIndex_);
         this.activity.stickerView.invalidate();
     }
 

@@ -6,34 +6,34 @@ import android.view.View;
 @SuppressLint("ResourceAsColor")
 class ShowAdapterClickListener implements View.OnClickListener {
 
-	ShowAdapterClickListener(CollageEditActivity act) {
+	ShowAdapterClickListener(Xartuedeth1 act) {
 		super();
 		this.owner = act;
 	}
 
 	public void onClick(final View v) {
 
-        owner.keyboardBtn.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        owner.fontKeyboardBtn.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         owner.fontStyleBtn.setBackgroundResource(R.color.text_dial_pressed);
         owner.fontColorBtn.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        owner.backColorBtn.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        owner.fontBackColorBtn.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         owner.boldBtn.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        owner.doneBtn.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        owner.fontDoneBtn.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
 
 
-		CollageEditActivity.hideKeyboardFor(owner, owner.textPreview);
+		Xartuedeth1.hideKeyboardFrom(owner, owner.textPreview);
 		
 		owner.fontStyleGrid.setVisibility(View.VISIBLE);
 		owner.fontColorGrid.setVisibility(View.GONE); 
 		owner.backColorGrid.setVisibility(View.GONE);
-		owner.backColorsLayout.setVisibility(View.GONE);
+		owner.backColorLayout.setVisibility(View.GONE);
 		
-		// A new adapter is created on every click and stored in textColorAdapter, replacing the
+		// A new adapter is created on every click and stored in fontStyleAdapter, replacing the
 		// previous one.
-		owner.textColorAdapter = new FontStyleAdapter(owner,
-				R.layout.xmlabc28, owner.fontAssetPaths, owner);
-		owner.fontStyleGrid.setAdapter(owner.textColorAdapter);
+		owner.fontStyleAdapter = new FontStyleAdapter(owner,
+				R.layout.xmlabc28, owner.fontPaths, owner);
+		owner.fontStyleGrid.setAdapter(owner.fontStyleAdapter);
 	}
 	
-	private final CollageEditActivity owner;
+	private final Xartuedeth1 owner;
 }

@@ -8,19 +8,19 @@ import android.view.inputmethod.InputMethodManager;
 @SuppressLint("ResourceAsColor")
 class ShowKeyboardClickListener3 implements View.OnClickListener {
 
-	ShowKeyboardClickListener3(CollageEditActivity act) {
+	ShowKeyboardClickListener3(Xartuedeth1 act) {
 		super();
 		this.owner = act;
 	}
 
 	public void onClick(final View v) {
 
-        owner.keyboardBtn.setBackgroundResource(R.color.text_dial_pressed);
+        owner.fontKeyboardBtn.setBackgroundResource(R.color.text_dial_pressed);
         owner.fontStyleBtn.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         owner.fontColorBtn.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        owner.backColorBtn.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        owner.fontBackColorBtn.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         owner.boldBtn.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        owner.doneBtn.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        owner.fontDoneBtn.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
 
 
 		InputMethodManager imm = (InputMethodManager) 
@@ -30,5 +30,5 @@ class ShowKeyboardClickListener3 implements View.OnClickListener {
 			      InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 	
-	private final CollageEditActivity owner;
+	private final Xartuedeth1 owner;
 }

@@ -7,7 +7,7 @@ import android.view.View;
  */
 class ToolEighthClickListener implements View.OnClickListener {
 
-	ToolEighthClickListener(CollageEditActivity act) {
+	ToolEighthClickListener(Xartuedeth1 act) {
 		super();
 		this.owner = act;
 	}
@@ -16,5 +16,5 @@ class ToolEighthClickListener implements View.OnClickListener {
         owner.stickerAdapter.setItems(StickerCatalog.TEXT_IMAGES);
     }
     
-    private final CollageEditActivity owner;
+    private final Xartuedeth1 owner;
 }

@@ -7,7 +7,7 @@ import android.view.View;
  */
 class ToolEleventhClickListener implements View.OnClickListener {
 
-	ToolEleventhClickListener(CollageEditActivity act) {
+	ToolEleventhClickListener(Xartuedeth1 act) {
 		super();
 		this.owner = act;
 	}
@@ -16,5 +16,5 @@ class ToolEleventhClickListener implements View.OnClickListener {
         owner.stickerAdapter.setItems(StickerCatalog.MORE);
     }
     
-    private final CollageEditActivity owner;
+    private final Xartuedeth1 owner;
 }

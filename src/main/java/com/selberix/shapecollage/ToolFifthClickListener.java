@@ -7,7 +7,7 @@ import android.view.View;
  */
 class ToolFifthClickListener implements View.OnClickListener {
 
-	ToolFifthClickListener(CollageEditActivity act) {
+	ToolFifthClickListener(Xartuedeth1 act) {
 		super();
 		this.owner = act;
 	}
@@ -16,5 +16,5 @@ class ToolFifthClickListener implements View.OnClickListener {
         owner.stickerAdapter.setItems(StickerCatalog.HUNGRY);
     }
     
-    private final CollageEditActivity owner;
+    private final Xartuedeth1 owner;
 }

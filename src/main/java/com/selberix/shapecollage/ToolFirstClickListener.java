@@ -7,7 +7,7 @@ import android.view.View;
  */
 class ToolFirstClickListener implements View.OnClickListener {
 
-	ToolFirstClickListener(CollageEditActivity act) {
+	ToolFirstClickListener(Xartuedeth1 act) {
 		super();
 		this.owner = act;
 	}
@@ -16,5 +16,5 @@ class ToolFirstClickListener implements View.OnClickListener {
     	owner.stickerAdapter.setItems(StickerCatalog.EMOJIS);
     }
 	
-	private final CollageEditActivity owner;
+	private final Xartuedeth1 owner;
 }

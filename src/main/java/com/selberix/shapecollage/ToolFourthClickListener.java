@@ -7,7 +7,7 @@ import android.view.View;
  */
 class ToolFourthClickListener implements View.OnClickListener {
 
-	ToolFourthClickListener(CollageEditActivity act) {
+	ToolFourthClickListener(Xartuedeth1 act) {
 		super();
 		this.owner = act;
 	}
@@ -16,5 +16,5 @@ class ToolFourthClickListener implements View.OnClickListener {
         owner.stickerAdapter.setItems(StickerCatalog.EMOTIONS);
     }
 
-    private final CollageEditActivity owner;
+    private final Xartuedeth1 owner;
 }

@@ -7,7 +7,7 @@ import android.view.View;
  */
 class ToolNinthClickListener implements View.OnClickListener {
 
-	ToolNinthClickListener(CollageEditActivity act) {
+	ToolNinthClickListener(Xartuedeth1 act) {
 		super();
 		this.owner = act;
 	}
@@ -16,5 +16,5 @@ class ToolNinthClickListener implements View.OnClickListener {
     	owner.stickerAdapter.setItems(StickerCatalog.VECTORS);
     }    
     
-    private final CollageEditActivity owner;
+    private final Xartuedeth1 owner;
 }

@@ -7,7 +7,7 @@ import android.view.View;
  */
 class ToolSecondClickListener implements View.OnClickListener {
 
-	ToolSecondClickListener(CollageEditActivity act) {
+	ToolSecondClickListener(Xartuedeth1 act) {
 		super();
 		this.owner = act;
 	}
@@ -16,5 +16,5 @@ class ToolSecondClickListener implements View.OnClickListener {
         owner.stickerAdapter.setItems(StickerCatalog.SWAPS);
     } 
     
-    private final CollageEditActivity owner;
+    private final Xartuedeth1 owner;
 }

@@ -7,7 +7,7 @@ import android.view.View;
  */
 class ToolSeventhClickListener implements View.OnClickListener {
 
-	ToolSeventhClickListener(CollageEditActivity act) {
+	ToolSeventhClickListener(Xartuedeth1 act) {
 		super();
 		this.owner = act;
 	}
@@ -16,5 +16,5 @@ class ToolSeventhClickListener implements View.OnClickListener {
         owner.stickerAdapter.setItems(StickerCatalog.BODY_PARTS);
     } 
     
-    private final CollageEditActivity owner;
+    private final Xartuedeth1 owner;
 }

@@ -7,7 +7,7 @@ import android.view.View;
  */
 class ToolSixthClickListener implements View.OnClickListener {
 
-	ToolSixthClickListener(CollageEditActivity act) {
+	ToolSixthClickListener(Xartuedeth1 act) {
 		super();
 		this.owner = act;
 	}
@@ -16,5 +16,5 @@ class ToolSixthClickListener implements View.OnClickListener {
         owner.stickerAdapter.setItems(StickerCatalog.FLOWERS);
     }
 	
-	private final CollageEditActivity owner;
+	private final Xartuedeth1 owner;
 }

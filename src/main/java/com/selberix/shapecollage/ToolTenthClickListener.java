@@ -7,7 +7,7 @@ import android.view.View;
  */
 class ToolTenthClickListener implements View.OnClickListener {
 
-	ToolTenthClickListener(CollageEditActivity act) {
+	ToolTenthClickListener(Xartuedeth1 act) {
 		super();
 		this.owner = act;
 	}
@@ -16,5 +16,5 @@ class ToolTenthClickListener implements View.OnClickListener {
 		owner.stickerAdapter.setItems(StickerCatalog.FLAGS);
     }    
     
-    private final CollageEditActivity owner;
+    private final Xartuedeth1 owner;
 }

@@ -7,7 +7,7 @@ import android.view.View;
  */
 class ToolThirdClickListener implements View.OnClickListener {
 
-	ToolThirdClickListener(CollageEditActivity act) {
+	ToolThirdClickListener(Xartuedeth1 act) {
 		super();
 		this.owner = act;
 	}
@@ -16,5 +16,5 @@ class ToolThirdClickListener implements View.OnClickListener {
         owner.stickerAdapter.setItems(StickerCatalog.LOVELY);
     }
     
-    private final CollageEditActivity owner;
+    private final Xartuedeth1 owner;
 }

@@ -160,7 +160,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 	 * but only when the last touch point lies inside that outline. If the touch is outside,
 	 * nothing is added or removed.
 	 */
-	private void addPhotoInPath(String path, Path myPath,Object item) {
+	void addPhotoInPath(String path, Path myPath,Object item) {
 
 		float[][] rectPoints = frameData.getShapeBounds(frameIndex_);
 
@@ -219,10 +219,10 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 	 * Loads the photo at `path` into the empty slot `selectedRect` and clips it to that slot's
 	 * polygon from the frame data.
 	 */
-	private void addPhotoInShape(String path) {
+	void addPhotoInShape(String path) {
 
 		float[][] rectPoints = frameData.getShapeBounds(frameIndex_);
-		float[][][] polyPoints = frameData.getPathPoints(frameIndex_);
+		float[][][] polyPoints = ShapeCollageApp.getShapeOutlines(frameIndex_);
 		Path myPath = new Path();
 		
 		
@@ -298,7 +298,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 		screenHeight = displaymetrics.heightPixels;
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-		interstitialAd.setAdListener(new InterstitialAdListener(this));
+		interstitialAd.setAdListener(new AdClosedListener6(this));
 		loadAd();
 
 	
@@ -1219,12 +1219,12 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 		backOpacityBar
 				.setOnSeekBarChangeListener(new BackgroundSeekBarListener(this));
 
-		fontDoneBtn.setOnClickListener(new FontDoneClickListener(this));
-		fontBackColorBtn.setOnClickListener(new FontBackColorClickListener(this));
-		boldBtn.setOnClickListener(new BoldClickListener(this));
-		fontColorBtn.setOnClickListener(new FontColorClickListener(this));
-		fontStyleBtn.setOnClickListener(new FontStyleClickListener(this));
-		fontKeyboardBtn.setOnClickListener(new FontKeyboardClickListener(this));
+		fontDoneBtn.setOnClickListener(new ConfirmTextClickListener(this));
+		fontBackColorBtn.setOnClickListener(new ShowListClickListener(this));
+		boldBtn.setOnClickListener(new ToggleAlignClickListener(this));
+		fontColorBtn.setOnClickListener(new ShowGridClickListener(this));
+		fontStyleBtn.setOnClickListener(new ShowAdapterClickListener(this));
+		fontKeyboardBtn.setOnClickListener(new ShowKeyboardClickListener3(this));
 	
 		InputMethodManager mgr = (InputMethodManager) this
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -1338,18 +1338,18 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 		flagsTab = (ImageView) stickerDialog.findViewById(R.id.Str_flages);
 		moreTab = (ImageView) stickerDialog.findViewById(R.id.Str_mores);
 		
-		emojiTab.setOnClickListener(new EmojiTabClickListener(this));
-		swapsTab.setOnClickListener(new SwapsTabClickListener(this));
-		lovelyTab.setOnClickListener(new LovelyTabClickListener(this));
+		emojiTab.setOnClickListener(new ToolFirstClickListener(this));
+		swapsTab.setOnClickListener(new ToolSecondClickListener(this));
+		lovelyTab.setOnClickListener(new ToolThirdClickListener(this));
 		
-		emotionsTab.setOnClickListener(new EmotionsTabClickListener(this));
-		hungryTab.setOnClickListener(new HungryTabClickListener(this));
-		flowersTab.setOnClickListener(new FlowersTabClickListener(this));
-		humanBodyTab.setOnClickListener(new HumanBodyTabClickListener(this));
-		textImagesTab.setOnClickListener(new TextImagesTabClickListener(this));
-		vectorsTab.setOnClickListener(new VectorsTabClickListener(this));
-		flagsTab.setOnClickListener(new FlagsTabClickListener(this));
-		moreTab.setOnClickListener(new MoreTabClickListener(this));
+		emotionsTab.setOnClickListener(new ToolFourthClickListener(this));
+		hungryTab.setOnClickListener(new ToolFifthClickListener(this));
+		flowersTab.setOnClickListener(new ToolSixthClickListener(this));
+		humanBodyTab.setOnClickListener(new ToolSeventhClickListener(this));
+		textImagesTab.setOnClickListener(new ToolEighthClickListener(this));
+		vectorsTab.setOnClickListener(new ToolNinthClickListener(this));
+		flagsTab.setOnClickListener(new ToolTenthClickListener(this));
+		moreTab.setOnClickListener(new ToolEleventhClickListener(this));
 		
 		
 		

@@ -86,6 +86,8 @@ public class Xartuedw extends Activity {
 			startActivity(new Intent(this, Xartuedete1.class));
 		} else if (view.getId() == R.id.openShapeCollageActivity) {
 			startActivity(new Intent(this, NativeAdActivity.class));
+		} else if (view.getId() == R.id.openXartuedeth1) {
+			startActivity(new Intent(this, Xartuedeth1.class));
 		}
 	}
 
