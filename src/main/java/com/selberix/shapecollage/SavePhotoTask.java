@@ -74,6 +74,7 @@ public class SavePhotoTask extends AsyncTask {
             // launchMode 2 is set before starting the screen that reads it.
             AppState.launchMode = 2;
             Intent intent = new Intent(this.context, Cada1.class);
+            intent.setData(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/DCIM/" + this.context.getString(R.string.app_name), AppState.fileName + ".png")));
             this.context.startActivity(intent);
             this.activity.showAd();
         } else {

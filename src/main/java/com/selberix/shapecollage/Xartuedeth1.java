@@ -403,17 +403,17 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 		stickerView.invalidate();
 		LinearLayout ll=(LinearLayout)findViewById(R.id.Framestyle_linyerlayouts);
 		
-		FrameThumbnailLoader.populateLayout(this, ll,this,photoType);
 		try{
 		// Remote frame images are loaded only when online. Otherwise a toast is shown, and any
 		// exception here is ignored.
 		if (AppState.isOnline(getApplicationContext())) {
-			new LoadUrlFrameTask(this).execute(FrameData2.selectedImage);
+			new LoadUrlFrameTask(this).execute(new String[]{FrameData2.selectedImage});
 		}else {
 			Toast.makeText(getApplicationContext(),
 					"Please check your connection !!!", Toast.LENGTH_SHORT)
 					.show();
 		}
+		FrameThumbnailLoader.populateLayout(this, ll,this,photoType);
 		}catch(Exception r)
 		{
 			
@@ -427,7 +427,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 		if (AppState.isOnline(getApplicationContext())) {
 			if (this.frameIndex_ != index) {
 				frameIndex_ = index;
-				new LoadUrlPhotoTask(this).execute((String) FrameData2.imageUrls.get(FrameData2.selectedIndex));
+				new LoadUrlPhotoTask(this).execute(new String[]{(String) FrameData2.imageUrls.get(FrameData2.selectedIndex)});
 				}
 				templateOptionsView.setVisibility(View.GONE);
 				
@@ -988,7 +988,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 
 					if (intent != null && intent.getStringExtra("path") != null) {
 						new LoadPictureTask(this)
-								.execute(intent.getStringExtra("path"));
+								.execute(new String[]{intent.getStringExtra("path")});
 					}
 				}
 				break;
@@ -1010,7 +1010,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 						String newFilePath = bundle.getString("savepath");
 						if (newFilePath != null)
 							new ApplyFilterTask(this, newFilePath)
-									.execute(newFilePath);
+									.execute(new String[]{newFilePath});
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -1022,7 +1022,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 					if (intent != null) {
 						String filePath = intent.getStringExtra("path");
 						if (filePath != null)
-							new ApplyFrameTask(this, filePath).execute(filePath);
+							new ApplyFrameTask(this, filePath).execute(new String[]{filePath});
 					}
 				}
 				break;
@@ -1360,7 +1360,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 	
 	private void saveCollage(Bitmap bmp) throws FileNotFoundException {
 		 
-		 new SavePhotoTask(Xartuedeth1.this,Xartuedeth1.this,bmp).execute();
+		 new SavePhotoTask(Xartuedeth1.this,Xartuedeth1.this,bmp).execute(new Void[0]);
 	
 	}
 
