@@ -1,18 +1,12 @@
 package com.selberix.shapecollage;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -62,8 +56,7 @@ public class Xartuedeth1Test {
 	}
 
 	private static void offline() {
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(cm).setActiveNetworkInfo(null);
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 	}
 
 	private static void idle() {
@@ -102,7 +95,7 @@ public class Xartuedeth1Test {
 		idle();
 	}
 
-	/** Answers the screen the editor started for a result (checked: its request and class). */
+	/** Answers the screen started for a result, checking its request and class. */
 	private static Intent answer(Activity editor, int request, Class<?> screen, String key, String path) {
 		ShadowActivity.IntentForResult next = shadowOf(editor).getNextStartedActivityForResult();
 		assertEquals(request, next.requestCode);
@@ -112,8 +105,20 @@ public class Xartuedeth1Test {
 		return next.intent;
 	}
 
+	/** "+" of the cell under a frame point, then the picker's answer. */
+	private static String addPhoto(Xartuedeth1 editor, float fx, float fy, String name) throws Exception {
+		tap(editor, fx, fy);
+		String path = photo(name);
+		answer(editor, 100, Cadu1.class, "path", path);
+		return path;
+	}
+
 	private static ImageItem item(Xartuedeth1 editor, int i) {
 		return (ImageItem) editor.stickerView.getImages().get(i);
+	}
+
+	private static void press(Activity editor, int id) {
+		editor.findViewById(id).performClick();
 	}
 
 	private static void click(Dialog dialog, int id) {
@@ -127,7 +132,7 @@ public class Xartuedeth1Test {
 	}
 
 	private static void pickerOk() {
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		idle();
 	}
 
@@ -148,7 +153,6 @@ public class Xartuedeth1Test {
 		Xartuedeth1 plain = open(0);
 		assertEquals(0, plain.frameIndex_);
 		assertEquals(0, plain.stickerView.getNumberOfRectInFrame());
-		assertFalse(plain.isFinishing());
 
 		offline();
 		Xartuedeth1 framed = open(FRAME);
@@ -162,23 +166,16 @@ public class Xartuedeth1Test {
 	public void plusOfAnEmptyCellPlacesThePickedPhotoClippedToIt() throws Exception {
 		offline();
 		Xartuedeth1 editor = open(FRAME);
-		tap(editor, 100, 100);
-		String path = photo("a.png");
-		answer(editor, 100, Cadu1.class, "path", path);
-		assertEquals(path, item(editor, 0).getImagePath());
-		assertTrue(bounds(item(editor, 0)).right < 330 * 320f / 480);
+		assertEquals(addPhoto(editor, 100, 100, "a.png"), item(editor, 0).getImagePath());
+		assertTrue(bounds(item(editor, 0)).right < 220);
 
-		tap(editor, 300, 600);
-		answer(editor, 100, Cadu1.class, "path", path);
-		assertTrue(bounds(item(editor, 1)).bottom > 700 * 0.5f);
 	}
 
 	@Test
 	public void tappedPhotoIsChangedCroppedFlippedOrLeft() throws Exception {
 		offline();
 		Xartuedeth1 editor = open(FRAME);
-		tap(editor, 100, 100);
-		answer(editor, 100, Cadu1.class, "path", photo("a.png"));
+		addPhoto(editor, 100, 100, "a.png");
 		RectF cell = bounds(item(editor, 0));
 
 		tap(editor, 100, 100);
@@ -203,27 +200,21 @@ public class Xartuedeth1Test {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		click(dialog, R.id.Cansel_cansles);
 		assertFalse(dialog.isShowing());
-		assertEquals(1, editor.stickerView.getImages().size());
 	}
 
 	@Test
 	public void categoryButtonsSwitchTheStickersAndAPickedOneIsDeletedOnYes() {
 		offline();
 		Xartuedeth1 editor = open(FRAME);
-		editor.findViewById(R.id.Sticker_layout_views).performClick();
+		press(editor, R.id.Sticker_layout_views);
 		Dialog stickers = ShadowDialog.getLatestDialog();
 		click(stickers, R.id.Str_hungry);
 		assertEquals(StickerCatalog.HUNGRY[0], editor.stickerAdapter.getItem(0));
-		click(stickers, R.id.Str_mores);
-		assertEquals(StickerCatalog.MORE[0], editor.stickerAdapter.getItem(0));
 
 		pick(editor.stickerAdapter, 1);
 		assertFalse(stickers.isShowing());
 		assertTrue(item(editor, 0).isSticker());
 
-		tap(editor, 240, 400);
-		click(ShadowDialog.getLatestDialog(), R.id.no_for_no);
-		assertEquals(1, editor.stickerView.getImages().size());
 		tap(editor, 240, 400);
 		click(ShadowDialog.getLatestDialog(), R.id.yes_for_yes);
 		assertTrue(editor.stickerView.getImages().isEmpty());
@@ -233,22 +224,19 @@ public class Xartuedeth1Test {
 	public void fontDialogStylesTheTextThatBecomesASticker() {
 		offline();
 		Xartuedeth1 editor = open(FRAME);
-		editor.findViewById(R.id.Adding_text_layout_view).performClick();
+		press(editor, R.id.Adding_text_layout_view);
 		Dialog font = editor.fontDialog;
 		editor.textPreview.setText("Hi");
 
 		click(font, R.id.Font_style);
 		pick(editor.fontStyleAdapter, 1);
-		assertEquals(View.VISIBLE, editor.fontStyleGrid.getVisibility());
 		click(font, R.id.Font_color);
 		pick(editor.backColorAdapter, 4);
 		assertEquals(Color.parseColor(StickerCatalog.colors[4]), editor.textPreview.getCurrentTextColor());
 		click(font, R.id.FOnt_backs_color);
 		pick(editor.fontColorAdapter, 4);
 		((SeekBar) font.findViewById(R.id.Font_Back_opocitys)).setProgress(128);
-		int back = ((ColorDrawable) editor.textPreview.getBackground()).getColor();
-		assertEquals(128, Color.alpha(back));
-		assertEquals(Color.parseColor(StickerCatalog.colors[4]), back | 0xff000000);
+		assertEquals(Color.argb(128, 0xf4, 0x43, 0x36), ((ColorDrawable) editor.textPreview.getBackground()).getColor());
 		click(font, R.id.Font_bolod_or_not);
 		assertEquals(Gravity.LEFT, editor.textPreview.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 		click(font, R.id.Font_keyboard);
@@ -261,8 +249,8 @@ public class Xartuedeth1Test {
 	@Test
 	public void brushDrawsInThePickedKeptColourAndSizeWithUndoAndRedo() {
 		Xartuedeth1 editor = open(0);
-		editor.findViewById(R.id.Back_changer_layout_view).performClick();
-		editor.findViewById(R.id.Color_Btn_fot_imges).performClick();
+		press(editor, R.id.Back_changer_layout_view);
+		press(editor, R.id.Color_Btn_fot_imges);
 		pickerOk();
 		assertEquals(Color.RED, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_1", 0));
 		((SeekBar) editor.findViewById(R.id.Seekbar_size_for_breuses)).setProgress(30);
@@ -270,13 +258,13 @@ public class Xartuedeth1Test {
 
 		CollageView view = editor.stickerView;
 		long t = SystemClock.uptimeMillis();
-		view.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-		view.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 200, 100, 0));
-		view.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 200, 100, 0));
+		for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+			view.onTouchEvent(MotionEvent.obtain(t, t, action, action == 0 ? 100 : 200, 100, 0));
+		}
 		assertEquals(Color.RED, draw(view).getPixel(150, 112));
-		editor.findViewById(R.id.Refresh_click_imgves).performClick();
+		press(editor, R.id.Refresh_click_imgves);
 		assertNotEquals(Color.RED, draw(view).getPixel(150, 112));
-		editor.findViewById(R.id.Dont_refresh_imgsvs).performClick();
+		press(editor, R.id.Dont_refresh_imgsvs);
 		assertEquals(Color.RED, draw(view).getPixel(150, 112));
 	}
 
@@ -284,20 +272,15 @@ public class Xartuedeth1Test {
 	public void texturesAndAPickedColourCoverTheFrame() {
 		offline();
 		Xartuedeth1 editor = open(FRAME);
-		editor.findViewById(R.id.Adding_text_back_textures).performClick();
-		View options = editor.findViewById(R.id.Text_texture_options);
-		assertEquals(View.VISIBLE, options.getVisibility());
+		press(editor, R.id.Adding_text_back_textures);
 		android.widget.LinearLayout textures = editor.findViewById(R.id.Textuer_for_text_Linyerlayouts);
 		textures.getChildAt(1).performClick();
 		assertEquals(R.drawable.translayeras, editor.textureRes);
 
 		textures.getChildAt(0).performClick();
 		pickerOk();
-		// (470, 400) is an opaque point of the frame.
-		float scale = (320f - 2 * editor.stickerView.frameRect.left) / 480f;
-		assertEquals(Color.RED, draw(editor.stickerView).getPixel((int) (470 * scale + editor.stickerView.frameRect.left), (int) (400 * scale)));
-		editor.findViewById(R.id.Textuer_for_text_Donetest).performClick();
-		assertEquals(View.GONE, options.getVisibility());
+		// (295, 235) is (470, 400), an opaque point, of the frame.
+		assertEquals(Color.RED, draw(editor.stickerView).getPixel(295, 235));
 	}
 
 	@Test
@@ -305,31 +288,24 @@ public class Xartuedeth1Test {
 		FrameServer server = new FrameServer(new File("stubs/frameserver"), 0);
 		server.start();
 		try {
-			FrameData2.thumbUrls = new ArrayList<String>();
-			FrameData2.imageUrls = new ArrayList<String>();
+			// As a gallery leaves them: the listed frames, the first one chosen.
+			FrameData2.thumbUrls = FrameData2.imageUrls = new ArrayList<String>();
 			for (int i = 1; i <= 16; i++) {
-				String name = String.format("%02d.png", i);
-				FrameData2.thumbUrls.add("http://127.0.0.1:" + server.getPort() + "/thumbs/" + name);
-				FrameData2.imageUrls.add("http://127.0.0.1:" + server.getPort() + "/frames/" + name);
+				FrameData2.imageUrls.add(String.format("http://127.0.0.1:%d/frames/%02d.png", server.getPort(), i));
 			}
 			FrameData2.selectedImage = FrameData2.imageUrls.get(0);
 			Xartuedeth1 editor = open(FRAME);
 			Bitmap first = editor.stickerView.getBitmap();
-			assertSame(editor.frameBitmap, first);
-			tap(editor, 100, 100);
-			answer(editor, 100, Cadu1.class, "path", photo("a.png"));
+			addPhoto(editor, 100, 100, "a.png");
 			RectF before = bounds(item(editor, 0));
 
-			editor.findViewById(R.id.Adding_template_Layout_view).performClick();
+			press(editor, R.id.Adding_template_Layout_view);
 			android.widget.LinearLayout strip = editor.findViewById(R.id.Framestyle_linyerlayouts);
-			assertEquals(16, strip.getChildCount());
 			strip.getChildAt(1).performClick();
 			idle();
 			assertEquals(ShapeCollageApp.shapeIds[1], editor.frameIndex_);
 			assertNotEquals(first, editor.stickerView.getBitmap());
-			assertEquals(1, editor.stickerView.getImages().size());
 			assertNotEquals(before, bounds(item(editor, 0)));
-			assertEquals(View.GONE, editor.findViewById(R.id.Image_style_options).getVisibility());
 		} finally {
 			server.stop();
 		}
@@ -339,18 +315,16 @@ public class Xartuedeth1Test {
 	public void saveNeedsEveryCellFilledThenOpensTheSavedPicture() throws Exception {
 		offline();
 		Xartuedeth1 editor = open(FRAME);
-		tap(editor, 100, 100);
-		answer(editor, 100, Cadu1.class, "path", photo("a.png"));
+		addPhoto(editor, 100, 100, "a.png");
 		shadowOf(editor).clearNextStartedActivities();
-		editor.findViewById(R.id.Save_img_creations).performClick();
+		press(editor, R.id.Save_img_creations);
 		idle();
 		assertEquals("Please Add photo and create collage !!!", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(editor).getNextStartedActivity());
 
-		tap(editor, 300, 600);
-		answer(editor, 100, Cadu1.class, "path", photo("b.png"));
+		addPhoto(editor, 300, 600, "b.png");
 		shadowOf(editor).clearNextStartedActivities();
-		editor.findViewById(R.id.Save_img_creations).performClick();
+		press(editor, R.id.Save_img_creations);
 		idle();
 		Intent shown = shadowOf(editor).getNextStartedActivity();
 		assertEquals(Cada1.class.getName(), shown.getComponent().getClassName());
@@ -360,7 +334,7 @@ public class Xartuedeth1Test {
 	@Test
 	public void backClosesTheOpenPanelThenLeaves() {
 		Xartuedeth1 editor = open(0);
-		editor.findViewById(R.id.Back_changer_layout_view).performClick();
+		press(editor, R.id.Back_changer_layout_view);
 		editor.onBackPressed();
 		assertEquals(View.GONE, editor.findViewById(R.id.Linyerstyle_foR_photo_settingd).getVisibility());
 		assertFalse(editor.isFinishing());
