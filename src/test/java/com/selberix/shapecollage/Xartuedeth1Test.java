@@ -149,8 +149,10 @@ public class Xartuedeth1Test {
 	}
 
 	@Test
-	public void opensWithTheFrameOfItsExtrasOrWithout() {
-		Xartuedeth1 plain = open(0);
+	public void opensFromTheLauncherWithoutAFrameOrWithTheFrameOfItsExtras() {
+		Xartuedw launcher = Robolectric.buildActivity(Xartuedw.class).setup().get();
+		press(launcher, R.id.openXartuedeth1);
+		Xartuedeth1 plain = Robolectric.buildActivity(Xartuedeth1.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
 		assertEquals(0, plain.frameIndex_);
 		assertEquals(0, plain.stickerView.getNumberOfRectInFrame());
 
