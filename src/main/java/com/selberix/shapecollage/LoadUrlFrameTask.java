@@ -43,8 +43,8 @@ class LoadUrlFrameTask extends AsyncTask {
 
     protected void showFrame(Bitmap result) {
         this.activity.loadingDialog.dismiss();
-        // With frame index 0 the download is discarded after the dialog closes.
-        if (this.activity.frameIndex_ != 0) {
+        // With frame index 0, or nothing downloaded, the local frame stays.
+        if (this.activity.frameIndex_ != 0 && result != null) {
             // Kept on the activity so the frame can be reused later.
             this.activity.frameBitmap = result;
             this.activity.stickerView.changeFrame(result, activity.frameIndex_);

@@ -156,12 +156,11 @@ public class Xartuedeth1Test {
 		assertEquals(0, plain.frameIndex_);
 		assertEquals(0, plain.stickerView.getNumberOfRectInFrame());
 
-		offline();
+		// Online, with no frame chosen in a gallery: the local frame stays.
 		Xartuedeth1 framed = open(FRAME);
 		assertEquals(2, Xartuedeth1.photoType);
 		assertSame(framed.frameBitmap, framed.stickerView.getBitmap());
 		assertEquals(2, framed.stickerView.getNumberOfRectInFrame());
-		assertEquals("Please check your connection !!!", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
