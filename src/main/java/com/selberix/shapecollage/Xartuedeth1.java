@@ -160,7 +160,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 	 * but only when the last touch point lies inside that outline. If the touch is outside,
 	 * nothing is added or removed.
 	 */
-	private void addPhotoInPath(String path, Path myPath,Object item) {
+	void addPhotoInPath(String path, Path myPath,Object item) {
 
 		float[][] rectPoints = frameData.getShapeBounds(frameIndex_);
 
@@ -219,10 +219,10 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 	 * Loads the photo at `path` into the empty slot `selectedRect` and clips it to that slot's
 	 * polygon from the frame data.
 	 */
-	private void addPhotoInShape(String path) {
+	void addPhotoInShape(String path) {
 
 		float[][] rectPoints = frameData.getShapeBounds(frameIndex_);
-		float[][][] polyPoints = frameData.getPathPoints(frameIndex_);
+		float[][][] polyPoints = ShapeCollageApp.getShapeOutlines(frameIndex_);
 		Path myPath = new Path();
 		
 		
@@ -298,7 +298,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 		screenHeight = displaymetrics.heightPixels;
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-		interstitialAd.setAdListener(new InterstitialAdListener(this));
+		interstitialAd.setAdListener(new AdClosedListener6(this));
 		loadAd();
 
 	
@@ -403,17 +403,17 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 		stickerView.invalidate();
 		LinearLayout ll=(LinearLayout)findViewById(R.id.Framestyle_linyerlayouts);
 		
-		FrameThumbnailLoader.populateLayout(this, ll,this,photoType);
 		try{
 		// Remote frame images are loaded only when online. Otherwise a toast is shown, and any
 		// exception here is ignored.
 		if (AppState.isOnline(getApplicationContext())) {
-			new LoadUrlFrameTask(this).execute(FrameData2.selectedImage);
+			new LoadUrlFrameTask(this).execute(new String[]{FrameData2.selectedImage});
 		}else {
 			Toast.makeText(getApplicationContext(),
 					"Please check your connection !!!", Toast.LENGTH_SHORT)
 					.show();
 		}
+		FrameThumbnailLoader.populateLayout(this, ll,this,photoType);
 		}catch(Exception r)
 		{
 			
@@ -427,7 +427,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 		if (AppState.isOnline(getApplicationContext())) {
 			if (this.frameIndex_ != index) {
 				frameIndex_ = index;
-				new LoadUrlPhotoTask(this).execute((String) FrameData2.imageUrls.get(FrameData2.selectedIndex));
+				new LoadUrlPhotoTask(this).execute(new String[]{(String) FrameData2.imageUrls.get(FrameData2.selectedIndex)});
 				}
 				templateOptionsView.setVisibility(View.GONE);
 				
@@ -988,7 +988,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 
 					if (intent != null && intent.getStringExtra("path") != null) {
 						new LoadPictureTask(this)
-								.execute(intent.getStringExtra("path"));
+								.execute(new String[]{intent.getStringExtra("path")});
 					}
 				}
 				break;
@@ -1010,7 +1010,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 						String newFilePath = bundle.getString("savepath");
 						if (newFilePath != null)
 							new ApplyFilterTask(this, newFilePath)
-									.execute(newFilePath);
+									.execute(new String[]{newFilePath});
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -1022,7 +1022,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 					if (intent != null) {
 						String filePath = intent.getStringExtra("path");
 						if (filePath != null)
-							new ApplyFrameTask(this, filePath).execute(filePath);
+							new ApplyFrameTask(this, filePath).execute(new String[]{filePath});
 					}
 				}
 				break;
@@ -1219,12 +1219,12 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 		backOpacityBar
 				.setOnSeekBarChangeListener(new BackgroundSeekBarListener(this));
 
-		fontDoneBtn.setOnClickListener(new FontDoneClickListener(this));
-		fontBackColorBtn.setOnClickListener(new FontBackColorClickListener(this));
-		boldBtn.setOnClickListener(new BoldClickListener(this));
-		fontColorBtn.setOnClickListener(new FontColorClickListener(this));
-		fontStyleBtn.setOnClickListener(new FontStyleClickListener(this));
-		fontKeyboardBtn.setOnClickListener(new FontKeyboardClickListener(this));
+		fontDoneBtn.setOnClickListener(new ConfirmTextClickListener(this));
+		fontBackColorBtn.setOnClickListener(new ShowListClickListener(this));
+		boldBtn.setOnClickListener(new ToggleAlignClickListener(this));
+		fontColorBtn.setOnClickListener(new ShowGridClickListener(this));
+		fontStyleBtn.setOnClickListener(new ShowAdapterClickListener(this));
+		fontKeyboardBtn.setOnClickListener(new ShowKeyboardClickListener3(this));
 	
 		InputMethodManager mgr = (InputMethodManager) this
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -1338,18 +1338,18 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 		flagsTab = (ImageView) stickerDialog.findViewById(R.id.Str_flages);
 		moreTab = (ImageView) stickerDialog.findViewById(R.id.Str_mores);
 		
-		emojiTab.setOnClickListener(new EmojiTabClickListener(this));
-		swapsTab.setOnClickListener(new SwapsTabClickListener(this));
-		lovelyTab.setOnClickListener(new LovelyTabClickListener(this));
+		emojiTab.setOnClickListener(new ToolFirstClickListener(this));
+		swapsTab.setOnClickListener(new ToolSecondClickListener(this));
+		lovelyTab.setOnClickListener(new ToolThirdClickListener(this));
 		
-		emotionsTab.setOnClickListener(new EmotionsTabClickListener(this));
-		hungryTab.setOnClickListener(new HungryTabClickListener(this));
-		flowersTab.setOnClickListener(new FlowersTabClickListener(this));
-		humanBodyTab.setOnClickListener(new HumanBodyTabClickListener(this));
-		textImagesTab.setOnClickListener(new TextImagesTabClickListener(this));
-		vectorsTab.setOnClickListener(new VectorsTabClickListener(this));
-		flagsTab.setOnClickListener(new FlagsTabClickListener(this));
-		moreTab.setOnClickListener(new MoreTabClickListener(this));
+		emotionsTab.setOnClickListener(new ToolFourthClickListener(this));
+		hungryTab.setOnClickListener(new ToolFifthClickListener(this));
+		flowersTab.setOnClickListener(new ToolSixthClickListener(this));
+		humanBodyTab.setOnClickListener(new ToolSeventhClickListener(this));
+		textImagesTab.setOnClickListener(new ToolEighthClickListener(this));
+		vectorsTab.setOnClickListener(new ToolNinthClickListener(this));
+		flagsTab.setOnClickListener(new ToolTenthClickListener(this));
+		moreTab.setOnClickListener(new ToolEleventhClickListener(this));
 		
 		
 		
@@ -1360,7 +1360,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 	
 	private void saveCollage(Bitmap bmp) throws FileNotFoundException {
 		 
-		 new SavePhotoTask(Xartuedeth1.this,Xartuedeth1.this,bmp).execute();
+		 new SavePhotoTask(Xartuedeth1.this,Xartuedeth1.this,bmp).execute(new Void[0]);
 	
 	}
 
