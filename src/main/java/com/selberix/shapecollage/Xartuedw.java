@@ -58,6 +58,7 @@ public class Xartuedw extends Activity {
 		previewImage = (ImageView) optionsDialog.findViewById(R.id.previewImage);
 		optionsDialog.findViewById(R.id.rotateButton).setOnClickListener(new RotateClickListener(this));
 		optionsDialog.findViewById(R.id.blurButton).setOnClickListener(v -> startActivity(new Intent(this, com.selberix.shapecollage.casscading.Loprtaoiou1.class)));
+		optionsDialog.findViewById(R.id.outlineButton).setOnClickListener(v -> startActivity(new Intent(this, com.selberix.shapecollage.casscading.Loprtaoior1.class)));
 		optionsDialog.findViewById(R.id.closeButton).setOnClickListener(new CancelDialogOnClick(this, optionsDialog));
 		optionsDialog.findViewById(R.id.extrasButton).setOnClickListener(new ExtrasClickListener(this));
 	}

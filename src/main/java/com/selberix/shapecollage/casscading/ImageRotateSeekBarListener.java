@@ -18,14 +18,14 @@ class ImageRotateSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Apply blur when user stops dragging
-        if (editor.blurProgress == 0) {
-            editor.blurProgress = 1;
+        if (editor.blurprogress == 0) {
+            editor.blurprogress = 1;
             Bitmap safeBitmap = AppState.sourceBitmap;
             editor.blurredBitmap = safeBitmap;
         } else {
             // Blurring is always done from AppState.sourceBitmap, so blur does not build up over
             // repeated drags.
-            editor.blurredBitmap = editor.blurBitmap(AppState.sourceBitmap, (float) editor.blurProgress);
+            editor.blurredBitmap = editor.blurBitmap(AppState.sourceBitmap, (float) editor.blurprogress);
         }
 
         editor.blurredView.setImageBitmap(editor.blurredBitmap);
@@ -36,6 +36,6 @@ class ImageRotateSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The value is only stored here; the expensive blur waits until the drag ends.
-        editor.blurProgress = progress;
+        editor.blurprogress = progress;
     }
 }

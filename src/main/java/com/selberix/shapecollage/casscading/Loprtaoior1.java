@@ -622,17 +622,17 @@ public class Loprtaoior1 extends Activity implements OnClickListener, ItemSelect
 		flagsButton = (ImageView) stickerDialog.findViewById(R.id.Str_flages);
 		moreButton = (ImageView) stickerDialog.findViewById(R.id.Str_mores);
 		//-------------------------Sticker choser button listener--------------------------------------------
-		emojisButton.setOnClickListener(new com.selberix.shapecollage.casscading.MenuAClickListener(this));
-		swapsButton.setOnClickListener(new com.selberix.shapecollage.casscading.MenuBClickListener(this));
-		lovelyButton.setOnClickListener(new com.selberix.shapecollage.casscading.MenuCClickListener(this));
-		emotionsButton.setOnClickListener(new com.selberix.shapecollage.casscading.MenuDClickListener(this));
-		hungryButton.setOnClickListener(new com.selberix.shapecollage.casscading.MenuEClickListener(this));
-		flowersButton.setOnClickListener(new com.selberix.shapecollage.casscading.MenuFClickListener(this));
-		humanBodyButton.setOnClickListener(new com.selberix.shapecollage.casscading.MenuGClickListener(this));
-		textImagesButton.setOnClickListener(new com.selberix.shapecollage.casscading.MenuHClickListener(this));
-		vectorsButton.setOnClickListener(new com.selberix.shapecollage.casscading.MenuJClickListener(this));
-		flagsButton.setOnClickListener(new com.selberix.shapecollage.casscading.MenuKClickListener(this));
-		moreButton.setOnClickListener(new com.selberix.shapecollage.casscading.MenuLClickListener(this));
+		emojisButton.setOnClickListener(new com.selberix.shapecollage.casscading.FirstStickersClickListener(this));
+		swapsButton.setOnClickListener(new com.selberix.shapecollage.casscading.SecondStickersClickListener(this));
+		lovelyButton.setOnClickListener(new com.selberix.shapecollage.casscading.ThirdStickersClickListener(this));
+		emotionsButton.setOnClickListener(new com.selberix.shapecollage.casscading.FourthStickersClickListener(this));
+		hungryButton.setOnClickListener(new com.selberix.shapecollage.casscading.FifthStickersClickListener(this));
+		flowersButton.setOnClickListener(new com.selberix.shapecollage.casscading.SixthStickersClickListener(this));
+		humanBodyButton.setOnClickListener(new com.selberix.shapecollage.casscading.SeventhStickersClickListener(this));
+		textImagesButton.setOnClickListener(new com.selberix.shapecollage.casscading.EighthStickersClickListener(this));
+		vectorsButton.setOnClickListener(new com.selberix.shapecollage.casscading.NinthStickersClickListener(this));
+		flagsButton.setOnClickListener(new com.selberix.shapecollage.casscading.TenthStickersClickListener(this));
+		moreButton.setOnClickListener(new com.selberix.shapecollage.casscading.EleventhStickersClickListener(this));
 		stickerDialog.show();
 	}
 	/**

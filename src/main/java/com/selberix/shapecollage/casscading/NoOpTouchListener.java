@@ -1,17 +1,16 @@
 package com.selberix.shapecollage.casscading;
 
-import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Takes every touch and does nothing with it, so the view stays still.
+ * Does nothing with a touch and leaves it unhandled, so it goes on to the view's parent (the
+ * sticker canvas the photo sits in).
  */
 class NoOpTouchListener implements View.OnTouchListener {
 
-    @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        return true;
+        return false;
     }
 }

@@ -44,14 +44,14 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... params) {
-        // A zero-width or zero-height bitmap is not saved, and pendingPath keeps whatever value it
+        // A zero-width or zero-height bitmap is not saved, and outputPath keeps whatever value it
         // held before.
         if (imageWidth != 0 && imageHeight != 0) {
             try {
                 // Save the image
-                activity.pendingPath = activity.saveImage();
+                activity.outputPath = activity.saveImage();
 
-            } catch (InterruptedException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }
@@ -79,12 +79,12 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
         ScanAfterSaveClient mc = new ScanAfterSaveClient(activity,
                 activity.getApplicationContext(),
                 new File(
-                        activity.pendingPath),
+                        activity.outputPath),
                 new Integer(0)
                         .toString());
 
         // Cada1 receives the saved file path as the intent data.
-        i.setData(Uri.parse(activity.pendingPath));
+        i.setData(Uri.parse(activity.outputPath));
         context.startActivity(i);
 
         activity.showAd();
