@@ -148,6 +148,8 @@ public class Loprtaoior1 extends Activity implements OnClickListener, ItemSelect
 		photoView.setOnTouchListener(new com.selberix.shapecollage.casscading.NoOpTouchListener());
 		blurredView.setImageBitmap(blurredBitmap);
 		photoView.setImageBitmap(AppState.sourceBitmap);
+		// Until a shape is picked, the colour row outlines the picture itself.
+		CollageResources.previewBitmap = AppState.sourceBitmap;
 		Display display = getWindowManager().getDefaultDisplay();
 		Point size = new Point();
 		display.getSize(size);

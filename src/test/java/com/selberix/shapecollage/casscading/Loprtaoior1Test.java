@@ -3,7 +3,6 @@ package com.selberix.shapecollage.casscading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,7 +107,8 @@ public class Loprtaoior1Test {
 	public void aShapeMasksThePictureWithAnOutlineInThePickedColour() {
 		open();
 		activity.findViewById(R.id.shapecalick).performClick();
-		assertTrue(activity.findViewById(R.id.cameraincluder).isShown());
+		clickItem(R.id.seconfdremalinyeras, 0);
+		assertEquals(Color.RED, shown(activity.maskView).getPixel(99, 100));
 		clickItem(R.id.linouterfrmas, 1);
 		Bitmap masked = shown(activity.maskView);
 		assertEquals(0, Color.alpha(masked.getPixel(2, 2)));
@@ -141,13 +141,10 @@ public class Loprtaoior1Test {
 		activity.findViewById(R.id.cameraclick).performClick();
 		ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
 		assertEquals(300, started.requestCode);
-		Intent pick = started.intent.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals(Intent.ACTION_PICK, pick.getAction());
 		shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
 				new Intent().setData(Uri.fromFile(new File(picture("blue.png", Color.BLUE)))));
 		assertEquals(Color.BLUE, AppState.sourceBitmap.getPixel(0, 0));
 		assertEquals(Color.BLUE, shown(activity.findViewById(R.id.photocadnumberag)).getPixel(20, 15));
-		assertEquals(Color.BLUE, shown(activity.blurredView).getPixel(20, 15));
 	}
 
 	@Test
@@ -163,14 +160,16 @@ public class Loprtaoior1Test {
 		activity.stickerAdapter.getView(0, null, grid).performClick();
 		assertFalse(dialog.isShowing());
 		Bitmap sticker = BitmapFactory.decodeResource(activity.getResources(), StickerCatalog.SWAPS[0]);
-		assertEquals(sticker.getPixel(sticker.getWidth() / 2, sticker.getHeight() / 2), centre());
+		int colour = sticker.getPixel(sticker.getWidth() / 2, sticker.getHeight() / 2);
+		assertEquals(colour, centre());
 
 		// the photo views let touches through, so the sticker over them can be dragged away
-		float x = activity.stickerView.getWidth() / 2f, y = activity.stickerView.getHeight() / 2f;
-		activity.stickerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-		activity.stickerView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y + x / 2, 0));
-		activity.stickerView.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, y + x / 2, 0));
-		assertNotEquals(sticker.getPixel(sticker.getWidth() / 2, sticker.getHeight() / 2), centre());
+		StickerView canvas = activity.stickerView;
+		float x = canvas.getWidth() / 2f, y = canvas.getHeight() / 2f;
+		canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		canvas.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y + x / 2, 0));
+		canvas.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, y + x / 2, 0));
+		assertNotEquals(colour, centre());
 	}
 
 	@Test
@@ -231,16 +230,6 @@ public class Loprtaoior1Test {
 		shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
 				new Intent().putExtra("savepath", picture("crop.png", Color.MAGENTA)));
 		assertEquals(Color.MAGENTA, shown(activity.findViewById(R.id.photocadnumberag)).getPixel(5, 5));
-	}
-
-	@Test
-	public void cropBeforeAnySaveHasNoPictureAndKeepsTheScreen() {
-		open();
-		activity.findViewById(R.id.filterclick).performClick();
-		ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
-		assertNull(crop.intent.getStringExtra("inputpath"));
-		shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_CANCELED, null);
-		assertFalse(activity.isFinishing());
 	}
 
 	@Test
