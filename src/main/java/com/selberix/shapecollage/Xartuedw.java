@@ -15,6 +15,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.selberix.shapecollage.casscading.Loprtaoior1;
+import com.selberix.shapecollage.casscading.Loprtaoiou1;
 
 /**
  * The launcher: previews the chosen picture and leads to the other screens.
@@ -57,8 +59,8 @@ public class Xartuedw extends Activity {
 		previewLayout = optionsDialog.findViewById(R.id.previewLayout);
 		previewImage = (ImageView) optionsDialog.findViewById(R.id.previewImage);
 		optionsDialog.findViewById(R.id.rotateButton).setOnClickListener(new RotateClickListener(this));
-		optionsDialog.findViewById(R.id.blurButton).setOnClickListener(v -> startActivity(new Intent(this, com.selberix.shapecollage.casscading.Loprtaoiou1.class)));
-		optionsDialog.findViewById(R.id.outlineButton).setOnClickListener(v -> startActivity(new Intent(this, com.selberix.shapecollage.casscading.Loprtaoior1.class)));
+		optionsDialog.findViewById(R.id.blurButton).setOnClickListener(v -> startActivity(new Intent(this, Loprtaoiou1.class)));
+		optionsDialog.findViewById(R.id.outlineButton).setOnClickListener(v -> startActivity(new Intent(this, Loprtaoior1.class)));
 		optionsDialog.findViewById(R.id.closeButton).setOnClickListener(new CancelDialogOnClick(this, optionsDialog));
 		optionsDialog.findViewById(R.id.extrasButton).setOnClickListener(new ExtrasClickListener(this));
 	}
