@@ -492,8 +492,8 @@ public class Cadbh1 extends Activity implements View.OnClickListener, ItemSelect
             if (AppState.isOnline(getApplicationContext())) {
                 // The frame list is fetched only when the network reports as available. Any
                 // exception here is swallowed so the screen still opens.
-                // FrameListTask is the gallery Xartuedc1's task (its loading view, its refresh): not run here yet.
-                // new FrameListTask(this).execute(new String[]{AppState.frameListUrl});
+                // The gallery Xartuedc1, which opens this editor, has fetched the list with its
+                // FrameListTask (that task needs the gallery's loading view and refresh).
             } else {
                 Toast.makeText(getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
             }
