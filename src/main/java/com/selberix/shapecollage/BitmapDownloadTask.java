@@ -15,9 +15,9 @@ import java.net.URL;
  */
 class BitmapDownloadTask extends AsyncTask<String, Void, Bitmap>{
 	
-	final Xartueda1 editor;
+	final Cadbh1 editor;
 
-	BitmapDownloadTask(Xartueda1 editorRef)
+	BitmapDownloadTask(Cadbh1 editorRef)
 	{
 		editor = editorRef;
 	}
@@ -67,17 +67,18 @@ class BitmapDownloadTask extends AsyncTask<String, Void, Bitmap>{
 
 	protected void showBitmap(Bitmap result) {			
 		editor.progressDialog.dismiss();
-		// A frame index of 0 skips applying the image, though the dialog is still dismissed above.
-		if(editor.frameIndex!=0)
+		// A frame index of 0, or nothing downloaded, skips applying the image (the local frame
+		// stays), though the dialog is still dismissed above.
+		if(editor.frameIndex!=0 && result!=null)
 		{
 			editor.frameBitmap = result;
 			editor.stickerView.changeFrame(result, editor.frameIndex);
 			
 			// The texture is rebuilt from the editor's texture resource after the new frame is
 			// set, then glow is applied before handing it to the view.
-			result = editor.maskWithDrawable(editor.textureRes);
-			editor.stickerView.setTexture(editor.applyGlow(result));
-			editor.rebuildStickerLayout(editor.frameIndex);
+			result = editor.tintWithDrawable(editor.textureRes);
+			editor.stickerView.setTexture(editor.blurShadow(result));
+			editor.applyTemplate(editor.frameIndex);
 			editor.stickerView.invalidate();
 		}
 

@@ -490,10 +490,9 @@ public class Cadbh1 extends Activity implements View.OnClickListener, ItemSelect
 
         try {
             if (AppState.isOnline(getApplicationContext())) {
-                // The frame list is fetched only when the network reports as available. Any
+                // The chosen frame is fetched only when the network reports as available. Any
                 // exception here is swallowed so the screen still opens.
-                // The gallery Xartuedc1, which opens this editor, has fetched the list with its
-                // FrameListTask (that task needs the gallery's loading view and refresh).
+                new BitmapDownloadTask(this).execute(new String[]{FrameData2.selectedImage});
             } else {
                 Toast.makeText(getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
             }

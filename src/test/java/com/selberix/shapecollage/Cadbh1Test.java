@@ -177,6 +177,25 @@ public class Cadbh1Test {
 	}
 
 	@Test
+	public void openedOnlineItShowsTheDownloadedFrameChosenInItsGallery() throws Exception {
+		// The gallery leaves the chosen frame's address; frames are 480x800.
+		String online = png("chosen", Color.GRAY, Color.GRAY, 480, 800);
+		FrameData2.selectedImage = new File(online).toURI().toString();
+		Cadbh1 ed = open(FRAME);
+		drain();
+		assertTrue(ed.stickerView.getBitmap().sameAs(BitmapFactory.decodeFile(online)));
+		assertSame(ed.frameBitmap, ed.stickerView.getBitmap());
+		assertEquals(2, ed.stickerView.getNumberOfRectInFrame());
+
+		// A download that brings nothing keeps the frame of its extras.
+		FrameData2.selectedImage = null;
+		ed = open(FRAME);
+		Bitmap local = ed.frameBitmap;
+		drain();
+		assertSame(local, ed.stickerView.getBitmap());
+	}
+
+	@Test
 	public void plusOfAnEmptyCellPlacesThePickedPhotoClippedToThatCell() throws Exception {
 		Cadbh1 ed = open(FRAME);
 		ImageItem photo = addPhoto(ed, 1, png("a", Color.RED, Color.RED));
