@@ -13,9 +13,9 @@ final class MediaScanClient2 implements MediaScannerConnection.MediaScannerConne
     private String filePath;
     private String mimeType;
     private MediaScannerConnection scanner;
-    final Loprtaoiov1 activity;
+    final Loprtaoiow1 activity;
 
-    public MediaScanClient2(Loprtaoiov1 activity,Context context, File file, String mimeType) {
+    public MediaScanClient2(Loprtaoiow1 activity,Context context, File file, String mimeType) {
         this.activity = activity;
         this.filePath = file.getAbsolutePath();
         this.scanner = new MediaScannerConnection(context, this);

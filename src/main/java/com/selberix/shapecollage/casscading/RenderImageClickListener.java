@@ -19,6 +19,6 @@ class RenderImageClickListener implements View.OnClickListener {
         // The bitmap is stored in CollageResources before the task starts, and the same bitmap is
         // handed to the task.
         CollageResources.shadowBitmap = this.activity.cutOutBitmap(this.activity.captureLayout(), this.activity.letterBitmap);
-        new RenderImageTask(this.activity, this.activity, CollageResources.shadowBitmap).execute(new Void[0]);
+        new SaveImageTask3(this.activity, this.activity, CollageResources.shadowBitmap).execute(new Void[0]);
     }
 }

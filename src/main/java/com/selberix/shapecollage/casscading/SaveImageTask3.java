@@ -21,7 +21,7 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
     private Context context;
     private int height;
     private LoadingDialog progressDialog;
-    final Loprtaoiov1 activity;
+    final Loprtaoiow1 activity;
     private int width;
 
     @Override
@@ -38,7 +38,7 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
      * The snapshot is stored on the activity, and its size is read here so a zero-size shot can be
      * skipped later.
      */
-    public SaveImageTask3(Loprtaoiov1 activity, Context context, Bitmap shot) {
+    public SaveImageTask3(Loprtaoiow1 activity, Context context, Bitmap shot) {
             this.activity = activity;
         this.context = context;
         this.width = shot.getWidth();
