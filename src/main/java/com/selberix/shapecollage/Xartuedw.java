@@ -17,6 +17,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.selberix.shapecollage.casscading.Loprtaoior1;
 import com.selberix.shapecollage.casscading.Loprtaoiou1;
+import com.selberix.shapecollage.casscading.Loprtaoiow1;
 
 /**
  * The launcher: previews the chosen picture and leads to the other screens.
@@ -61,6 +62,7 @@ public class Xartuedw extends Activity {
 		optionsDialog.findViewById(R.id.rotateButton).setOnClickListener(new RotateClickListener(this));
 		optionsDialog.findViewById(R.id.blurButton).setOnClickListener(v -> startActivity(new Intent(this, Loprtaoiou1.class)));
 		optionsDialog.findViewById(R.id.outlineButton).setOnClickListener(v -> startActivity(new Intent(this, Loprtaoior1.class)));
+		optionsDialog.findViewById(R.id.nameButton).setOnClickListener(v -> startActivity(new Intent(this, Loprtaoiow1.class)));
 		optionsDialog.findViewById(R.id.closeButton).setOnClickListener(new CancelDialogOnClick(this, optionsDialog));
 		optionsDialog.findViewById(R.id.extrasButton).setOnClickListener(new ExtrasClickListener(this));
 	}
