@@ -23,6 +23,7 @@ import android.graphics.Region;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
@@ -468,7 +469,7 @@ public class ShapeCollageActivity extends Activity implements
 			// The view id is the texture's index, so the click listener can map a tap back to
 			// ShapeCollageApp.backgroundIds.
 			itemLayout.setId(i);
-			itemLayout.setOnClickListener(new TextureClickListener7( this ));
+			itemLayout.setOnClickListener(textureListener());
 			ImageView imgView = (ImageView) itemLayout.findViewById(R.id.Categroy_imgviews);
 			imgView.setImageResource(ShapeCollageApp.backgroundIds[i]);
 			categoryLayout.addView(itemLayout);
@@ -752,7 +753,7 @@ public class ShapeCollageActivity extends Activity implements
 		backColorLayout = (LinearLayout) fontDialog.findViewById(R.id.Font_Back_colors);
 		opacityBar = (SeekBar) fontDialog.findViewById(R.id.Font_Back_opocitys);
 		textPreview.setGravity( Gravity.CENTER );
-		opacityBar.setOnSeekBarChangeListener(new OpacitySeekListener2( this ));
+		opacityBar.setOnSeekBarChangeListener(opacityListener());
 
 		fontDoneButton.setOnClickListener( new TextConfirmListener3( this ) );
 		backColorButton.setOnClickListener(new StyleTabListener( this ));
@@ -833,8 +834,57 @@ public class ShapeCollageActivity extends Activity implements
 
 	}
 
-	private void saveCollageTask(Bitmap collage) {
+	void saveCollageTask(Bitmap collage) {
 		new SavePhotoTask6(this, this, collage).execute();
+	}
+
+	// The helpers this editor binds, one method each, so that an editor built on it binds its own.
+	View.OnClickListener textureListener() {
+		return new TextureClickListener7(this);
+	}
+
+	SeekBar.OnSeekBarChangeListener opacityListener() {
+		return new OpacitySeekListener2(this);
+	}
+
+	AmbilWarnaDialog.OnAmbilWarnaListener colorListener(SharedPreferences prefs) {
+		return new ColorPrefListener(this, prefs);
+	}
+
+	View.OnClickListener cancelListener(Dialog dialog) {
+		return new CancelClickListener3(this, dialog);
+	}
+
+	View.OnClickListener flipListener(Dialog dialog, Object item) {
+		return new SaveImageClickListener2(this, dialog, item);
+	}
+
+	View.OnClickListener cropListener(Dialog dialog, Object item) {
+		return new OpenInputClickListener(this, dialog, item);
+	}
+
+	View.OnClickListener photoListener(Dialog dialog) {
+		return new StartActivityClickListener(this, dialog);
+	}
+
+	View.OnClickListener deleteListener(Object item, Dialog dialog) {
+		return new ConfirmYesListener(this, item, dialog);
+	}
+
+	View.OnClickListener keepListener(Dialog dialog) {
+		return new ConfirmNoListener(this, dialog);
+	}
+
+	AsyncTask<String, ?, Bitmap> pictureTask() {
+		return new LoadPictureTask6(this);
+	}
+
+	AsyncTask<String, ?, Bitmap> frameTask(String path) {
+		return new LoadFrameTask6(this, path);
+	}
+
+	AsyncTask<String, ?, Bitmap> cropTask(String path) {
+		return new ApplyFrameTask5(this, path);
 	}
 
 	/**
@@ -848,7 +898,7 @@ public class ShapeCollageActivity extends Activity implements
 				.getInt("color_1", 0xFFF31919);
 		AmbilWarnaDialog colorPicker;
 		colorPicker = new AmbilWarnaDialog(this, 0xffff0000, true,
-				new ColorPrefListener( this,prefs) );
+				colorListener(prefs) );
 		colorPicker.show();
 	}
 
@@ -877,18 +927,16 @@ public class ShapeCollageActivity extends Activity implements
 				cancelLayout = (LinearLayout) dialog
 						.findViewById(R.id.Cansel_cansles);
 
-				cancelLayout.setOnClickListener(new CancelClickListener3( this ,dialog));
+				cancelLayout.setOnClickListener(cancelListener(dialog));
 
 				clickToChangeLayout = (LinearLayout) dialog
 						.findViewById(R.id.Layout_for_change_pics);
 				clickToChangeLayout
-						.setOnClickListener(new SaveImageClickListener2(
-						                this ,dialog ,item )
-										);
+						.setOnClickListener(flipListener(dialog, item));
 				
-				effect.setOnClickListener(new OpenInputClickListener(this , dialog ,item ));
+				effect.setOnClickListener(cropListener(dialog, item));
 
-				select.setOnClickListener(new StartActivityClickListener (this , dialog ));
+				select.setOnClickListener(photoListener(dialog));
 			} else {
 				final Dialog dialog = new Dialog(this);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -900,8 +948,8 @@ public class ShapeCollageActivity extends Activity implements
 						.findViewById(R.id.yes_for_yes);
 
 				Button no_button = (Button) dialog.findViewById(R.id.no_for_no);
-				yes_button.setOnClickListener(new ConfirmYesListener( this,item, dialog ));
-				no_button.setOnClickListener(new ConfirmNoListener( this,dialog ));
+				yes_button.setOnClickListener(deleteListener(item, dialog));
+				no_button.setOnClickListener(keepListener(dialog));
 
 				dialog.show();
 			}
@@ -1009,7 +1057,7 @@ public class ShapeCollageActivity extends Activity implements
 			
 			case INTENT_SELECT_PAGE:
 				if( resultCode == RESULT_OK && resultIntent != null && resultIntent.getStringExtra("path") != null )
-					new LoadPictureTask6( this ).execute( resultIntent.getStringExtra("path") );
+					pictureTask().execute( resultIntent.getStringExtra("path") );
 				
 				break;
 			case INTENT_SELECT_FRAME:
@@ -1017,7 +1065,7 @@ public class ShapeCollageActivity extends Activity implements
 					
 					String path = resultIntent.getStringExtra("path");
 					if (path != null) {
-						new LoadFrameTask6(this, path).execute(path);
+						frameTask(path).execute(path);
 					}
 				}
 					break;
@@ -1036,7 +1084,7 @@ public class ShapeCollageActivity extends Activity implements
 					Bundle bundle = resultIntent.getExtras();
 					String path2 = bundle.getString("savepath");
 					if (path2 != null) {
-						new ApplyFrameTask5(this, path2)
+						cropTask(path2)
 								.execute(path2);
 					}
 				} catch (Exception e) {
