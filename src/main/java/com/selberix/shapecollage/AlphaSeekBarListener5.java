@@ -16,9 +16,9 @@ implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Progress becomes the alpha channel with backColor's RGB kept, so the bar's range should
-        // stay within 0..255.
-        this.activity.textPreview.setBackgroundColor(Color.argb(progress, Color.red(this.activity.backColor), Color.green(this.activity.backColor), Color.blue(this.activity.backColor)));
+        // Progress becomes the alpha channel with backgroundColor's RGB kept, so the bar's range
+        // should stay within 0..255.
+        this.activity.textPreview.setBackgroundColor(Color.argb(progress, Color.red(this.activity.backgroundColor), Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
     }
 
     @Override

@@ -32,7 +32,7 @@ extends AsyncTask<String, Void, Bitmap> {
 
     protected Bitmap applyTexture(String... params) {
         // selectedSticker must be set before execution, or this throws off the UI thread.
-        PhotoCollageActivity.applyPathToSticker(this.activity, this.path, this.activity.selectedSticker.getClipPath(), this.activity.selectedSticker);
+        this.activity.replaceImageInPath(this.path, this.activity.selectedSticker.getClipPath(), this.activity.selectedSticker);
         return null;
     }
 

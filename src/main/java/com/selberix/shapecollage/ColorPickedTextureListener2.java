@@ -21,6 +21,6 @@ implements AmbilWarnaDialog.OnAmbilWarnaListener {
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // Same blur-then-set pipeline as the texture path, but masked with a flat color.
-        this.owner.activity.stickerView.setTexture(this.owner.activity.blurShadow(this.owner.activity.maskWithColor(color)));
+        this.owner.activity.stickerView.setTexture(this.owner.activity.createShadowBitmap(this.owner.activity.applyColorMask(color)));
     }
 }

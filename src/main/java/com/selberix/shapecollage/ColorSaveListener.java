@@ -6,7 +6,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Stores the picked color under one of two preference keys, chosen by the activity's
- * usingTextColor flag.
+ * isTextColor flag.
  */
 class ColorSaveListener
 implements AmbilWarnaDialog.OnAmbilWarnaListener {
@@ -25,7 +25,7 @@ implements AmbilWarnaDialog.OnAmbilWarnaListener {
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // Text colors are only persisted; they are not pushed to the sticker view here.
-        if (this.activity.usingTextColor) {
+        if (this.activity.isTextColor) {
             SharedPreferences.Editor editor = this.preferences.edit();
             editor.putInt("color_2", color);
             // commit writes synchronously, so the value is stored before this method returns.

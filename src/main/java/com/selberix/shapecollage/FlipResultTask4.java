@@ -24,7 +24,7 @@ extends AsyncTask<String, Void, Bitmap> {
 
     protected Bitmap applyFlip(String... params) {
         // Keeps the sticker's transform and swaps only its image.
-        PhotoCollageActivity.applyPathToSticker(this.activity, this.path, this.activity.selectedSticker.getClipPath(), this.activity.selectedSticker);
+        this.activity.replaceImageInPath(this.path, this.activity.selectedSticker.getClipPath(), this.activity.selectedSticker);
         return null;
     }
 
@@ -39,7 +39,7 @@ extends AsyncTask<String, Void, Bitmap> {
 
     protected void showFlipResult(Bitmap bitmap) {
         // Dismisses the dialog opened by FlipWriteTask, so it needs that task to have run first.
-        this.activity.auxHelper.dismiss();
+        this.activity.helper.dismiss();
         Toast.makeText(this.activity, "Flip Photo Successfully", 0).show();
         this.activity.stickerView.invalidate();
     }

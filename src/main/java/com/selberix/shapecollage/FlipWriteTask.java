@@ -25,9 +25,9 @@ extends AsyncTask<String, Void, Bitmap> {
     @Override
     protected void onPreExecute() {
         // Progress dialog is stored on the activity because FlipResultTask4 dismisses it.
-        this.activity.auxHelper = new LoadingDialog(this.activity);
-        this.activity.auxHelper.setMessage("Flip Photo...");
-        this.activity.auxHelper.show();
+        this.activity.helper = new LoadingDialog(this.activity);
+        this.activity.helper.setMessage("Flip Photo...");
+        this.activity.helper.show();
     }
 
     @Override
@@ -51,18 +51,18 @@ extends AsyncTask<String, Void, Bitmap> {
             this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             stream.flush();
             stream.close();
-            // saveSucceeded is set on success and cleared on failure.
-            this.activity.saveSucceeded = true;
+            // hasChanges is set on success and cleared on failure.
+            this.activity.hasChanges = true;
         }
         catch (Exception e) {
             e.printStackTrace();
-            this.activity.saveSucceeded = false;
+            this.activity.hasChanges = false;
         }
-        if (this.activity.pendingBitmap != null) {
+        if (this.activity.previewBitmap != null) {
             // Frees the source bitmap that was loaded for this flip; only the mirrored copy was
             // written.
-            this.activity.pendingBitmap.recycle();
-            this.activity.pendingBitmap = null;
+            this.activity.previewBitmap.recycle();
+            this.activity.previewBitmap = null;
             return null;
         }
         return null;

@@ -32,7 +32,7 @@ extends AsyncTask<String, Void, Bitmap> {
 
     protected Bitmap loadFrame(String... params) {
         // Same work as ApplyTextureTask2; selectedSticker must not be null.
-        PhotoCollageActivity.applyPathToSticker(this.activity, this.path, this.activity.selectedSticker.getClipPath(), this.activity.selectedSticker);
+        this.activity.replaceImageInPath(this.path, this.activity.selectedSticker.getClipPath(), this.activity.selectedSticker);
         return null;
     }
 

@@ -29,7 +29,7 @@ extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected Bitmap loadPicture(String... params) {
-        PhotoCollageActivity.loadPictureInto(this.activity, params[0]);
+        this.activity.addPathImage(params[0]);
         // Work is done by side effect on the activity, so no bitmap is returned.
         return null;
     }

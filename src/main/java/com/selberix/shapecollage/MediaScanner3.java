@@ -11,7 +11,7 @@ import java.io.File;
  */
 final class MediaScanner3
 implements MediaScannerConnection.MediaScannerConnectionClient {
-    final Xartuedeth1 activity;
+    final PhotoCollageActivity activity;
     private MediaScannerConnection connection;
     private String filePath;
     /**
@@ -19,8 +19,8 @@ implements MediaScannerConnection.MediaScannerConnectionClient {
      */
     private String mimeType;
 
-    public MediaScanner3(Xartuedeth1 editor, Context context, File file, String tag) {
-        this.activity = editor;
+    public MediaScanner3(PhotoCollageActivity photoCollageActivity, Context context, File file, String tag) {
+        this.activity = photoCollageActivity;
         this.filePath = file.getAbsolutePath();
         this.connection = new MediaScannerConnection(context, this);
         // Scanning waits for the connect callback, since scanFile needs a live connection.

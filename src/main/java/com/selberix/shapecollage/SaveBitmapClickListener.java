@@ -25,14 +25,14 @@ implements View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         Point point = new Point();
-        point = this.activity.getScreenSize();
+        point = this.activity.getDisplayPixels();
         // Layer must be a ImageItem; a null load result skips the flip entirely.
-        this.activity.pendingBitmap = BitmapLoader.loadBitmap(this.activity, point.x, point.y, true, null, ((ImageItem) this.layer).getImagePath().toString());
+        this.activity.previewBitmap = BitmapLoader.loadBitmap(this.activity, point.x, point.y, true, null, ((ImageItem) this.layer).getImagePath().toString());
         try {
-            if (this.activity.pendingBitmap != null) {
+            if (this.activity.previewBitmap != null) {
                 // The mirrored copy is written by FlipWriteTask, and lastPath is passed as its
                 // argument.
-                new FlipWriteTask(this.activity, PhotoCollageActivity.mirrorBitmap(this.activity.pendingBitmap, SaveTarget2.FILE)).execute(new String[]{this.activity.lastPath});
+                new FlipWriteTask(this.activity, PhotoCollageActivity.flipBitmap(this.activity.previewBitmap, SaveMode.VERTICAL)).execute(new String[]{this.activity.lastPath});
             }
         }
         catch (Exception e) {

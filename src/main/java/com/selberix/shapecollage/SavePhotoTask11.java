@@ -27,8 +27,8 @@ extends AsyncTask<Void, Void, Void> {
         this.context = context;
         this.width = bitmap.getWidth();
         this.height = bitmap.getHeight();
-        // Hands the bitmap to the activity, which saveBitmapToFile works on.
-        photoCollageActivity.resultBitmap = bitmap;
+        // Hands the bitmap to the activity, which saveCollageToFile works on.
+        photoCollageActivity.collageBitmap = bitmap;
     }
 
     @Override
@@ -37,13 +37,13 @@ extends AsyncTask<Void, Void, Void> {
     }
 
     protected Void saveImage(Void... params) {
-        // A zero width or height skips saving, leaving pendingText as it was.
+        // A zero width or height skips saving, leaving lastText as it was.
         if (this.width != 0 && this.height != 0) {
             try {
                 // Stores the saved path; showSaveResult later builds a File and a Uri from it.
-                this.activity.pendingText = this.activity.saveBitmapToFile();
+                this.activity.lastText = this.activity.saveCollageToFile();
             }
-            catch (InterruptedException e) {
+            catch (Exception e) {
                 e.printStackTrace();
             }
         }
@@ -63,8 +63,8 @@ extends AsyncTask<Void, Void, Void> {
         AppState.launchMode = 2;
         Intent intent = new Intent(this.context, Cada1.class);
         // Has the media scanner index the new file so it shows in the gallery.
-        new MediaScanner3(this.activity, this.activity.getApplicationContext(), new File(this.activity.pendingText), new Integer(0).toString());
-        intent.setData(Uri.parse(this.activity.pendingText));
+        new MediaScanner3(this.activity, this.activity.getApplicationContext(), new File(this.activity.lastText), new Integer(0).toString());
+        intent.setData(Uri.parse(this.activity.lastText));
         this.context.startActivity(intent);
         this.activity.showInterstitial();
         super.onPostExecute(result);

@@ -25,7 +25,7 @@ implements View.OnClickListener {
         } else {
             // Texture pipeline order is mask with the texture, then blur the shadow, then hand the
             // result to the sticker view.
-            this.activity.stickerView.setTexture(this.activity.blurShadow(this.activity.maskWithTexture(ShapeCollageApp.backgroundIds[view.getId()])));
+            this.activity.stickerView.setTexture(this.activity.createShadowBitmap(this.activity.applyMaskDrawable(ShapeCollageApp.backgroundIds[view.getId()])));
             // Records the chosen resource only for table textures; a color picked through the
             // dialog does not update textureResId.
             this.activity.textureResId = ShapeCollageApp.backgroundIds[view.getId()];
