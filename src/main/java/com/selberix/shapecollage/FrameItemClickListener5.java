@@ -18,7 +18,7 @@ implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The static type and the "type" extra must match.
-        CollageActivity.type = 339;
+        PhotoCollageActivity.collageType = 339;
         int[] shapeIds = ShapeCollageApp.shapeIds;
         Intent intent = new Intent();
         intent.putExtra("type", 339);
