@@ -24,6 +24,7 @@ import android.graphics.Region;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
@@ -61,7 +62,7 @@ public class Xartuedx1 extends Activity implements View.OnClickListener, ValuesC
     private AdView topAdView;
     private Point screenSize;
     private int screenHeight;
-    private SeekBar opacityBar;
+    SeekBar opacityBar;
     private SeekBar brushSizeBar;
     private EditText textInput;
     private TextSticker textSticker;
@@ -84,9 +85,9 @@ public class Xartuedx1 extends Activity implements View.OnClickListener, ValuesC
     ProgressDialog progressDialog;
     Bitmap previewBitmap;
 
-    private ImageView emojisButton, swapsButton, lovelyButton, emotionsButton, hungryButton;
+    ImageView emojisButton, swapsButton, lovelyButton, emotionsButton, hungryButton;
 
-    private ImageView flowersButton, bodyPartsButton, textImagesButton, vectorsButton, flagsButton, moreButton;
+    ImageView flowersButton, bodyPartsButton, textImagesButton, vectorsButton, flagsButton, moreButton;
 
     private static File storageDir;
 
@@ -351,7 +352,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
         try {
             if (AppState.isOnline(getApplicationContext())) {
                 // The frame image is fetched only when connected; an exception here is swallowed.
-                new FrameBitmapLoadTask(this).execute(new String[]{FrameData2.selectedImage});
+                frameLoadTask().execute(new String[]{FrameData2.selectedImage});
             } else {
                 Toast.makeText(getApplicationContext(), "Please check your connection !!!", 0).show();
             }
@@ -371,7 +372,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
         if (AppState.isOnline(getApplicationContext())) {
             if (this.frameIndex != frameIndex) {
                 this.frameIndex = frameIndex;
-                new LoadUrlTask2(this).execute(new String[]{FrameData2.imageUrls.get(FrameData2.selectedIndex)});
+                frameChangeTask().execute(new String[]{FrameData2.imageUrls.get(FrameData2.selectedIndex)});
             }
             this.templateOptions.setVisibility(View.GONE);
         } else {
@@ -389,7 +390,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
 
     private void bindEditTextListeners() {
         textInput.addTextChangedListener(new TextInputWatcher(() -> textPreview));
-        textInput.setOnFocusChangeListener(new FocusLostListener4(this));
+        textInput.setOnFocusChangeListener(focusLostListener());
     }
 
     final void hideKeyboard() {
@@ -411,7 +412,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
         for (int i = 0; i < ShapeCollageApp.backgroundIds.length; i++) {
             RelativeLayout frameLayout = (RelativeLayout) mLayoutInflater.inflate(R.layout.xmlabc16, null);
             frameLayout.setId(i);
-            frameLayout.setOnClickListener(new TextureButtonListener(this));
+            frameLayout.setOnClickListener(textureListener());
             ImageView imageView = (ImageView) frameLayout.findViewById(R.id.Categroy_imgviews);
             imageView.setImageResource(ShapeCollageApp.backgroundIds[i]);
             categoryContainer.addView(frameLayout);
@@ -508,7 +509,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
         } else {
             defaultSharedPreferences.getInt("color_1", -845543);
         }
-        new AmbilWarnaDialog(this, -65536, true, new FrameColorPickerListener(this, defaultSharedPreferences)).show();
+        new AmbilWarnaDialog(this, -65536, true, drawColorListener(defaultSharedPreferences)).show();
     }
 
     @Override
@@ -524,23 +525,31 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
                 // Not cancelable, so the dialog closes only through its own buttons.
                 dialog.setCancelable(false);
                 dialog.show();
-                LinearLayout effect = (LinearLayout) dialog.findViewById(R.id.Effect_layouts);
-                LinearLayout change = (LinearLayout) dialog.findViewById(R.id.Choose_another_photo);
-                ((LinearLayout) dialog.findViewById(R.id.Cansel_cansles)).setOnClickListener(new CancelDialogListener4(this, dialog));
-                ((LinearLayout) dialog.findViewById(R.id.Layout_for_change_pics)).setOnClickListener(new SaveAndShareListener(this, dialog, obj));
-                effect.setOnClickListener(new OpenCameraListener(this, dialog, obj));
-                change.setOnClickListener(new OpenGalleryListener2(this, dialog));
+                bindPhotoDialog(dialog, obj);
             } else {
                 final Dialog dialog2 = new Dialog(this);
                 dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog2.setContentView(R.layout.xmlabc10);
                 dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog2.setCanceledOnTouchOutside(false);
-                ((Button) dialog2.findViewById(R.id.yes_for_yes)).setOnClickListener(new TextureApplyListener(this, obj, dialog2));
-                ((Button) dialog2.findViewById(R.id.no_for_no)).setOnClickListener(new DismissDialogListener5(this, dialog2));
+                bindDeleteDialog(dialog2, obj);
                 dialog2.show();
             }
         }
+    }
+
+    void bindPhotoDialog(Dialog dialog, Object obj) {
+        LinearLayout effect = (LinearLayout) dialog.findViewById(R.id.Effect_layouts);
+        LinearLayout change = (LinearLayout) dialog.findViewById(R.id.Choose_another_photo);
+        ((LinearLayout) dialog.findViewById(R.id.Cansel_cansles)).setOnClickListener(new CancelDialogListener4(this, dialog));
+        ((LinearLayout) dialog.findViewById(R.id.Layout_for_change_pics)).setOnClickListener(new SaveAndShareListener(this, dialog, obj));
+        effect.setOnClickListener(new OpenCameraListener(this, dialog, obj));
+        change.setOnClickListener(new OpenGalleryListener2(this, dialog));
+    }
+
+    void bindDeleteDialog(Dialog dialog2, Object obj) {
+        ((Button) dialog2.findViewById(R.id.yes_for_yes)).setOnClickListener(new TextureApplyListener(this, obj, dialog2));
+        ((Button) dialog2.findViewById(R.id.no_for_no)).setOnClickListener(new DismissDialogListener5(this, dialog2));
     }
 
     /**
@@ -821,14 +830,14 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
                     if (i2 != -1 || intent == null || intent.getStringExtra("path") == null) {
                         return;
                     }
-                    new LoadPictureTask4(this).execute(new String[]{intent.getStringExtra("path")});
+                    pictureTask().execute(new String[]{intent.getStringExtra("path")});
                     return;
                 case 101:
                     try {
                         // A null intent or null extras throws here and is only logged.
                         String string = intent.getExtras().getString("savepath");
                         if (string != null) {
-                            new SaveFileTask(this, string).execute(new String[]{string});
+                            cropTask(string).execute(new String[]{string});
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -848,7 +857,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
                     if (i2 == -1 && intent != null) {
                         String stringExtra = intent.getStringExtra("path");
                         if (stringExtra != null) {
-                            new LoadFrameTask3(this, stringExtra).execute(new String[]{stringExtra});
+                            replaceTask(stringExtra).execute(new String[]{stringExtra});
                             return;
                         }
                         return;
@@ -861,8 +870,45 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
         }
     }
 
-    private void saveCollage(Bitmap bitmap) {
+    void saveCollage(Bitmap bitmap) {
         new SaveImageTask2(this, this, bitmap).execute(new Void[0]);
+    }
+
+    // The helpers this editor binds; an editor built on it (Xartuedf1) returns its own.
+    AsyncTask frameLoadTask() {
+        return new FrameBitmapLoadTask(this);
+    }
+
+    AsyncTask frameChangeTask() {
+        return new LoadUrlTask2(this);
+    }
+
+    AsyncTask pictureTask() {
+        return new LoadPictureTask4(this);
+    }
+
+    AsyncTask cropTask(String path) {
+        return new SaveFileTask(this, path);
+    }
+
+    AsyncTask replaceTask(String path) {
+        return new LoadFrameTask3(this, path);
+    }
+
+    View.OnFocusChangeListener focusLostListener() {
+        return new FocusLostListener4(this);
+    }
+
+    View.OnClickListener textureListener() {
+        return new TextureButtonListener(this);
+    }
+
+    AmbilWarnaDialog.OnAmbilWarnaListener drawColorListener(SharedPreferences preferences) {
+        return new FrameColorPickerListener(this, preferences);
+    }
+
+    AmbilWarnaDialog.OnAmbilWarnaListener backgroundColorListener() {
+        return new BackgroundColorPickerListener4(this);
     }
 
 
@@ -1042,6 +1088,13 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
         this.fontBackColors = (LinearLayout) this.fontDialog.findViewById(R.id.Font_Back_colors);
         this.opacityBar = (SeekBar) this.fontDialog.findViewById(R.id.Font_Back_opocitys);
         this.textPreview.setGravity(17);
+        bindFontDialog();
+        InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        // 2 and 1 are SHOW_FORCED and HIDE_IMPLICIT_ONLY, so the keyboard opens with the dialog.
+        inputMethodManager.toggleSoftInput(2, 1);
+    }
+
+    void bindFontDialog() {
         this.opacityBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekBarListener(this));
         this.fontDoneButton.setOnClickListener(new TextConfirmClickListener(this));
         this.fontBackColorButton.setOnClickListener(new GridTabClickListener(this));
@@ -1049,9 +1102,6 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
         this.fontColorButton.setOnClickListener(new SecondTabClickListener(this));
         this.fontStyleButton.setOnClickListener(new ThirdTabClickListener(this));
         this.keyboardButton.setOnClickListener(new ShowKeyboardClickListener2(this));
-        InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        // 2 and 1 are SHOW_FORCED and HIDE_IMPLICIT_ONLY, so the keyboard opens with the dialog.
-        inputMethodManager.toggleSoftInput(2, 1);
     }
 
     public static void hideKeyboardFor(Context context, View view) {
@@ -1092,6 +1142,11 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
         this.vectorsButton = (ImageView) this.stickerDialog.findViewById(R.id.Str_vectores);
         this.flagsButton = (ImageView) this.stickerDialog.findViewById(R.id.Str_flages);
         this.moreButton = (ImageView) this.stickerDialog.findViewById(R.id.Str_mores);
+        bindStickerTabs();
+        this.stickerDialog.show();
+    }
+
+    void bindStickerTabs() {
         this.emojisButton.setOnClickListener(new StyleCClickListener(this));
         this.swapsButton.setOnClickListener(new StyleAClickListener(this));
         this.lovelyButton.setOnClickListener(new StyleBClickListener(this));
@@ -1103,7 +1158,6 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
         this.vectorsButton.setOnClickListener(new PaintToolJClickListener(this));
         this.flagsButton.setOnClickListener(new PaintToolKClickListener(this));
         this.moreButton.setOnClickListener(new PaintToolLClickListener(this));
-        this.stickerDialog.show();
     }
 
     /**
@@ -1149,7 +1203,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
     @Override
     public void onBackgroundPicked(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            new AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickerListener4(this)).show();
+            new AmbilWarnaDialog(this, -65536, true, backgroundColorListener()).show();
         } else if (Color.parseColor("#123123") == color) {
             this.backgroundColor = 0;
             this.textPreview.setBackgroundColor(0);
