@@ -14,25 +14,25 @@ class AlignToggleClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        host.fontKeyboardButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        host.keyboardButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         host.fontStyleButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         host.fontColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         host.fontBackColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        host.fontBoldButton.setBackgroundResource(R.color.text_dial_pressed);
+        host.boldButton.setBackgroundResource(R.color.text_dial_pressed);
         host.fontDoneButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         // cycles the text alignment: centre -> left -> right -> centre
-        if (host.selectedFrame == 1) {
-            host.selectedFrame = 2;
+        if (host.zoomLevel == 1) {
+            host.zoomLevel = 2;
             host.textPreview.setGravity(Gravity.LEFT);
-            host.fontBoldButton.setImageResource(R.drawable.txt_alig_lft_luncher);
-        } else if (host.selectedFrame == 2) {
-            host.selectedFrame = 3;
+            host.boldButton.setImageResource(R.drawable.txt_alig_lft_luncher);
+        } else if (host.zoomLevel == 2) {
+            host.zoomLevel = 3;
             host.textPreview.setGravity(Gravity.RIGHT);
-            host.fontBoldButton.setImageResource(R.drawable.txt_alig_right);
-        } else if (host.selectedFrame == 3) {
-            host.selectedFrame = 1;
+            host.boldButton.setImageResource(R.drawable.txt_alig_right);
+        } else if (host.zoomLevel == 3) {
+            host.zoomLevel = 1;
             host.textPreview.setGravity(Gravity.CENTER);
-            host.fontBoldButton.setImageResource(R.drawable.txt_slign_cntr);
+            host.boldButton.setImageResource(R.drawable.txt_slign_cntr);
         }
     }
 }

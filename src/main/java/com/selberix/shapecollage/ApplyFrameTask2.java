@@ -22,7 +22,7 @@ class ApplyFrameTask2 extends AsyncTask
      */
     protected Bitmap applyFrame(String as[])
     {
-        activity.applyImageToPath(frameName, activity.selectedSticker.getClipPath(), activity.selectedSticker);
+        activity.placeStickerOnPath(frameName, activity.selectedSticker.getClipPath(), activity.selectedSticker);
         return null;
     }
 
@@ -30,7 +30,7 @@ class ApplyFrameTask2 extends AsyncTask
     {
         // The dialog is closed on the UI thread before the collage redraws.
         loadingDialog.dismiss();
-        activity.collageView.invalidate();
+        activity.stickerView.invalidate();
     }
 
     //AsyncTask call

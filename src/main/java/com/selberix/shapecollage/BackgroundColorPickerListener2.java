@@ -17,8 +17,8 @@ class BackgroundColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaLis
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color)
     {
-        host.textBackColor = color;
-        host.textPreview.setBackgroundColor(host.textBackColor);
+        host.backgroundColor = color;
+        host.textPreview.setBackgroundColor(host.backgroundColor);
     }
 
     @Override

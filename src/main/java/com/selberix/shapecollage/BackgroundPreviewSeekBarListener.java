@@ -21,9 +21,9 @@ class BackgroundPreviewSeekBarListener implements android.widget.SeekBar.OnSeekB
     }
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        int red = Color.red(host.textBackColor);
-        int green = Color.green(host.textBackColor);
-        int blue = Color.blue(host.textBackColor);
+        int red = Color.red(host.backgroundColor);
+        int green = Color.green(host.backgroundColor);
+        int blue = Color.blue(host.backgroundColor);
         // Progress is used directly as alpha, so the bar range should stay within 0 to 255.
         host.textPreview.setBackgroundColor(Color.argb(progress, red, green, blue));
     }

@@ -20,7 +20,7 @@ class ColorOrTextureClickListener implements View.OnClickListener {
             AmbilWarnaDialog picker = new AmbilWarnaDialog(host, -65536, true, new TexturePickerListener(this));
             picker.show();
         } else {
-            host.collageView.setTexture(host.createShadow(host.drawableMask(ShapeCollageApp.backgroundIds[view.getId()])));
+            host.stickerView.setTexture(host.applyBlurShadow(host.maskWithDrawable(ShapeCollageApp.backgroundIds[view.getId()])));
             // textureResId is updated only for real textures, never for a colour picked from the
             // dialog.
             host.textureResId = ShapeCollageApp.backgroundIds[view.getId()];

@@ -18,9 +18,9 @@ class ConfirmDialogClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        host.collageView.removeItem(tag);
+        host.stickerView.removeItem(tag);
         // Redraw is needed so the removed item disappears from the screen at once.
-        host.collageView.invalidate();
+        host.stickerView.invalidate();
         dialog.dismiss();
     }
 }

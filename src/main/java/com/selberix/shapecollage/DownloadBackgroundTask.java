@@ -59,10 +59,10 @@ protected void showDownloaded(Bitmap bitmap)
         // frameBitmap is kept on the activity so the downloaded frame can be used after this task
         // ends.
         activity.frameBitmap = bitmap;
-        activity.collageView.changeFrame(bitmap, activity.frameIndex);
-        activity.collageView.setTexture(activity.onFrameSelected(activity.drawableMask(activity.textureResId)));
-        activity.applyFrame(activity.frameIndex);
-        activity.collageView.invalidate();
+        activity.stickerView.changeFrame(bitmap, activity.frameIndex);
+        activity.stickerView.setTexture(activity.applyBlurShadow(activity.maskWithDrawable(activity.textureResId)));
+        activity.rebuildFrameLayout(activity.frameIndex);
+        activity.stickerView.invalidate();
     }
 }
 

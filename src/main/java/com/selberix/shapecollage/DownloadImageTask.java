@@ -40,12 +40,12 @@ class DownloadImageTask extends AsyncTask
         activity.progressDialog.dismiss();
         // The downloaded bitmap, which may be null, is passed on unchecked; frameIndex picks the
         // frame slot.
-        activity.collageView.changeFrame(bitmap, activity.frameIndex);
+        activity.stickerView.changeFrame(bitmap, activity.frameIndex);
         // The texture is set again after the frame image, so the frame is drawn with the current
         // texture.
-        activity.collageView.setTexture(activity.onFrameSelected(activity.drawableMask(activity.textureResId)));
-        activity.applyFrame(activity.frameIndex);
-        activity.collageView.invalidate();
+        activity.stickerView.setTexture(activity.applyBlurShadow(activity.maskWithDrawable(activity.textureResId)));
+        activity.rebuildFrameLayout(activity.frameIndex);
+        activity.stickerView.invalidate();
     }
 
     protected Object doInBackground(Object... as)

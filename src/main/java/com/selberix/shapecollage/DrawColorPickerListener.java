@@ -20,7 +20,7 @@ class DrawColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // In text colour mode the colour is only stored under color_2; the drawing colour stays as
         // it was.
-        if(host.isTextColorMode) {
+        if(host.pickingTextColor) {
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("color_2", color);
             // commit writes synchronously, so the value is stored before this method returns.
@@ -29,7 +29,7 @@ class DrawColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("color_1", color);
             editor.commit();
-            host.collageView.setDrawColor(color);
+            host.stickerView.setDrawColor(color);
         }
 
     }

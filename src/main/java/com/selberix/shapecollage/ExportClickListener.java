@@ -28,7 +28,7 @@ class ExportClickListener implements View.OnClickListener {
         try {
             // When the bitmap cannot be loaded nothing is saved and no message is shown.
             if(host.previewBitmap != null) {
-                new SaveBitmapTask(host, Xartuedf1.flipBitmap(host.previewBitmap, FlipDirection.Aaadis)).execute(new String[]{host.outputPath});
+                new SaveBitmapTask(host, Xartuedf1.flipBitmap(host.previewBitmap, ImageOrigin.Aaadis)).execute(new String[]{host.savePath});
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -21,7 +21,7 @@ class FlipPhotoTask3 extends AsyncTask
     protected Bitmap flipPhoto(String as[])
     {
         // The file name from the constructor is used; the execute() arguments are ignored.
-        activity.applyImageToPath(fileName, activity.selectedSticker.getClipPath(), activity.selectedSticker);
+        activity.placeStickerOnPath(fileName, activity.selectedSticker.getClipPath(), activity.selectedSticker);
         return null;
     }
 
@@ -31,7 +31,7 @@ class FlipPhotoTask3 extends AsyncTask
         activity.helper.dismiss();
         // A duration of 0 is the short toast length.
         Toast.makeText(activity, "Flip Photo Successfully", 0).show();
-        activity.collageView.invalidate();
+        activity.stickerView.invalidate();
     }
 
     protected Object doInBackground(Object... as)

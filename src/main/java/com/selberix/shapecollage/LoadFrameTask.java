@@ -24,7 +24,7 @@ class LoadFrameTask extends AsyncTask
      */
     protected Bitmap loadPicture(String as[])
     {
-        activity.placeImageInFrame(as[0]);
+        activity.addPathSticker(as[0]);
         return null;
     }
 
@@ -33,7 +33,7 @@ class LoadFrameTask extends AsyncTask
         // Invalidating after dismissing makes the collage redraw with the image placed by the
         // background step.
         loadingDialog.dismiss();
-        activity.collageView.invalidate();
+        activity.stickerView.invalidate();
     }
 
     protected Object doInBackground(Object... as)

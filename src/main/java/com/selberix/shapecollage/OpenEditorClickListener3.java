@@ -24,6 +24,6 @@ class OpenEditorClickListener3 implements View.OnClickListener {
         // The item must be an ImageItem, or the cast throws.
         intent.putExtra("inputpath", ((ImageItem)item).getImagePath());
         host.startActivityForResult(intent,101);
-        host.showInterstitialAd();
+        host.showInterstitial();
     }
 }

@@ -19,9 +19,9 @@ class ProcessFrameTask extends AsyncTask
 
     protected Bitmap processFrame(String as[])
     {
-        // selectedSticker must be set before execute(), or getShapePath() fails on the worker
+        // selectedSticker must be set before execute(), or getClipPath() fails on the worker
         // thread.
-        activity.applyImageToPath(frameName, activity.selectedSticker.getClipPath(), activity.selectedSticker);
+        activity.placeStickerOnPath(frameName, activity.selectedSticker.getClipPath(), activity.selectedSticker);
         return null;
     }
 
@@ -29,7 +29,7 @@ class ProcessFrameTask extends AsyncTask
     {
         // Dismisses the dialog from onPreExecute, then redraws the collage.
         loadingDialog.dismiss();
-        activity.collageView.invalidate();
+        activity.stickerView.invalidate();
     }
 
     protected Object doInBackground(Object... as)

@@ -36,18 +36,18 @@ class SaveBitmapTask extends AsyncTask
         try
         {
             // The path is stored before writing, so it stays set even when the write then fails.
-            activity.tempFilePath = file1.getAbsolutePath();
+            activity.savePath = file1.getAbsolutePath();
             FileOutputStream fileoutputstream = new FileOutputStream(file1);
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, fileoutputstream);
             fileoutputstream.flush();
             fileoutputstream.close();
-            // isDrawing records whether the PNG write finished; the catch below sets it false.
-            activity.isDrawing = true;
+            // pendingSave records whether the PNG write finished; the catch below sets it false.
+            activity.pendingSave = true;
         }
         catch(Exception exception)
         {
             exception.printStackTrace();
-            activity.isDrawing = false;
+            activity.pendingSave = false;
         }
         // The preview bitmap is released here on every run, whether or not the save succeeded.
         if(activity.previewBitmap != null)
@@ -64,9 +64,9 @@ class SaveBitmapTask extends AsyncTask
         {
             // The flip step starts only when a path was recorded; it reuses the dialog opened in
             // onPreExecute.
-            if(activity.tempFilePath != null)
-                (new FlipPhotoTask3(activity, activity.tempFilePath)).execute(new String[] {
-                    activity.tempFilePath
+            if(activity.savePath != null)
+                (new FlipPhotoTask3(activity, activity.savePath)).execute(new String[] {
+                    activity.savePath
                 });
         }
         catch(Exception exception)

@@ -29,6 +29,7 @@ public class SaveImageTask extends AsyncTask {
     private LoadingDialog progress;
     private boolean saved;
     private Bitmap bitmap;
+    private File savedFile;
 
     public SaveImageTask(Xartuedf1 host, Context context, Bitmap src) {
         this.host = host;
@@ -71,8 +72,10 @@ public class SaveImageTask extends AsyncTask {
             Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
             AppState.launchMode = 2;
             Intent intent = new Intent(this.context, Cada1.class);
+            // Cada1 shows the file given as the intent's data.
+            intent.setData(Uri.fromFile(this.savedFile));
             this.context.startActivity(intent);
-            host.showInterstitialAd();
+            host.showInterstitial();
         } else {
             Toast.makeText(this.context, "Save Photo Failed", Toast.LENGTH_SHORT).show();
         }
@@ -98,6 +101,7 @@ public class SaveImageTask extends AsyncTask {
             Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             File file = new File(dirPath, AppState.fileName + ".png");
             scanIntent.setData(Uri.fromFile(file));
+            this.savedFile = file;
             host.sendBroadcast(scanIntent);
             file.createNewFile();
             // The stream is opened in append mode, so a file already under that name would get the

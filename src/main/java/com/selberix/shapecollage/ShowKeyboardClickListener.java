@@ -15,11 +15,11 @@ class ShowKeyboardClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        host.fontKeyboardButton.setBackgroundResource(R.color.text_dial_pressed);
+        host.keyboardButton.setBackgroundResource(R.color.text_dial_pressed);
         host.fontStyleButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         host.fontColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         host.fontBackColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        host.fontBoldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        host.boldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         host.fontDoneButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         InputMethodManager inputManager = (InputMethodManager)host.getSystemService(Context.INPUT_METHOD_SERVICE);
         // SHOW_FORCED keeps the keyboard up until it is hidden explicitly rather than by implicit

@@ -14,21 +14,21 @@ class TabOneClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.host.fontKeyboardButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        this.host.keyboardButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         this.host.fontStyleButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         this.host.fontColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         // Only the background-colour button gets the pressed colour; the rest return to the normal
         // toolbar drawable.
         this.host.fontBackColorButton.setBackgroundResource(R.color.text_dial_pressed);
-        this.host.fontBoldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        this.host.boldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         this.host.fontDoneButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        Xartuedf1.hideKeyboard(host,host.textPreview);
+        Xartuedf1.hideKeyboardFor(host,host.textPreview);
         this.host.fontStyleGrid.setVisibility(View.GONE);
         this.host.fontColorGrid.setVisibility(View.GONE);
-        this.host.fontBackColorGrid.setVisibility(View.VISIBLE);
-        this.host.fontBackColorLayout.setVisibility(View.VISIBLE);
-        // A fresh adapter is built on every tap, replacing the one held in fontStyleAdapter.
-        host.fontStyleAdapter = new BackgroundColorAdapter(this.host, R.layout.xmlabc31, StickerCatalog.colors, this.host);
-        this.host.fontBackColorGrid.setAdapter(host.fontStyleAdapter);
+        this.host.backgroundGrid.setVisibility(View.VISIBLE);
+        this.host.fontBackColors.setVisibility(View.VISIBLE);
+        // A fresh adapter is built on every tap, replacing the one held in backgroundAdapter.
+        host.backgroundAdapter = new BackgroundColorAdapter(this.host, R.layout.xmlabc31, StickerCatalog.colors, this.host);
+        this.host.backgroundGrid.setAdapter(host.backgroundAdapter);
     }
 }

@@ -13,20 +13,20 @@ class TabThreeClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        host.fontKeyboardButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        host.keyboardButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         host.fontStyleButton.setBackgroundResource(R.color.text_dial_pressed);
         host.fontColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         host.fontBackColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        host.fontBoldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        host.boldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         host.fontDoneButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        Xartuedf1.hideKeyboard(host,host.textPreview);
+        Xartuedf1.hideKeyboardFor(host,host.textPreview);
         host.fontStyleGrid.setVisibility(View.VISIBLE);
         host.fontColorGrid.setVisibility(View.GONE);
-        host.fontBackColorGrid.setVisibility(View.GONE);
-        host.fontBackColorLayout.setVisibility(View.GONE);
-        // Font choices come from host.fontFiles, so that list must be filled before this tab is
+        host.backgroundGrid.setVisibility(View.GONE);
+        host.fontBackColors.setVisibility(View.GONE);
+        // Font choices come from host.fontPaths, so that list must be filled before this tab is
         // opened.
-        host.fontColorAdapter = new FontStyleAdapter(host, R.layout.xmlabc28, host.fontFiles, host);
+        host.fontColorAdapter = new FontStyleAdapter(host, R.layout.xmlabc28, host.fontPaths, host);
         host.fontStyleGrid.setAdapter(host.fontColorAdapter);
     }
 }

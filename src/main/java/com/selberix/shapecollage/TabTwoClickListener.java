@@ -13,17 +13,17 @@ class TabTwoClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.host.fontKeyboardButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        this.host.keyboardButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         this.host.fontStyleButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         this.host.fontColorButton.setBackgroundResource(R.color.text_dial_pressed);
         this.host.fontBackColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        this.host.fontBoldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+        this.host.boldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
         this.host.fontDoneButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-        Xartuedf1.hideKeyboard(host,host.textPreview);
+        Xartuedf1.hideKeyboardFor(host,host.textPreview);
         this.host.fontStyleGrid.setVisibility(View.GONE);
         this.host.fontColorGrid.setVisibility(View.VISIBLE);
-        this.host.fontBackColorGrid.setVisibility(View.GONE);
-        this.host.fontBackColorLayout.setVisibility(View.GONE);
+        this.host.backgroundGrid.setVisibility(View.GONE);
+        this.host.fontBackColors.setVisibility(View.GONE);
         // The new adapter is stored in backColorAdapter and replaces any earlier one on each tap.
         host.backColorAdapter = new FontColorAdapter(this.host, R.layout.xmlabc31, StickerCatalog.colors, this.host);
         this.host.fontColorGrid.setAdapter(host.backColorAdapter);

@@ -21,25 +21,25 @@ class TextApplyClickListener implements View.OnClickListener {
             host.textPreview.setFocusableInTouchMode(false);
             host.textPreview.setFocusable(false);
             host.textPreview.clearFocus();
-            host.fontKeyboardButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+            host.keyboardButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
             host.fontStyleButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
             host.fontColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
             host.fontBackColorButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
-            host.fontBoldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
+            host.boldButton.setBackgroundResource(R.drawable.txt_toolbar_lunchs);
             host.fontDoneButton.setBackgroundResource(R.color.text_dial_pressed);
-            Xartuedf1.hideKeyboard(host,host.textPreview);
-            host.collageView.setFreHandDrawMode(false);
+            Xartuedf1.hideKeyboardFor(host,host.textPreview);
+            host.stickerView.setFreHandDrawMode(false);
             // The text becomes an image item built from a snapshot of the preview view, so later
             // edits to the preview do not change the placed item.
             ImageItem textItem = new ImageItem(Xartuedf1.captureView(host.textPreview), host.getResources());
-            host.collageView.addImage(textItem);
+            host.stickerView.addImage(textItem);
             textItem.setSelected(false);
             textItem.setSticker(true);
             // Layout uses the current collage bitmap size, so the collage view must already hold a
             // bitmap here.
-            int[] size = new int[]{host.collageView.getBitmap().getWidth(), host.collageView.getBitmap().getHeight()};
-            host.collageView.placeSticker(host, true, size);
-            host.collageView.invalidate();
+            int[] size = new int[]{host.stickerView.getBitmap().getWidth(), host.stickerView.getBitmap().getHeight()};
+            host.stickerView.placeSticker(host, true, size);
+            host.stickerView.invalidate();
             host.fontDialog.dismiss();
         }
 

@@ -14,7 +14,7 @@ class TextFocusLostListener implements View.OnFocusChangeListener {
 
     public void onFocusChange(View view, boolean hasFocus) {
         if(!hasFocus) {
-            host.dismissKeyboard();
+            host.hideKeyboard();
         }
 
     }

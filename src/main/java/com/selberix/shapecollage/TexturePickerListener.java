@@ -16,7 +16,7 @@ class TexturePickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // The colour is turned into a mask and shadowed the same way a texture drawable is.
-        this.parent.host.collageView.setTexture(this.parent.host.createShadow(this.parent.host.colorMask(color)));
+        this.parent.host.stickerView.setTexture(this.parent.host.applyBlurShadow(this.parent.host.maskWithColor(color)));
     }
 
     @Override

@@ -13,6 +13,6 @@ class ToolEightClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.host.stickerPicker.setItems(StickerCatalog.TEXT_IMAGES);
+        this.host.stickerAdapter.setItems(StickerCatalog.TEXT_IMAGES);
     }
 }

@@ -13,6 +13,6 @@ class ToolElevenClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.host.stickerPicker.setItems(StickerCatalog.MORE);
+        this.host.stickerAdapter.setItems(StickerCatalog.MORE);
     }
 }

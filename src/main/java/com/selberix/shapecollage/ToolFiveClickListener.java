@@ -13,6 +13,6 @@ class ToolFiveClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        host.stickerPicker.setItems(StickerCatalog.HUNGRY);
+        host.stickerAdapter.setItems(StickerCatalog.HUNGRY);
     }
 }

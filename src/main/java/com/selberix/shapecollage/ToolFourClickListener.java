@@ -13,6 +13,6 @@ class ToolFourClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.host.stickerPicker.setItems(StickerCatalog.EMOTIONS);
+        this.host.stickerAdapter.setItems(StickerCatalog.EMOTIONS);
     }
 }

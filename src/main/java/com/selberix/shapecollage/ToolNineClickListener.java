@@ -13,6 +13,6 @@ class ToolNineClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.host.stickerPicker.setItems(StickerCatalog.VECTORS);
+        this.host.stickerAdapter.setItems(StickerCatalog.VECTORS);
     }
 }

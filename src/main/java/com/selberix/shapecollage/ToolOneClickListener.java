@@ -13,6 +13,6 @@ class ToolOneClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        host.stickerPicker.setItems(StickerCatalog.EMOJIS);
+        host.stickerAdapter.setItems(StickerCatalog.EMOJIS);
     }
 }

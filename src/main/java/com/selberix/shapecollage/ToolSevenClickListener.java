@@ -13,6 +13,6 @@ class ToolSevenClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.host.stickerPicker.setItems(StickerCatalog.BODY_PARTS);
+        this.host.stickerAdapter.setItems(StickerCatalog.BODY_PARTS);
     }
 }

@@ -13,6 +13,6 @@ class ToolSixClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        host.stickerPicker.setItems(StickerCatalog.FLOWERS);
+        host.stickerAdapter.setItems(StickerCatalog.FLOWERS);
     }
 }

@@ -13,6 +13,6 @@ class ToolTenClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.host.stickerPicker.setItems(StickerCatalog.FLAGS);
+        this.host.stickerAdapter.setItems(StickerCatalog.FLAGS);
     }
 }

@@ -13,6 +13,6 @@ class ToolThreeClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        host.stickerPicker.setItems(StickerCatalog.LOVELY);
+        host.stickerAdapter.setItems(StickerCatalog.LOVELY);
     }
 }

@@ -13,6 +13,6 @@ class ToolTwoClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        host.stickerPicker.setItems(StickerCatalog.SWAPS);
+        host.stickerAdapter.setItems(StickerCatalog.SWAPS);
     }
 }
