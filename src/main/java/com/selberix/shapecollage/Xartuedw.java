@@ -95,6 +95,8 @@ public class Xartuedw extends Activity {
 			startActivity(new Intent(this, Xartuedeth1.class));
 		} else if (view.getId() == R.id.openPhotoCollageActivity) {
 			startActivity(new Intent(this, FrameSelectActivity.class));
+		} else if (view.getId() == R.id.openXartuedh1) {
+			startActivity(new Intent(this, Xartuedh1.class));
 		}
 	}
 
