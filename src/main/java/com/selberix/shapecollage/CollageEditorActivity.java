@@ -74,13 +74,13 @@ public class CollageEditorActivity extends Activity implements
     Bitmap frameBitmap;
     CollageView collageView;
     Bitmap previewBitmap;
-    private LinearLayout categoryLayout;
+    LinearLayout categoryLayout;
     private View templateOptions;
     private View textureOptions;
     private View stickerOptions;
     private View styleOptions;
     private SeekBar brushSizeBar;
-    private EditText textInput;
+    EditText textInput;
     private LinearLayout textStyleLayout;
     private TextSticker textSticker;
     private static File saveDir;
@@ -101,8 +101,8 @@ public class CollageEditorActivity extends Activity implements
     private Dialog stickerDialog;
     private ImageView textImageTab;
     private ImageView vectorTab;
-    private ImageView flagTab;
-    private ImageView moreTab;
+    ImageView flagTab;
+    ImageView moreTab;
     boolean textColorMode;
     private ImageView emojiTab;
     private ImageView swapTab;
@@ -160,7 +160,7 @@ public class CollageEditorActivity extends Activity implements
     GridView fontColorGrid;
     GridView backColorGrid;
     int backgroundColor;
-    private SeekBar backOpacityBar;
+    SeekBar backOpacityBar;
     LinearLayout backColorLayout;
     private int frameIndex;
     Dialog fontDialog;
@@ -492,7 +492,7 @@ public class CollageEditorActivity extends Activity implements
 	return arrayOfInts[randomIndex];
     }
 
-    private void setupTextListeners() {
+    void setupTextListeners() {
 	this.textInput.addTextChangedListener(new TextInputWatcher(() -> textPreview));
 	this.textInput
 	        .setOnFocusChangeListener(new CommitOnFocusLostListener(this));
@@ -504,7 +504,7 @@ public class CollageEditorActivity extends Activity implements
     }
 
     @SuppressLint("InflateParams")
-    private void populateCategories() {
+    void populateCategories() {
 	if (this.categoryLayout != null)
 	    this.categoryLayout.removeAllViews();
 	LayoutInflater li = (LayoutInflater) getSystemService(
@@ -671,25 +671,7 @@ public class CollageEditorActivity extends Activity implements
 		dialog.setContentView(R.layout.xmlabc20);
 		dialog.setCancelable(false);
 		dialog.show();
-		LinearLayout crop = (LinearLayout) dialog
-		        .findViewById(R.id.Effect_layouts);
-		LinearLayout launch = (LinearLayout) dialog
-		        .findViewById(R.id.Choose_another_photo);
-
-		LinearLayout cancel = (LinearLayout) dialog
-		        .findViewById(R.id.Cansel_cansles);
-		cancel.setOnClickListener(new CloseDialogListener3(this, dialog));
-
-		LinearLayout changePicToasd = (LinearLayout) dialog
-		        .findViewById(R.id.Layout_for_change_pics);
-		changePicToasd.setOnClickListener(new ProcessPhotoListener(this,
-		        dialog, selectedSticker));
-
-		crop.setOnClickListener(new OpenCropActivityListener(this, dialog,
-		        selectedSticker));
-
-		launch.setOnClickListener(new OpenSecondActivityListener(this,
-		        dialog));
+		bindPhotoDialog(dialog, selectedSticker);
 
 	    } else {
 		final Dialog dialog = new Dialog(this);
@@ -699,18 +681,47 @@ public class CollageEditorActivity extends Activity implements
 		        new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		dialog.setCanceledOnTouchOutside(false);
 
-		Button yes = (Button) dialog.findViewById(R.id.yes_for_yes);
-		Button no_button = (Button) dialog.findViewById(R.id.no_for_no);
-
-		yes.setOnClickListener(new ClearCanvasConfirmListener(this,
-		        selectedSticker, dialog));
-		no_button.setOnClickListener(new DismissDialogListener9(this,
-		        dialog));
+		bindDeleteDialog(dialog, selectedSticker);
 
 		dialog.show();
 
 	    }
 	}
+    }
+
+    /**
+     * The photo dialog's buttons; an editor of this one binds its own there.
+     */
+    void bindPhotoDialog(Dialog dialog, Object selectedSticker) {
+	LinearLayout crop = (LinearLayout) dialog
+	        .findViewById(R.id.Effect_layouts);
+	LinearLayout launch = (LinearLayout) dialog
+	        .findViewById(R.id.Choose_another_photo);
+
+	LinearLayout cancel = (LinearLayout) dialog
+	        .findViewById(R.id.Cansel_cansles);
+	cancel.setOnClickListener(new CloseDialogListener3(this, dialog));
+
+	LinearLayout changePicToasd = (LinearLayout) dialog
+	        .findViewById(R.id.Layout_for_change_pics);
+	changePicToasd.setOnClickListener(new ProcessPhotoListener(this,
+	        dialog, selectedSticker));
+
+	crop.setOnClickListener(new OpenCropActivityListener(this, dialog,
+	        selectedSticker));
+
+	launch.setOnClickListener(new OpenSecondActivityListener(this,
+	        dialog));
+    }
+
+    void bindDeleteDialog(Dialog dialog, Object selectedSticker) {
+	Button yes = (Button) dialog.findViewById(R.id.yes_for_yes);
+	Button no_button = (Button) dialog.findViewById(R.id.no_for_no);
+
+	yes.setOnClickListener(new ClearCanvasConfirmListener(this,
+	        selectedSticker, dialog));
+	no_button.setOnClickListener(new DismissDialogListener9(this,
+	        dialog));
     }
 
     /**
@@ -1259,7 +1270,7 @@ public class CollageEditorActivity extends Activity implements
 
     }
 
-    private void showTextEditor() {
+    void showTextEditor() {
 	fontDialog = new Dialog(this,
 	        android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 	fontDialog.setContentView(R.layout.xmlabc34);
@@ -1325,7 +1336,7 @@ public class CollageEditorActivity extends Activity implements
 	        .hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    private void showStickerPicker() {
+    void showStickerPicker() {
 
 	// A fresh dialog and adapter are built on every open; stickerDialog keeps the latest one for
 	// onStickerSelected.
@@ -1388,7 +1399,7 @@ public class CollageEditorActivity extends Activity implements
 	stickerDialog.show();
     }
 
-    private void saveCollage(Bitmap capturedImage)
+    void saveCollage(Bitmap capturedImage)
             throws FileNotFoundException {
 	/**
 	 * Save the image
