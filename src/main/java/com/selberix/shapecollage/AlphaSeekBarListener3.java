@@ -26,7 +26,7 @@ class AlphaSeekBarListener3 implements SeekBar.OnSeekBarChangeListener {
 			SeekBar seekBar, int progress, boolean fromUser) {
 		// Progress is used directly as the alpha, so the seek bar range should stay within 0 to
 		// 255; for example 128 gives about half opacity.
-		activity.previewText.setBackgroundColor(Color.argb(progress, Color.red(activity.backgroundColor),
+		activity.textPreview.setBackgroundColor(Color.argb(progress, Color.red(activity.backgroundColor),
 				Color.green(activity.backgroundColor), Color.blue(activity.backgroundColor)));
 	}
 }

@@ -37,7 +37,7 @@ class ApplyFrameTask4 extends AsyncTask {
 
 	protected Bitmap applyFrame(String... arg0) {
 		// Needs a selected sticker, otherwise the shape lookup fails.
-		activity.placePicture(path,
+		activity.placeImageInPath(path,
 				activity.selectedSticker.getClipPath(),
 				activity.selectedSticker);
 		return null;

@@ -17,7 +17,7 @@ class BackgroundColorPickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListe
 		// Saved before painting because AlphaSeekBarListener3 reads this field to rebuild the
 		// colour.
 		activity.backgroundColor = color;
-		activity.previewText.setBackgroundColor(color);
+		activity.textPreview.setBackgroundColor(color);
 	}
 
 	@Override

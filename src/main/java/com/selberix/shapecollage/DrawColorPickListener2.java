@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Picker callback whose target depends on activity.isTextColorMode, saving the choice to
+ * Picker callback whose target depends on activity.textColorMode, saving the choice to
  * preferences.
  */
 class DrawColorPickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
@@ -22,7 +22,7 @@ class DrawColorPickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	@Override
 	public void onOk(AmbilWarnaDialog dialog, int color) {
 		// Text colour mode only saves the choice as color_2; the canvas draw colour is left alone.
-		if (activity.isTextColorMode)
+		if (activity.textColorMode)
         {
             SharedPreferences.Editor editor = settings.edit();
             editor.putInt("color_2", color);

@@ -60,17 +60,17 @@ class FlipPhotoTask9 extends AsyncTask {
 					out);
 			out.flush();
 			out.close();
-			// modified records whether the temp file was fully written.
-			activity.modified = true;
+			// frameChanged records whether the temp file was fully written.
+			activity.frameChanged = true;
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			activity.modified = false;
+			activity.frameChanged = false;
 		}
 		// The source bitmap is freed whether or not the write succeeded.
-		if (activity.sourceBitmap != null) {
-			activity.sourceBitmap.recycle();
-			activity.sourceBitmap = null;
+		if (activity.previewBitmap != null) {
+			activity.previewBitmap.recycle();
+			activity.previewBitmap = null;
 		}
 
 		return null;

@@ -32,7 +32,7 @@ class FlipResultTask2 extends AsyncTask {
 	}
 
 	protected Bitmap flipPhoto(String... arg0) {
-		activity.placePicture(path,
+		activity.placeImageInPath(path,
 				activity.selectedSticker.getClipPath(),
 				activity.selectedSticker);
 		return null;

@@ -15,7 +15,7 @@ class FocusLostListener5 implements View.OnFocusChangeListener {
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {
 		if (!hasFocus) {
-			activity.hideTextKeyboard();
+			activity.hideKeyboard();
 		}
 	}
 }

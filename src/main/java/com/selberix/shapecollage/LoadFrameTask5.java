@@ -40,7 +40,7 @@ class LoadFrameTask5 extends AsyncTask {
 	 * Uses the constructor path; execute arguments are ignored. A sticker must be selected.
 	 */
 	protected Bitmap loadFrame(String... arg0) {
-		activity.placePicture(path, activity.selectedSticker.getClipPath(),
+		activity.placeImageInPath(path, activity.selectedSticker.getClipPath(),
 				activity.selectedSticker);
 		return null;
 	}

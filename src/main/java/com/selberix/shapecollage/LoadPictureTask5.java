@@ -36,7 +36,7 @@ class LoadPictureTask5 extends AsyncTask {
 	 * Only the first path is used; extra paths are ignored.
 	 */
 	protected Bitmap loadPicture(String... arg0) {
-		activity.loadPicture(arg0[0]);
+		activity.placeImage(arg0[0]);
 		return null;
 	}
 

@@ -25,19 +25,19 @@ class SaveImageClickListener implements View.OnClickListener {
 			View arg0) {
 		dialog.dismiss();
 		Point size = new Point();
-		size = activity.getScreenSize();
+		size = activity.getScreenPixels();
 		// The item must be an ImageItem; the bitmap is kept on the activity so FlipPhotoTask9 can
 		// recycle it.
-		activity.sourceBitmap = BitmapLoader.loadBitmap(
+		activity.previewBitmap = BitmapLoader.loadBitmap(
 				activity, size.x, size.y, true, null, ((ImageItem) item).getImagePath()
 						.toString());
 		try {
 			// If loading fails, nothing further happens and no message is shown.
-			if (activity.sourceBitmap != null) {
+			if (activity.previewBitmap != null) {
 				FlipPhotoTask9 flipPhotoTask = new FlipPhotoTask9(
 						activity, Cxrxtrsa1.flipBitmap(
-								activity.sourceBitmap, SaveTarget.Aaadis));
-				// The flipped bitmap is a separate object from sourceBitmap, which the task frees
+								activity.previewBitmap, SourceType.Aaadis));
+				// The flipped bitmap is a separate object from previewBitmap, which the task frees
 				// after writing.
 				flipPhotoTask.execute(new String[] { activity.tempPath });
 			}

@@ -77,7 +77,7 @@ public class SavePhotoTask5 extends AsyncTask {
 				new File(activity.lastPath), new Integer(0).toString());
 		intent.setData(Uri.parse(activity.lastPath));
 		context.startActivity(intent);
-		activity.onPhotoSaved();
+		activity.showInterstitial();
 		super.onPostExecute(result);
 	}
 }

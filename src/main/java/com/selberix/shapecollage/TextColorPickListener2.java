@@ -14,7 +14,7 @@ class TextColorPickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
 	@Override
 	public void onOk(AmbilWarnaDialog dialog, int color) {
-		activity.previewText.setTextColor(color);
+		activity.textPreview.setTextColor(color);
 	}
 
 	/**

@@ -24,8 +24,8 @@ class TextureClickListener4 implements View.OnClickListener {
 					activity, 0xffff0000, true,
 					new TextureColorPickListener2(this)).show();
 		} else {
-			activity.collageView.setTexture(activity.createShadow(activity
-					.maskWithDrawable(ShapeCollageApp.backgroundIds[arg0.getId()])));
+			activity.collageView.setTexture(activity.addShadow(activity
+					.createDrawableTexture(ShapeCollageApp.backgroundIds[arg0.getId()])));
 			// The resource is recorded only on this path; a picked solid colour leaves textureRes
 			// as it was.
 			activity.textureRes = ShapeCollageApp.backgroundIds[arg0.getId()];

@@ -15,8 +15,8 @@ class TextureColorPickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener
 
 	@Override
 	public void onOk(AmbilWarnaDialog dialog, int color) {
-		parent.activity.collageView.setTexture(parent.activity.createShadow(parent.activity
-				.maskWithColor(color)));
+		parent.activity.collageView.setTexture(parent.activity.addShadow(parent.activity
+				.createColorTexture(color)));
 	}
 
 	@Override

@@ -14,6 +14,6 @@ class TypeKClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.stickerAdapter.setItems(StickerCatalog.FLAGS);
+		activity.clipArtAdapter.setItems(StickerCatalog.FLAGS);
 	}
 }

@@ -14,6 +14,6 @@ class TypeLClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.stickerAdapter.setItems(StickerCatalog.MORE);
+		activity.clipArtAdapter.setItems(StickerCatalog.MORE);
 	}
 }
