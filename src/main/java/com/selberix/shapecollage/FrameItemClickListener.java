@@ -17,7 +17,7 @@ class FrameItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 		// Type 339 is set both statically and as an extra, so both places must stay in sync.
-		Cxrxtrsa1.type = 339;
+		Cxrxtrsa1.collageType = 339;
 		int[] frames = ShapeCollageApp.shapeIds;
 		Intent intent = new Intent();
 		intent.putExtra("type", 339);

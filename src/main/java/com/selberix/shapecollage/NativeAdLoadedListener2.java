@@ -29,7 +29,7 @@ class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedNativeAdLoaded
 		UnifiedNativeAdView adView = (UnifiedNativeAdView) activity
 				.getLayoutInflater().inflate(
 						R.layout.ad_unified_325, null);
-		activity.populateNativeAdView(unifiedNativeAd, adView);
+		activity.populateAdView(unifiedNativeAd, adView);
 		frameLayout.removeAllViews();
 		frameLayout.addView(adView);
 	}

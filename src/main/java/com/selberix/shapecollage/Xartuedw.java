@@ -91,6 +91,8 @@ public class Xartuedw extends Activity {
 			startActivity(new Intent(this, NativeAdActivity.class));
 		} else if (view.getId() == R.id.openXartuedeth1) {
 			startActivity(new Intent(this, Xartuedeth1.class));
+		} else if (view.getId() == R.id.openCxrxtrsa1) {
+			startActivity(new Intent(this, Cxrxtrsc1.class));
 		}
 	}
 
