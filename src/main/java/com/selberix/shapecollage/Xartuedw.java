@@ -97,6 +97,8 @@ public class Xartuedw extends Activity {
 			startActivity(new Intent(this, FrameSelectActivity.class));
 		} else if (view.getId() == R.id.openXartuedh1) {
 			startActivity(new Intent(this, Xartuedh1.class));
+		} else if (view.getId() == R.id.openCxrxtrsa1) {
+			startActivity(new Intent(this, Cxrxtrsc1.class));
 		}
 	}
 
