@@ -90,7 +90,7 @@ public class Xartuedw extends Activity {
 		} else if (view.getId() == R.id.openShapeCollageActivity) {
 			startActivity(new Intent(this, NativeAdActivity.class));
 		} else if (view.getId() == R.id.openXartuedeth1) {
-			startActivity(new Intent(this, Xartuedeth1.class));
+			startActivity(new Intent(this, Xartuedetj1.class));
 		}
 	}
 

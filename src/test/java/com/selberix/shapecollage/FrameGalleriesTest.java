@@ -44,6 +44,7 @@ public class FrameGalleriesTest {
 			{Xartuedm1.class, Xartuedk1.class},
 			{Xartuedr1.class, Xartuedk1.class},
 			{Xartuedete1.class, CollageEditorActivity.class},
+			{Xartuedetj1.class, Xartuedeth1.class},
 	};
 
 	private FrameServer server;

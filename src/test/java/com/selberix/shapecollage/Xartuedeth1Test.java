@@ -149,12 +149,11 @@ public class Xartuedeth1Test {
 	}
 
 	@Test
-	public void opensFromTheLauncherWithoutAFrameOrWithTheFrameOfItsExtras() {
+	public void opensFromTheLauncherThroughItsGalleryWithTheFrameOfItsExtras() {
+		// The gallery opens the editor on the tapped frame (FrameGalleriesTest).
 		Xartuedw launcher = Robolectric.buildActivity(Xartuedw.class).setup().get();
 		press(launcher, R.id.openXartuedeth1);
-		Xartuedeth1 plain = Robolectric.buildActivity(Xartuedeth1.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
-		assertEquals(0, plain.frameIndex_);
-		assertEquals(0, plain.stickerView.getNumberOfRectInFrame());
+		assertEquals(Xartuedetj1.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
 
 		// Online, with no frame chosen in a gallery: the local frame stays.
 		Xartuedeth1 framed = open(FRAME);
