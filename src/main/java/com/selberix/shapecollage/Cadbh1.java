@@ -486,7 +486,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, ItemSelect
         stickerView.setTexture(blurShadow(tintWithDrawable(textureRes)));
         stickerView.invalidate();
 
-        FrameGallery2.populate(this, (LinearLayout) findViewById(R.id.Framestyle_linyerlayouts), this, shapeType);
+        FrameStripBuilder.populateFrames(this, (LinearLayout) findViewById(R.id.Framestyle_linyerlayouts), this, shapeType);
 
         try {
             if (AppState.isOnline(getApplicationContext())) {

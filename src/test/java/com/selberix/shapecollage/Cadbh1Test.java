@@ -36,10 +36,11 @@ import android.widget.SeekBar;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +56,15 @@ import org.robolectric.shadows.ShadowToast;
 public class Cadbh1Test {
 	private static final int FRAME = R.drawable.fitnes1;
 	private final Context context = RuntimeEnvironment.getApplication();
+
+	@Before
+	public void listFrames() throws Exception {
+		// As the gallery Xartuedc1 leaves them: one listed frame (480x800) per thumbnail of the strip.
+		String listed = "file://" + png("listed", Color.GRAY, Color.GRAY, 480, 800);
+		FrameData2.thumbUrls = new ArrayList<>(Collections.nCopies(ShapeCollageApp.shapeIds.length, listed));
+		FrameData2.imageUrls = new ArrayList<>(FrameData2.thumbUrls);
+		FrameData2.selectedIndex = 0;
+	}
 
 	private Cadbh1 open(int frame) {
 		Intent intent = new Intent(context, Cadbh1.class);
@@ -317,18 +327,16 @@ public class Cadbh1Test {
 
 	@Test
 	public void frameStripChangesTheFrameInPlace() throws Exception {
-		// The gallery leaves the frame list and the chosen frame here; frames are 480x800.
-		String online = png("online", Color.GRAY, Color.GRAY, 480, 800);
-		FrameData2.imageUrls = new ArrayList<>(Arrays.asList(new File(online).toURI().toString()));
-		FrameData2.selectedIndex = 0;
+		String tapped = png("tapped", Color.BLUE, Color.BLUE, 480, 800);
+		FrameData2.imageUrls.set(1, "file://" + tapped);
 
 		Cadbh1 ed = open(FRAME);
 		addPhoto(ed, 0, png("a", Color.RED, Color.RED));
-		ed.findViewById(R.id.Framestyle_linyerlayouts).findViewById(R.drawable.fitnes2).performClick();
+		((LinearLayout) ed.findViewById(R.id.Framestyle_linyerlayouts)).getChildAt(1).performClick();
 		drain();
 		assertEquals(R.drawable.fitnes2, ed.frameIndex);
 		assertEquals(ShapeCollageApp.getShapeOutlines(R.drawable.fitnes2).length, ed.stickerView.getNumberOfRectInFrame());
-		assertTrue(ed.stickerView.getBitmap().sameAs(BitmapFactory.decodeFile(online)));
+		assertTrue(ed.stickerView.getBitmap().sameAs(BitmapFactory.decodeFile(tapped)));
 		assertTrue(inCell(ed, photo(ed, 0), 0));
 	}
 
