@@ -247,6 +247,20 @@ public class Xartuedeth1Test {
 	}
 
 	@Test
+	public void aTextStickerIsJustTheTextOnNoBackground() {
+		offline();
+		Xartuedeth1 editor = open(FRAME);
+		press(editor, R.id.Adding_text_layout_view);
+		editor.textPreview.setText("Hi");
+		idle();
+		click(editor.fontDialog, R.id.Font_dones);
+		// One line high, clear above the letters (not a pale card across the canvas).
+		Bitmap text = item(editor, 0).bitmap;
+		assertTrue(text.getHeight() < 100);
+		assertEquals(Color.TRANSPARENT, text.getPixel(text.getWidth() / 2, 2));
+	}
+
+	@Test
 	public void brushDrawsInThePickedKeptColourAndSizeWithUndoAndRedo() {
 		Xartuedeth1 editor = open(0);
 		press(editor, R.id.Back_changer_layout_view);

@@ -185,6 +185,15 @@ public class Loprtaoiou1Test {
 	}
 
 	@Test
+	public void noBackgroundAsTheFirstPickLeavesTheTextClear() {
+		open();
+		activity.findViewById(R.id.textvireviewtocher).performClick();
+		activity.backColorButton.performClick();
+		activity.backColorAdapter.getView(0, null, new FrameLayout(activity)).performClick();
+		assertEquals(Color.TRANSPARENT, ((ColorDrawable) activity.textPreview.getBackground()).getColor());
+	}
+
+	@Test
 	public void emptyTextAddsNothingAndACancelledPickKeepsTheScreen() {
 		open();
 		int before = centre();
