@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
@@ -342,7 +343,9 @@ public class Xartuedeth1Test {
 		idle();
 		Intent shown = shadowOf(editor).getNextStartedActivity();
 		assertEquals(Cada1.class.getName(), shown.getComponent().getClassName());
-		assertTrue(new File(shown.getData().getPath()).length() > 0);
+		// The whole 480x800 frame: the canvas fills the display (no action bar cuts its foot off).
+		Bitmap saved = BitmapFactory.decodeFile(shown.getData().getPath());
+		assertEquals(800f / 480, (float) saved.getHeight() / saved.getWidth(), 0.01f);
 	}
 
 	@Test
