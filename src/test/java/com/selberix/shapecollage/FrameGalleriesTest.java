@@ -45,6 +45,7 @@ public class FrameGalleriesTest {
 			{Xartuedr1.class, Xartuedk1.class},
 			{Xartuedete1.class, CollageEditorActivity.class},
 			{Xartuedh1.class, Xartuedf1.class},
+			{Xartuedetj1.class, Xartuedeth1.class},
 	};
 
 	private FrameServer server;

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
@@ -149,12 +150,11 @@ public class Xartuedeth1Test {
 	}
 
 	@Test
-	public void opensFromTheLauncherWithoutAFrameOrWithTheFrameOfItsExtras() {
+	public void opensFromTheLauncherThroughItsGalleryWithTheFrameOfItsExtras() {
+		// The gallery opens the editor on the tapped frame (FrameGalleriesTest).
 		Xartuedw launcher = Robolectric.buildActivity(Xartuedw.class).setup().get();
 		press(launcher, R.id.openXartuedeth1);
-		Xartuedeth1 plain = Robolectric.buildActivity(Xartuedeth1.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
-		assertEquals(0, plain.frameIndex_);
-		assertEquals(0, plain.stickerView.getNumberOfRectInFrame());
+		assertEquals(Xartuedetj1.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
 
 		// Online, with no frame chosen in a gallery: the local frame stays.
 		Xartuedeth1 framed = open(FRAME);
@@ -248,6 +248,20 @@ public class Xartuedeth1Test {
 	}
 
 	@Test
+	public void aTextStickerIsJustTheTextOnNoBackground() {
+		offline();
+		Xartuedeth1 editor = open(FRAME);
+		press(editor, R.id.Adding_text_layout_view);
+		editor.textPreview.setText("Hi");
+		idle();
+		click(editor.fontDialog, R.id.Font_dones);
+		// One line high, clear above the letters (not a pale card across the canvas).
+		Bitmap text = item(editor, 0).bitmap;
+		assertTrue(text.getHeight() < 100);
+		assertEquals(Color.TRANSPARENT, text.getPixel(text.getWidth() / 2, 2));
+	}
+
+	@Test
 	public void brushDrawsInThePickedKeptColourAndSizeWithUndoAndRedo() {
 		Xartuedeth1 editor = open(0);
 		press(editor, R.id.Back_changer_layout_view);
@@ -329,7 +343,9 @@ public class Xartuedeth1Test {
 		idle();
 		Intent shown = shadowOf(editor).getNextStartedActivity();
 		assertEquals(Cada1.class.getName(), shown.getComponent().getClassName());
-		assertTrue(new File(shown.getData().getPath()).length() > 0);
+		// The whole 480x800 frame: the canvas fills the display (no action bar cuts its foot off).
+		Bitmap saved = BitmapFactory.decodeFile(shown.getData().getPath());
+		assertEquals(800f / 480, (float) saved.getHeight() / saved.getWidth(), 0.01f);
 	}
 
 	@Test
