@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
  * entry i is the app's frame i), and serves frames/ and thumbs/.
  */
 public class FrameServer {
-	static final int[] CATEGORIES = {89, 91, 92, 93, 94, 95, 96};
+	static final int[] CATEGORIES = {89, 91, 92, 94, 95, 96};
 	private static final Pattern CATEGORY = Pattern.compile("_id=(\\d+)");
 
 	private final File folder;

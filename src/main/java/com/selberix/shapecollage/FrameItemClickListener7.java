@@ -26,7 +26,7 @@ class FrameItemClickListener7 implements View.OnClickListener {
 		Intent intent = new Intent();
 		intent.putExtra("type", 339);
 		intent.putExtra("frame", frameIds[FrameData2.selectedIndex]);
-		intent.setClass(adapter.activity, CollageEditorActivity.class);
+		intent.setClass(adapter.activity, adapter.activity.editorClass());
     	// The next screen is started only when a connection is available; otherwise only a toast
     	// is shown.
     	if (AppState.isOnline(adapter.activity.getApplicationContext())) {

@@ -29,6 +29,11 @@ public class Xartuedete1 extends OnlineFrameGallery {
 		loadInterstitial();
 	}
 
+	// The editor that a tapped frame opens.
+	Class<?> editorClass() {
+		return CollageEditorActivity.class;
+	}
+
 	// Called after a frame is opened.
 	void addTextSticker() {
 		showInterstitial();
