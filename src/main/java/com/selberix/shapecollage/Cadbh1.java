@@ -1312,6 +1312,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, ItemSelect
     public void onBackgroundPicked(int color) {
         // One marker colour opens the picker and another clears the background to transparent.
         // Every choice resets the opacity bar to 255, fully opaque.
+        opacityBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickListener5(this)).show();
         } else if (Color.parseColor("#123123") == color) {
@@ -1321,7 +1322,6 @@ public class Cadbh1 extends Activity implements View.OnClickListener, ItemSelect
             backgroundColor = color;
             textPreview.setBackgroundColor(color);
         }
-        opacityBar.setProgress(255);
     }
 
     public static Bitmap captureView(View v) {

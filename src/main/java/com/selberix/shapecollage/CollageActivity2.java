@@ -1329,6 +1329,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
      */
     @Override
     public void onBackgroundPicked(int color) {
+        backOpacitySeekBar.setProgress(255);
         int customColor = Color.parseColor("#f2f1f0");
         if (customColor == color) {
             yuku.ambilwarna.AmbilWarnaDialog colorPicker = new yuku.ambilwarna.AmbilWarnaDialog(
@@ -1342,7 +1343,6 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
             backgroundColor = color;
             textPreview.setBackgroundColor(color);
         }
-        backOpacitySeekBar.setProgress(255);
     }
 
     /**

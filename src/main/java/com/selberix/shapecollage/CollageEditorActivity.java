@@ -1463,6 +1463,7 @@ public class CollageEditorActivity extends Activity implements
     public void onBackgroundPicked(int color) {
 	// The #f2f1f0 swatch opens the custom picker and #123123 clears the background. Any pick
 	// resets opacity to full (255).
+	backOpacityBar.setProgress(255);
 	if (Color.parseColor("#f2f1f0") == color) {
 	    AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, 0xffff0000, true,
 		    new BackgroundColorPickListener6(this));
@@ -1476,7 +1477,6 @@ public class CollageEditorActivity extends Activity implements
 	    backgroundColor = color;
 	    textPreview.setBackgroundColor(color);
 	}
-	backOpacityBar.setProgress(255);
     }
 
     /**

@@ -1288,6 +1288,9 @@ public class ShapeCollageActivity extends Activity implements
 	public void onBackgroundPicked(int color) {
 		// #f2f1f0 opens the custom picker. #123123 means "no background" and stores fully
 		// transparent.
+		// A new background starts at full opacity (255). It is set before the choice, as the bar's
+		// listener repaints the stored colour and would turn a cleared one black.
+		opacityBar.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == color) {
 			AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(
 					this, 0xffff0000, true, new BackgroundColorPickListener3( this ));
@@ -1301,8 +1304,6 @@ public class ShapeCollageActivity extends Activity implements
 				textPreview.setBackgroundColor(color);
 			}
 		}
-		// A new background starts at full opacity (255), whichever branch was taken.
-		opacityBar.setProgress(255);
 	}
 
 	final void showInterstitial() {

@@ -1475,6 +1475,7 @@ private int screenHeight;
 	 */
 	@Override
 	public void onBackgroundPicked(int viewId) {
+		fontBackOpacitySeekBar.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == viewId) {
 			yuku.ambilwarna.AmbilWarnaDialog colorPicker = new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000,
 					true, new BackgroundColorPickerListener6(this));
@@ -1489,7 +1490,6 @@ private int screenHeight;
 			
 		}
 		
-		fontBackOpacitySeekBar.setProgress(255);
 		
 
 	}

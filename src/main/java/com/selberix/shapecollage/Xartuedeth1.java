@@ -1268,6 +1268,8 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 	
 		// #f2f1f0 opens the picker for a custom background. #123123 here means no background and
 		// sets it to transparent.
+		// Any new background choice resets the opacity bar to fully opaque (255).
+		backOpacityBar.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == color) {
 			yuku.ambilwarna.AmbilWarnaDialog cd = new yuku.ambilwarna.AmbilWarnaDialog(
 					this, Color.RED, true, new BackgroundColorPickListener(this));
@@ -1282,8 +1284,6 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 			textBackColor = color;
 			textPreview.setBackgroundColor(color);
 		}
-		// Any new background choice resets the opacity bar to fully opaque (255).
-		backOpacityBar.setProgress(255);
 
 	}
 	

@@ -1295,6 +1295,7 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 		
 		// One colour opens a custom picker, and another means transparent; both are compared
 		// exactly. Opacity resets to full either way.
+		opacityBar.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == color) {
 			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this,0xffff0000, true,new BackgroundColorPickerListener3(this));
 			
@@ -1307,7 +1308,6 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 			backgroundColor = color;
 			textPreview.setBackgroundColor(color);
 		}
-		opacityBar.setProgress(255);
 	}
 	
 	public static Bitmap captureView(View view) {

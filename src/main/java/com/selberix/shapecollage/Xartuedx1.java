@@ -1202,6 +1202,9 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
      */
     @Override
     public void onBackgroundPicked(int color) {
+        // Reset first: the bar's listener repaints the stored colour, which would turn a cleared
+        // background black.
+        this.opacityBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this, -65536, true, backgroundColorListener()).show();
         } else if (Color.parseColor("#123123") == color) {
@@ -1211,8 +1214,6 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
             this.backgroundColor = color;
             this.textPreview.setBackgroundColor(color);
         }
-        // This also runs after the picker only opens, before any color is chosen.
-        this.opacityBar.setProgress(255);
     }
 
     /**

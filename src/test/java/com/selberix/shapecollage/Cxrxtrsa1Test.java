@@ -275,6 +275,12 @@ public class Cxrxtrsa1Test {
 		Cxrxtrsa1 a = open();
 		addPhoto(a, 0, photo("a.png", Color.RED));
 		addPhoto(a, 1, photo("b.png", Color.GREEN));
+		a.findViewById(R.id.Sticker_layout_views).performClick();
+		a.clipArtAdapter.getView(0, null, new FrameLayout(a)).performClick();
+		RectF box = item(a, 2).getMappedBounds();
+		touch(a.collageView, MotionEvent.ACTION_DOWN, new float[] {box.centerX(), box.centerY()});
+		touch(a.collageView, MotionEvent.ACTION_MOVE, new float[] {box.centerX() + 20, box.centerY()});
+		touch(a.collageView, MotionEvent.ACTION_UP, new float[] {box.centerX() + 20, box.centerY()});
 		a.findViewById(R.id.Save_img_creations).performClick();
 		idle();
 		assertTrue(ShadowToast.showedToast("Save photo in your Creations"));
@@ -283,5 +289,13 @@ public class Cxrxtrsa1Test {
 		assertEquals(a.lastPath, saved.getData().getPath());
 		Bitmap picture = BitmapFactory.decodeFile(a.lastPath);
 		assertEquals(a.collageView.getWidth(), picture.getWidth());
+		// The dragged sticker is in the picture without the selection box just above it (the frame
+		// may cross that row in white, the box would cover all of it).
+		box = item(a, 2).getMappedBounds();
+		int white = 0;
+		for (int x = (int) box.left; x < box.right; x++) {
+			white += picture.getPixel(x, (int) box.top - 1) == Color.WHITE ? 1 : 0;
+		}
+		assertTrue(white < box.width() / 2);
 	}
 }

@@ -24,6 +24,7 @@ import android.preference.PreferenceManager;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -219,6 +220,13 @@ public class ShapeCollageActivityTest {
 		assertTrue(item().isSticker());
 
 		tap(240, 400);
+		Dialog ask = ShadowDialog.getLatestDialog();
+		for (int id : new int[] { R.id.yes_for_yes, R.id.no_for_no }) {
+			// Each button is wide enough for its word.
+			Button button = ask.findViewById(id);
+			float word = button.getPaint().measureText(button.getText().toString());
+			assertTrue(button.getWidth() >= button.getPaddingLeft() + word + button.getPaddingRight());
+		}
 		click(ShadowDialog.getLatestDialog(), R.id.no_for_no);
 		assertEquals(1, editor.stickerView.getImages().size());
 		tap(240, 400);

@@ -238,6 +238,9 @@ public class Xartuedeth1Test {
 		pick(editor.fontColorAdapter, 4);
 		((SeekBar) font.findViewById(R.id.Font_Back_opocitys)).setProgress(128);
 		assertEquals(Color.argb(128, 0xf4, 0x43, 0x36), ((ColorDrawable) editor.textPreview.getBackground()).getColor());
+		// "No background" after the bar was moved stays clear, not black.
+		pick(editor.fontColorAdapter, 0);
+		assertEquals(Color.TRANSPARENT, ((ColorDrawable) editor.textPreview.getBackground()).getColor());
 		click(font, R.id.Font_bolod_or_not);
 		assertEquals(Gravity.LEFT, editor.textPreview.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 		click(font, R.id.Font_keyboard);

@@ -562,6 +562,7 @@ public class Loprtaoior1 extends Activity implements OnClickListener, ItemSelect
 	public void onBackgroundPicked(int backgroundcolor) {
 		// One sentinel color opens the picker and another clears the background to transparent.
 		// After any change the opacity bar is reset to fully opaque.
+		fontOpacitySeekBar.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == backgroundcolor) {
 			AmbilWarnaDialog cp = new AmbilWarnaDialog(Loprtaoior1.this, -65536 , true,
 					new BackgroundColorPickerListener(this));
@@ -573,7 +574,6 @@ public class Loprtaoior1 extends Activity implements OnClickListener, ItemSelect
 			textBackgroundColor = backgroundcolor;
 			textView.setBackgroundColor(backgroundcolor);
 		}
-		fontOpacitySeekBar.setProgress(255);
 	}
 
 	@Override

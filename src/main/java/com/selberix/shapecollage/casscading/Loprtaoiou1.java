@@ -573,6 +573,8 @@ public class Loprtaoiou1 extends Activity implements OnClickListener,
 	public void onBackgroundPicked(int sticker) {
 		// #f2f1f0 opens the background colour picker, #123123 clears the text background, and any
 		// other value is applied directly as the background colour.
+		// Each background change resets the opacity seek bar to fully opaque (255).
+		opacitySeekBar.setProgress(255);
 		if(Color.parseColor("#f2f1f0") == sticker)
 		{
 			yuku.ambilwarna.AmbilWarnaDialog dialog2 = new yuku.ambilwarna.AmbilWarnaDialog(
@@ -588,8 +590,6 @@ public class Loprtaoiou1 extends Activity implements OnClickListener,
 			textBackColor = sticker;
 			textPreview.setBackgroundColor(sticker);
 		}
-		// Each background change resets the opacity seek bar to fully opaque (255).
-		opacitySeekBar.setProgress(255);
 	}
 
 	@Override

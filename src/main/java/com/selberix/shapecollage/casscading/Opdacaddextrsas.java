@@ -639,6 +639,8 @@ public class Opdacaddextrsas extends Activity implements
 	public void onBackgroundPicked(int colorId) {
 		// In the background list, #f2f1f0 opens the color picker and #123123 means no background,
 		// which is fully transparent.
+		// Every background change resets the opacity bar to fully opaque, 255.
+		opacitySeekBar.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == colorId) {
 			new yuku.ambilwarna.AmbilWarnaDialog(this,
 					0xffff0000, true,
@@ -651,8 +653,6 @@ public class Opdacaddextrsas extends Activity implements
 			textBackgroundColor = colorId;
 			fontPreviewText.setBackgroundColor(textBackgroundColor);
 		}
-		// Every background change resets the opacity bar to fully opaque, 255.
-		opacitySeekBar.setProgress(255);
 	}
 
 	/**
