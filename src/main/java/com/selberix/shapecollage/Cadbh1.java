@@ -478,10 +478,9 @@ public class Cadbh1 extends Activity implements View.OnClickListener, ItemSelect
         density = getResources().getDisplayMetrics().density;
 
         // Texture Setup
-        if (pickRandom(ShapeCollageApp.backgroundIds) == R.drawable.color) {
+        textureRes = pickRandom(ShapeCollageApp.backgroundIds);
+        if (textureRes == R.drawable.color) {
             textureRes = R.drawable.translayerasl02;
-        } else {
-            textureRes = pickRandom(ShapeCollageApp.backgroundIds);
         }
         stickerView.setTexture(blurShadow(tintWithDrawable(textureRes)));
         stickerView.invalidate();
