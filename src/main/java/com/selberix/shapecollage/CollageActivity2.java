@@ -363,12 +363,13 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
                 .getDisplayMetrics().density;
 
         // Uses a random border texture. If the pick is the plain-color entry, a fixed texture is
-        // used instead. The second pickRandom is a fresh draw and may differ from the first.
-        if (pickRandom(ShapeCollageApp.backgroundIds) == R.drawable.color) {
+        // used instead. A single draw is both tested and used.
+        int pickedTexture = pickRandom(ShapeCollageApp.backgroundIds);
+        if (pickedTexture == R.drawable.color) {
             textureRes = R.drawable.border_textures02;
 
         } else {
-            textureRes = pickRandom(ShapeCollageApp.backgroundIds);
+            textureRes = pickedTexture;
         }
         stickerView.setTexture(addBlurShadow(applyDrawableMask(textureRes)));
 
