@@ -29,9 +29,9 @@ public class FrameStripBuilder {
 
 		final int[] framesId = ShapeCollageApp.shapeIds;
 
-		// Iterates frameIds but reads thumbUrls by the same index, so thumbUrls must hold at least
-		// as many entries.
-		for(int i=0;i<framesId.length;i++){
+		// Iterates frameIds and reads thumbUrls by the same index, so it stops at whichever list is
+		// shorter (none before a list is loaded).
+		for(int i=0;FrameData2.thumbUrls!=null && i<Math.min(framesId.length, FrameData2.thumbUrls.size());i++){
 
 			// layout params for the thumb imageview
 			rowPrams = new LinearLayout.LayoutParams(thumbDim,thumbDim);
