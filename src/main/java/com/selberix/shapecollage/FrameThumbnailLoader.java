@@ -27,9 +27,11 @@ public class FrameThumbnailLoader
         if(linearlayout != null)
             linearlayout.removeAllViewsInLayout();
         int ai[] = ShapeCollageApp.shapeIds;
-        // Loops over ShapeCollageApp.shapeIds but reads thumbUrls at the same index, so thumbUrls needs
-        // at least that many entries.
-        for(int k = 0; k < ai.length; k++)
+        if(FrameData2.thumbUrls == null)
+            return;
+        // Loops over ShapeCollageApp.shapeIds but reads thumbUrls at the same index, so it stops at
+        // whichever list is shorter.
+        for(int k = 0; k < ai.length && k < FrameData2.thumbUrls.size(); k++)
         {
             android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(j, j);
             layoutparams.setMargins(5, 5, 5, 5);
