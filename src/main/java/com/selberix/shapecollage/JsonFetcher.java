@@ -37,7 +37,9 @@ public class JsonFetcher {
 			e.printStackTrace();
 		} finally {
 			// If the URL is malformed, urlConnection is still null at this point.
-			urlConnection.disconnect();
+			if (urlConnection != null) {
+				urlConnection.disconnect();
+			}
 		}
 		lastResponse = builder.toString();
 		try {
