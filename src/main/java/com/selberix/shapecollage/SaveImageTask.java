@@ -112,6 +112,7 @@ public class SaveImageTask extends AsyncTask {
             out.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            written = false;
         } catch (IOException e) {
             e.printStackTrace();
             written = false;

@@ -50,6 +50,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             try {
                 // Save the image
                 activity.outputPath = activity.saveImage();
+                saveFailed = activity.outputPath == null;
 
             } catch (Exception e) {
                 e.printStackTrace();
