@@ -129,6 +129,7 @@ public class SaveImageTask2 extends AsyncTask
         catch(FileNotFoundException filenotfoundexception)
         {
             filenotfoundexception.printStackTrace();
+            flag = false;
         }
         catch(IOException ioexception)
         {

@@ -54,6 +54,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 		if (width != 0 && height != 0) {
 			try {
 				owner.lastPath = owner.saveImage();
+				saveFailed = owner.lastPath == null;
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
