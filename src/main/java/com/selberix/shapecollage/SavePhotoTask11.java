@@ -45,6 +45,7 @@ extends AsyncTask<Void, Void, Void> {
             }
             catch (Exception e) {
                 e.printStackTrace();
+                this.activity.lastText = null;
             }
         }
         return null;
@@ -57,6 +58,9 @@ extends AsyncTask<Void, Void, Void> {
     protected void showSaveResult(Void result) {
         if (this.progress != null) {
             this.progress.dismiss();
+        }
+        if (this.activity.lastText == null) {
+            return;
         }
         Toast.makeText(this.context, "Save photo in your Creations", 0).show();
         // Marks the result screen's source as a save.
