@@ -104,6 +104,7 @@ public class SavePhotoTask12 extends AsyncTask<Void, Void, Void> {
             fileoutputstream.close();
         }catch(FileNotFoundException e){
             e.printStackTrace();
+            flag = false;
         }catch(IOException e){
             e.printStackTrace();
             flag = false;
