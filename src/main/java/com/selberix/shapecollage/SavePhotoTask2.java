@@ -129,6 +129,7 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
             output.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            result = false;
         } catch (IOException e) {
             e.printStackTrace();
             result = false;
