@@ -20,6 +20,7 @@ public class SavePhotoTask6 extends AsyncTask<Void, Void, Void> {
 	private LoadingDialog progressDialog;
 	private int width;
 	private int height;
+	private boolean saved;
 
 	public SavePhotoTask6(ShapeCollageActivity activity, Context context, Bitmap bmp) {
 		this.activity = activity;
@@ -47,6 +48,7 @@ public class SavePhotoTask6 extends AsyncTask<Void, Void, Void> {
 				// The returned path is stored in lastText and used after the save as both a file
 				// and a Uri.
 				activity.lastText = activity.saveCollageToFile();
+				saved = activity.lastText != null;
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -58,6 +60,10 @@ public class SavePhotoTask6 extends AsyncTask<Void, Void, Void> {
 	protected void onPostExecute(Void result) {
 		if (progressDialog != null) {
 			progressDialog.dismiss();
+		}
+		if (!saved) {
+			super.onPostExecute(result);
+			return;
 		}
 		Toast.makeText(context, "Save photo in your Creations",
 				Toast.LENGTH_SHORT).show();
