@@ -1212,7 +1212,6 @@ public class ShapeCollageActivity extends Activity implements
 			float cMats[][] = frameLayouts.getShapeBounds(frIndx);
 			float[][][] mats = ShapeCollageApp.getShapeOutlines(frIndx);
 			ArrayList<Object> temp = new ArrayList<Object>( stickerView.getImages() );
-			stickerView.clearImages();
 			int i = 0;
 			int j = 0;
 			float btX = 0, btY = 0;
@@ -1220,6 +1219,7 @@ public class ShapeCollageActivity extends Activity implements
 				if( o instanceof ImageItem  && !( (ImageItem) o ).isSticker() ){
 					
 					ImageItem iitem = ( (ImageItem) o );
+					stickerView.getImages().remove( o );
 					
 					if( i < mats.length ){
 						btX = cMats[i][0];
