@@ -913,6 +913,8 @@ private int screenHeight;
 					stickerView.invalidate();
 					mode++;
 				}
+			} else {
+				stickerView.getImages().add(object);
 			}
 		}
 		
