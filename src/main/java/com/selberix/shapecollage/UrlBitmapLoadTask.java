@@ -57,6 +57,9 @@ class UrlBitmapLoadTask extends AsyncTask<String, String, Bitmap> {
   protected void onBitmapLoaded(Bitmap image) {
     // The dialog is dismissed before the frame work, so it closes even if a later step throws.
     activity.progressDialog.dismiss();
+    if (image == null) {
+      return;
+    }
     
     activity.stickerView.changeFrame(image, activity.frameId);
     // The texture is rebuilt after the frame bitmap is set, so the mask sees the new frame.
