@@ -58,7 +58,7 @@ class UrlFrameLoadTask extends AsyncTask<String, String, Bitmap> {
     activity.progressDialog.dismiss();
     
     // A frameId of 0 means no frame; then the downloaded image is dropped and nothing is redrawn.
-    if (activity.frameId != 0) {
+    if (activity.frameId != 0 && image != null) {
       // Kept on the activity so it can be reused without downloading again.
       activity.frameBitmap = image;
       
