@@ -416,8 +416,12 @@ public class Loprtaoiou1 extends Activity implements OnClickListener,
 							canvasHeight = (int) (AppState.maxHeight / 2);
 						}
 
-						AppState.sourceBitmap = (BitmapLoader.loadBitmap(this,
-								canvasWidth, canvasHeight, true, null, path));
+						Bitmap picked = BitmapLoader.loadBitmap(this,
+								canvasWidth, canvasHeight, true, null, path);
+						// A picture that cannot be read keeps the current background.
+						if (picked == null)
+							break;
+						AppState.sourceBitmap = picked;
 						// The new background is shown blurred at a fixed radius of 25, matching
 						// the seek bar position set in onCreate; the unblurred copy stays in
 						// AppState.sourceBitmap.
@@ -459,6 +463,8 @@ public class Loprtaoiou1 extends Activity implements OnClickListener,
 
 					CollageResources.maskBitmap = (BitmapLoader.loadBitmap(this,
 							canvasWidth, canvasHeight, true, null, path));
+					if (CollageResources.maskBitmap == null)
+						break;
 					// A 10 px white border is added on each side, so a 200x100 photo becomes a
 					// 220x120 sticker.
 					CollageResources.maskBitmap = addPadding(CollageResources.maskBitmap, 10);
@@ -484,13 +490,18 @@ public class Loprtaoiou1 extends Activity implements OnClickListener,
 		if (cursor == null) {
 			filePath = data.getPath();
 		} else {
-			// The result of moveToFirst is not checked, so an empty cursor makes getString fail
-			// instead of returning an empty string.
-			cursor.moveToFirst();
-			int idx = cursor.getColumnIndex(ImageColumns.DATA);
+			// An empty cursor or a missing DATA column leaves the path as an empty string.
+			try {
+				if (cursor.moveToFirst()) {
+					int idx = cursor.getColumnIndex(ImageColumns.DATA);
 
-			filePath = cursor.getString(idx);
-			cursor.close();
+					if (idx >= 0) {
+						filePath = cursor.getString(idx);
+					}
+				}
+			} finally {
+				cursor.close();
+			}
 		}
 		return filePath;
 	}
