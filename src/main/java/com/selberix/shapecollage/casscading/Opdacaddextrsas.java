@@ -463,8 +463,12 @@ public class Opdacaddextrsas extends Activity implements
 						width = AppState.maxWidth / 2;
 						height = AppState.maxHeight / 2;
 					}
-					AppState.sourceBitmap = BitmapLoader.loadBitmap(this, width,
+					Bitmap picked = BitmapLoader.loadBitmap(this, width,
 							height, true, null, filePath);
+					// A picture that cannot be read keeps the current one.
+					if (picked == null)
+						break;
+					AppState.sourceBitmap = picked;
 
 					// The crop dialog shows AppState.sourceBitmap, which was just reloaded, not
 					// the argument passed here.
@@ -488,11 +492,14 @@ public class Opdacaddextrsas extends Activity implements
 		if (cursor == null) {
 			path = uri.getPath();
 		} else {
-			cursor.moveToFirst();
-			int idx = cursor
-					.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-			path = cursor.getString(idx);
-			cursor.close();
+			try {
+				int idx = cursor
+						.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+				path = (cursor.moveToFirst() && idx >= 0) ? cursor.getString(idx)
+						: uri.getPath();
+			} finally {
+				cursor.close();
+			}
 		}
 		return path;
 	}
