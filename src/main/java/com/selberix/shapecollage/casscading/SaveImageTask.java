@@ -21,6 +21,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     private Context context;
     private int imageWidth, imageHeight;
     private LoadingDialog progressDialog;
+    private boolean saveFailed;
 
     final Loprtaoior1 activity;
 
@@ -54,6 +55,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                saveFailed = true;
             }
         }
         return null;
@@ -71,6 +73,10 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
      */
     protected void onSaveDone(Void result) {
         if (progressDialog != null) progressDialog.dismiss();
+        if (saveFailed) {
+            Toast.makeText(context, "Could not save photo", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
         // Global state value read elsewhere in the app; 2 is set after every completed save.
