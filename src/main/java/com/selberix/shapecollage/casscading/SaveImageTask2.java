@@ -26,6 +26,8 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 
 	private LoadingDialog progressDialog;
 
+	private boolean saveFailed;
+
 	public SaveImageTask2(Loprtaoiou1 owner,
 			final Context context, final Bitmap bitmap) {
 		super();
@@ -56,6 +58,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 				owner.lastPath = owner.saveImage();
 				saveFailed = owner.lastPath == null;
 			} catch (Exception e) {
+				saveFailed = true;
 				e.printStackTrace();
 			}
 		}
@@ -77,6 +80,9 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 		if (progressDialog != null)
 			progressDialog.dismiss();
 			
+		if (saveFailed)
+			return;
+
 		Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
 		// Sets the launch mode in the shared app state before Cada1 starts.
 		AppState.launchMode = 2;
