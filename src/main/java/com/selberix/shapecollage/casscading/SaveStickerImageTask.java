@@ -21,6 +21,7 @@ public class SaveStickerImageTask extends AsyncTask<Void, Void, Void> {
     private Context context;
     private int imageWidth, imageHeight;
     private LoadingDialog progressDialog;
+    private boolean saveFailed;
 
     final Opdacaddextrsas activity;
     public SaveStickerImageTask(Opdacaddextrsas activity, Context context, Bitmap save) {
@@ -48,9 +49,11 @@ public class SaveStickerImageTask extends AsyncTask<Void, Void, Void> {
             try {
                 // Save the image
                 Opdacaddextrsas.savedImagePath = activity.saveImage();
+                saveFailed = Opdacaddextrsas.savedImagePath == null;
 
             } catch (Exception e) {
                 e.printStackTrace();
+                saveFailed = true;
             }
         }
         return null;
@@ -67,6 +70,10 @@ public class SaveStickerImageTask extends AsyncTask<Void, Void, Void> {
      */
     protected void onSaveDone(Void result) {
         if (progressDialog != null) progressDialog.dismiss();
+        if (saveFailed) {
+            Toast.makeText(context, "Could not save photo", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
         // Global state value read elsewhere; 2 is set after every completed save.
