@@ -886,8 +886,8 @@ public class Cadbh1 extends Activity implements View.OnClickListener, ItemSelect
         stickerView.clearImages();
         int count = 0;
 
-        // Only frame photos are re-placed. Stickers and text are dropped by clearImages and never
-        // re-added. Photos beyond the new template's cell count are dropped too.
+        // Frame photos are re-placed and stickers and text added back as they were. Photos beyond
+        // the new template's cell count are dropped.
         for (Object item : stickerItems) {
             if ((item instanceof ImageItem) && !((ImageItem) item).isSticker()) {
                 ImageItem imageItem = (ImageItem) item;
@@ -926,6 +926,8 @@ public class Cadbh1 extends Activity implements View.OnClickListener, ItemSelect
                     stickerView.invalidate();
                     count++;
                 }
+            } else {
+                stickerView.getImages().add(item);
             }
         }
     }

@@ -772,9 +772,10 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
         int index = 0;
 
         for (Object item : currentStickers) {
-            // Stickers and non-ImageItem items are discarded; only photo tiles are carried
-            // over.
+            // Stickers and non-ImageItem items are added back as they were; only photo tiles are
+            // laid out again.
             if (!(item instanceof ImageItem) || ((ImageItem) item).isSticker() == true) {
+                stickerView.getImages().add(item);
                 continue;
             }
 

@@ -923,8 +923,8 @@ public class CollageEditorActivity extends Activity implements
 
     /**
      * Lays the existing photos out again in the cells of the given frame style, in list order.
-     * Stickers are dropped from the view, and photos beyond the new frame's cell count are dropped
-     * too.
+     * Stickers are added back as they were, and photos beyond the new frame's cell count are
+     * dropped.
      */
     final void relayoutStickers(int frameStyle) {
 
@@ -987,6 +987,8 @@ public class CollageEditorActivity extends Activity implements
 			collageView.invalidate();
 			i++;
 		    }
+		} else {
+		    collageView.getImages().add(sticker);
 		}
 	    }
 	}

@@ -874,7 +874,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 
 	/**
 	 * Re-lays the movable photos into the slots of frame `index`, in list order. Photo k goes to
-	 * slot k. Photos beyond the frame's slot count are dropped from the view.
+	 * slot k. Stickers and text stay; photos beyond the frame's slot count are dropped from the view.
 	 */
 	final void rebuildFrame(int index) {
 		float[][] rectPoints = frameData.getShapeBounds(index);
@@ -922,7 +922,9 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 				stickerView.setRectIndex(k);
 				stickerView.invalidate();
 				 k++;
-			}	
+			} else {
+				stickerView.getImages().add(item);
+			}
 
 		}
 	}

@@ -244,9 +244,8 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 	}
 
 	/**
-	 * Lays the existing photos out again on a new frame. Stickers pass through the filter and are
-	 * dropped because the view is cleared first. Photos beyond the frame's polygon count are
-	 * dropped as well.
+	 * Lays the existing photos out again on a new frame. Stickers are added back as they were.
+	 * Photos beyond the frame's polygon count are dropped.
 	 */
 	final void applyFrameLayout(int frameId) {
 		float[][] layout = layoutProvider.getShapeBounds(frameId);
@@ -307,6 +306,8 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 					stickerView.invalidate();
 					copyIndex++;
 				}
+			} else {
+				stickerView.getImages().add(obj);
 			}
 		}
 	}

@@ -728,8 +728,8 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
 
     /**
      * Rebuilds the layout for template i. Only photo images (ImageItem with isSticker false)
-     * are put back, in their old order, one per polygon. Stickers and any photos past the polygon
-     * count are not re-added after clearImages.
+     * are re-placed, in their old order, one per polygon; stickers are added back as they were.
+     * Photos past the polygon count are not re-added after clearImages.
      */
     final void rebuildFrameLayout(int i) {
         float[][] position = this.frameTemplates.getShapeBounds(i);
@@ -770,6 +770,8 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
                     this.stickerView.invalidate();
                     i2++;
                 }
+            } else {
+                this.stickerView.getImages().add(obj);
             }
         }
     }
