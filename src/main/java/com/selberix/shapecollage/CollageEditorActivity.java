@@ -429,11 +429,10 @@ public class CollageEditorActivity extends Activity implements
 
 	// When the colour swatch is drawn, a fixed texture is used instead, since the colour icon does
 	// not work as a texture.
-	if (randomPick(ShapeCollageApp.backgroundIds) == R.drawable.color) {
+	this.textureRes = randomPick(ShapeCollageApp.backgroundIds);
+	if (this.textureRes == R.drawable.color) {
 
 	    this.textureRes = R.drawable.border_textures02;
-	} else {
-	    this.textureRes = randomPick(ShapeCollageApp.backgroundIds);
 	}
 
 	// The texture is cut to the frame's opaque area and then given a shadow before being set on

@@ -424,11 +424,9 @@ public class ShapeCollageActivity extends Activity implements
 
 		density = getResources().getDisplayMetrics().density;
 		// If the random pick is the plain colour entry, a fixed border texture is used instead.
-		// Otherwise a second, independent random pick is taken, which may differ from the first.
-		if (pickRandom(ShapeCollageApp.backgroundIds) == R.drawable.color) {
+		textureResId = pickRandom(ShapeCollageApp.backgroundIds);
+		if (textureResId == R.drawable.color) {
 			textureResId = R.drawable.border_textures02;
-		} else {
-			textureResId = pickRandom(ShapeCollageApp.backgroundIds);
 		}
 		
 		// The texture is clipped to the frame bitmap, so init must already have given

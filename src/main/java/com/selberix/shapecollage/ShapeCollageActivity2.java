@@ -367,12 +367,9 @@ private int screenHeight;
 		
 		density = getResources().getDisplayMetrics().density; 
 		
-		// The check and the assignment draw separately, so the texture used can differ from the
-		// one compared against R.drawable.color.
-		if(randomElement(ShapeCollageApp.backgroundIds) == R.drawable.color){
+		textureResId = randomElement(ShapeCollageApp.backgroundIds);
+		if(textureResId == R.drawable.color){
     		textureResId = R.drawable.border_textures02;
-    	}else{
-    		textureResId = randomElement(ShapeCollageApp.backgroundIds);	
     	}
     	
 		// The texture must be built after stickerView.init(), because maskWithDrawable() sizes

@@ -406,13 +406,9 @@ public class Xartuedk1 extends Activity implements View.OnClickListener, ValuesC
 
 		density = getResources().getDisplayMetrics().density;
 		
-		// Draws twice, so the texture may differ from the one tested. The test only avoids the
-		// colour entry on its first draw; the second pick can still return it.
-		if (pickRandom(ShapeCollageApp.backgroundIds) == R.drawable.color){
+		textureId = pickRandom(ShapeCollageApp.backgroundIds);
+		if (textureId == R.drawable.color){
 			textureId = R.drawable.border_textures02;
-		}
-		else {
-			textureId = pickRandom(ShapeCollageApp.backgroundIds);
 		}
 
 		// The texture is masked to the frame's opaque pixels, then given a black solid blur

@@ -335,12 +335,9 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
         this.stickerView.init(this.frameIndex, loadBitmapResource, this.screenSize);
         DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
         this.density = displayMetrics.density;
-        // The check and the texture taken in the else branch are two separate random draws, so the
-        // else branch can still return R.drawable.color.
-        if (randomPick(ShapeCollageApp.backgroundIds) == R.drawable.color) {
+        this.textureResId = randomPick(ShapeCollageApp.backgroundIds);
+        if (this.textureResId == R.drawable.color) {
             this.textureResId = R.drawable.border_textures02;
-        } else {
-            this.textureResId = randomPick(ShapeCollageApp.backgroundIds);
         }
         // Needs stickerView's bitmap, so it must come after init.
         Bitmap blurred = this.applyBlurShadow(this.maskWithDrawable(textureResId));
