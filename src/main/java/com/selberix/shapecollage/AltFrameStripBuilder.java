@@ -36,8 +36,8 @@ public class AltFrameStripBuilder {
 
 		final int[] framesId = ShapeCollageApp.shapeIds;
 
-		// thumbUrls must have at least as many entries as ShapeCollageApp.shapeIds.
-		for(int i=0;i<framesId.length;i++){
+		// Stops at whichever of ShapeCollageApp.shapeIds and thumbUrls is shorter.
+		for(int i=0;i<framesId.length && i<FrameData2.thumbUrls.size();i++){
 
 			// layout params for the thumb imageview
 			rowPrams = new LinearLayout.LayoutParams(thumbDim,thumbDim);
