@@ -123,8 +123,8 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
 					.toByteArray());
 			fileStream.close();
 		} catch (FileNotFoundException e) {
-			// A missing file leaves success true, so only other IO failures report failure.
 			e.printStackTrace();
+			success = false;
 		} catch (IOException e) {
 			e.printStackTrace();
 			success = false;
