@@ -14,9 +14,11 @@ import java.io.InputStream;
 class BackgroundBitmapLoadTask extends AsyncTask {
 
   protected void showBitmap(Bitmap bimapi){
-	   // Unlike FrameBitmapLoadTask, there is no frame-index guard; a null bitmap is passed to
-	   // setFrame too.
+	   // Unlike FrameBitmapLoadTask, there is no frame-index guard; a failed download changes
+	   // nothing.
 	   owner.progressDialog.dismiss();
+	   if (bimapi == null)
+	    	return;
 	    	owner.stickerView.changeFrame(bimapi, owner.frameIndex);
 	    	owner.stickerView.setTexture(owner.blurShadow(owner.tintWithDrawable(owner.textureRes)));
 	    	owner.applyTemplate(owner.frameIndex);

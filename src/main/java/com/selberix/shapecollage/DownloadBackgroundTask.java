@@ -52,9 +52,9 @@ protected Bitmap download(String as[])
 protected void showDownloaded(Bitmap bitmap)
 {
     activity.progressDialog.dismiss();
-    // With frameIndex 0 the result is dropped: frameBitmap and the collage stay unchanged, only
-    // the dialog closes.
-    if(activity.frameIndex != 0)
+    // With frameIndex 0 or a failed download the result is dropped: frameBitmap and the collage
+    // stay unchanged, only the dialog closes.
+    if(activity.frameIndex != 0 && bitmap != null)
     {
         // frameBitmap is kept on the activity so the downloaded frame can be used after this task
         // ends.

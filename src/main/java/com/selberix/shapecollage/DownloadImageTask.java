@@ -38,8 +38,9 @@ class DownloadImageTask extends AsyncTask
     protected void showDownloaded(Bitmap bitmap)
     {
         activity.progressDialog.dismiss();
-        // The downloaded bitmap, which may be null, is passed on unchecked; frameIndex picks the
-        // frame slot.
+        // A failed download changes nothing; frameIndex picks the frame slot.
+        if(bitmap == null)
+            return;
         activity.stickerView.changeFrame(bitmap, activity.frameIndex);
         // The texture is set again after the frame image, so the frame is drawn with the current
         // texture.

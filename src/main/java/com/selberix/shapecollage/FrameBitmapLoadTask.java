@@ -15,8 +15,9 @@ class FrameBitmapLoadTask extends AsyncTask {
 
   protected void showBitmap(Bitmap bimapi){
 	   owner.progressDialog.dismiss();
-	   // A frame index of zero skips the install, but the progress dialog is still dismissed.
-	   if (owner.frameIndex != 0) {
+	   // A frame index of zero or a failed download skips the install, but the progress dialog is
+	   // still dismissed.
+	   if (owner.frameIndex != 0 && bimapi != null) {
 	    	owner.frameBitmap=bimapi;
 	    	owner.stickerView.changeFrame(bimapi, owner.frameIndex);
 	    	owner.stickerView.setTexture(owner.applyBlurShadow(owner.maskWithDrawable(owner.textureResId)));
@@ -48,7 +49,6 @@ class FrameBitmapLoadTask extends AsyncTask {
 	  }
 
 	  protected void onPostExecute(Object result) {
-	    // A null result still reaches showBitmap, which passes it on to the view unchanged.
 	    showBitmap((Bitmap)  result);
 	  }
 	    FrameBitmapLoadTask(Xartuedx1 activity) {

@@ -51,6 +51,8 @@ class LoadUrlImageTask extends AsyncTask<String, Void, Bitmap> {
 
 	protected void onBitmapDownloaded(Bitmap bitmap) {
 		activity.loadingDialog.dismiss();
+		if (bitmap == null)
+			return;
 		activity.collageView.changeFrame(bitmap, activity.frameStyle);
 		// The texture is rebuilt from the remembered resource after the image is replaced.
 		activity.collageView.setTexture(activity.addShadow(activity.createDrawableTexture(activity.textureRes)));

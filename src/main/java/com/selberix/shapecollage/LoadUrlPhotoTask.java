@@ -45,7 +45,9 @@ class LoadUrlPhotoTask extends AsyncTask {
 
     protected void showDownloaded(Bitmap result) {
         this.activity.loadingDialog.dismiss();
-        // A null bitmap from a failed download is passed on as is.
+        // A failed download changes nothing.
+        if (result == null)
+            return;
         this.activity.stickerView.changeFrame(result, activity.frameIndex_);
         // The texture is rebuilt from textureRes so it fits the new frame.
         this.activity.stickerView.setTexture(this.activity.makeShadow(this.activity.buildTextureBitmap(this.activity.textureRes)));

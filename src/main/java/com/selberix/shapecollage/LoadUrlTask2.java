@@ -51,7 +51,7 @@ class LoadUrlTask2 extends AsyncTask
         Bitmap bitmap = null;
         try
         {
-            // Any failure is logged and a null bitmap is passed on to onLoaded.
+            // Any failure is logged and onLoaded gets a null bitmap, which changes nothing.
             bitmap = BitmapFactory.decodeStream((new URL(s)).openStream());
         }
         catch(Exception exception)
@@ -64,6 +64,8 @@ class LoadUrlTask2 extends AsyncTask
     protected void onLoaded(Bitmap bitmap)
     {
         activity.progressDialog.dismiss();
+        if(bitmap == null)
+            return;
         // Frame is set before the texture is reapplied and the layout rebuilt for the same frame
         // index.
         activity.stickerView.changeFrame(bitmap, activity.frameIndex);
