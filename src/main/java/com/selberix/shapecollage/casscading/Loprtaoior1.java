@@ -376,8 +376,12 @@ public class Loprtaoior1 extends Activity implements OnClickListener, ItemSelect
 							reqWidth = com.selberix.shapecollage.AppState.maxWidth / 2;
 							reqHeight = com.selberix.shapecollage.AppState.maxHeight / 2;
 						}
-						com.selberix.shapecollage.AppState.sourceBitmap = com.selberix.shapecollage.BitmapLoader.loadBitmap(
+						Bitmap picked = com.selberix.shapecollage.BitmapLoader.loadBitmap(
 								this, reqWidth, reqHeight, true, null, filePath);
+						// A picture that cannot be read keeps the current one.
+						if (picked == null)
+							break;
+						com.selberix.shapecollage.AppState.sourceBitmap = picked;
 						photoView.setImageBitmap(com.selberix.shapecollage.AppState.sourceBitmap);
 						blurredBitmap = blurBitmap(com.selberix.shapecollage.AppState.sourceBitmap, 25f);
 						blurredView.setImageBitmap(blurredBitmap);
@@ -391,8 +395,8 @@ public class Loprtaoior1 extends Activity implements OnClickListener, ItemSelect
 	}
 	private String getPathFromUri(Uri uri)
 	{
-		// When the resolver returns no cursor, the raw URI path is used. The DATA column can be
-		// absent or null for some providers, and getColumnIndex then returns -1.
+		// When the resolver returns no cursor, an empty one or one without the DATA column (which
+		// some providers lack), the raw URI path is used.
 		Cursor cursor = getContentResolver().query(uri, null, null, null, null);
 		if (cursor == null)
 		{
@@ -400,9 +404,8 @@ public class Loprtaoior1 extends Activity implements OnClickListener, ItemSelect
 		}
 		else
 		{
-			cursor.moveToFirst();
 			int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-			String path = cursor.getString(idx);
+			String path = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : uri.getPath();
 			cursor.close();
 			return path;
 		}
