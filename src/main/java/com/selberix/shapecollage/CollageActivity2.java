@@ -1214,7 +1214,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
 
     /**
      * Writes collageBitmap, cropped to its opaque area, as a PNG named with the current time under
-     * external storage. The path is returned even if writing failed. The quality value 90 is
+     * external storage; null if writing failed. The quality value 90 is
      * ignored for PNG.
      */
     final String saveCollageToFile() {
@@ -1231,8 +1231,10 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
             outputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return fileName;
     }

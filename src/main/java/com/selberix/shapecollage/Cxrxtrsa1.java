@@ -111,7 +111,7 @@ public class Cxrxtrsa1 extends CollageEditorActivity {
 
 	/**
 	 * Writes collageBitmap as a PNG named with the current time under external storage and
-	 * returns its path, also when the write failed.
+	 * returns its path, or null when the write failed.
 	 */
 	String saveCollage() throws InterruptedException {
 		String path = Environment.getExternalStorageDirectory().toString()
@@ -121,6 +121,7 @@ public class Cxrxtrsa1 extends CollageEditorActivity {
 			collageBitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
 		} catch (IOException e) {
 			e.printStackTrace();
+			return null;
 		}
 		return path;
 	}

@@ -61,6 +61,8 @@ public class SaveBitmapTask3 extends AsyncTask<Void, Void, Void> {
     protected void onSaveComplete(Void paramVoid) {
         if (progressDialog != null)
             progressDialog.dismiss();
+        if (owner.savedImagePath == null)
+            return;
         Toast.makeText(context, "Save photo in your Creations",
                 Toast.LENGTH_SHORT).show();
         // openMode 2 is set before starting Cada1 so it sees the mode on launch.

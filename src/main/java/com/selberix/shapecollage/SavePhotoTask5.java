@@ -65,6 +65,8 @@ public class SavePhotoTask5 extends AsyncTask {
 	protected void onSaveFinished(Void result) {
 		if (progress != null)
 			progress.dismiss();
+		if (activity.lastPath == null)
+			return;
 		// Duration 0 is Toast.LENGTH_SHORT.
 		Toast.makeText(context, "Save photo in your Creations", 0)
 				.show();

@@ -61,6 +61,9 @@ public class SavePhotoTask8 extends AsyncTask {
         if (this.progressDialog != null) {
             this.progressDialog.dismiss();
         }
+        if (this.editor.outputName == null) {
+            return;
+        }
         Toast.makeText(this.context, "Save photo in your Creations", 0).show();
         // Sets resultMode to 2 before Cada1 starts.
         AppState.launchMode = 2;

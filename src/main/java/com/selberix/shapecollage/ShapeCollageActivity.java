@@ -256,7 +256,7 @@ public class ShapeCollageActivity extends Activity implements
 	/**
 	 * The path is built from the external storage root plus the save_name string plus the current
 	 * millisecond time, so two saves in the same millisecond would share a name. On an IO failure
-	 * the error is only logged and the path is still returned.
+	 * the error is logged and null is returned.
 	 */
 	String saveCollageToFile() {
 		String path = Environment.getExternalStorageDirectory().toString()
@@ -275,8 +275,10 @@ public class ShapeCollageActivity extends Activity implements
 
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
+			return null;
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			return null;
 		}
 		return path;
 	}

@@ -1334,7 +1334,7 @@ private int screenHeight;
 	
 	/**
 	 * Writes the cropped collage as PNG under external storage, named with the current time in
-	 * milliseconds. The path is returned even if writing failed. PNG is lossless, so the quality
+	 * milliseconds; null if writing failed. PNG is lossless, so the quality
 	 * value of 90 has no effect.
 	 */
 	final String saveCollageToFile() {
@@ -1358,8 +1358,10 @@ private int screenHeight;
 		} catch (FileNotFoundException e) {
 
 			e.printStackTrace();
+			return null;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return null;
 		}
 		return ab;
 	}

@@ -659,8 +659,10 @@ public class Loprtaoior1 extends Activity implements OnClickListener, ItemSelect
 			fout.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return null;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return null;
 		}
 		return path;
 	}

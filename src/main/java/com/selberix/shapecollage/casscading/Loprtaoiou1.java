@@ -683,12 +683,12 @@ public class Loprtaoiou1 extends Activity implements OnClickListener,
 			outputStream.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return null;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return null;
 		}
 
-		// The path is returned even when opening or writing the file failed, so callers cannot
-		// tell a failed save from a good one by this value.
 		return fullPath;
 	}
 

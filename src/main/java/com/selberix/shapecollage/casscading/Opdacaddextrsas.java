@@ -779,8 +779,10 @@ public class Opdacaddextrsas extends Activity implements
 			outputStream.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return null;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		return fullPath;
