@@ -348,8 +348,11 @@ public class Cadbh1Test {
 	public void frameStripChangesTheFrameInPlace() throws Exception {
 		String tapped = png("tapped", Color.BLUE, Color.BLUE, 480, 800);
 		FrameData2.imageUrls.set(1, "file://" + tapped);
+		// A server list shorter than the frames gives a strip of that many.
+		FrameData2.thumbUrls.subList(3, FrameData2.thumbUrls.size()).clear();
 
 		Cadbh1 ed = open(FRAME);
+		assertEquals(3, ((LinearLayout) ed.findViewById(R.id.Framestyle_linyerlayouts)).getChildCount());
 		addPhoto(ed, 0, png("a", Color.RED, Color.RED));
 		((LinearLayout) ed.findViewById(R.id.Framestyle_linyerlayouts)).getChildAt(1).performClick();
 		drain();

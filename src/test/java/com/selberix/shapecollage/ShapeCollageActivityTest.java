@@ -18,6 +18,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -311,15 +312,21 @@ public class ShapeCollageActivityTest {
 	}
 
 	@Test
-	public void frameStripChangesTheFrameAndKeepsThePhotos() throws Exception {
+	public void frameStripChangesTheFrameAndKeepsThePhotosAndStickers() throws Exception {
 		open(R.drawable.fitnes1);
 		addPhoto(100, 100, picture("red", Color.RED, Color.RED));
+		ImageItem photo = item();
+		click(R.id.Sticker_layout_views);
+		GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.Strc_Grid_views);
+		grid.getAdapter().getView(1, null, grid).performClick();
+		Object sticker = editor.stickerView.getImages().get(1);
 		click(R.id.Adding_template_Layout_view);
 		LinearLayout strip = editor.findViewById(R.id.Framestyle_linyerlayouts);
 		click(strip.findViewById(R.drawable.fitnes2));
 		assertEquals(0xffc62828, editor.stickerView.getBitmap().getPixel(100, 100));
+		assertTrue(editor.stickerView.getImages().contains(sticker));
 		RectF cell = new RectF();
-		item().getClipPath().computeBounds(cell, true);
+		photo.getClipPath().computeBounds(cell, true);
 		assertEquals(new RectF(163, 9, 480, 466), cell);
 	}
 
@@ -333,6 +340,13 @@ public class ShapeCollageActivityTest {
 		assertNull(shadowOf(editor).getNextStartedActivity());
 
 		addPhoto(300, 600, red);
+		// A file where the save folder goes: nothing is written, so nothing opens.
+		File folder = new File(Environment.getExternalStorageDirectory(), "DCIM/ShapeCollage");
+		folder.getParentFile().mkdirs();
+		assertTrue(folder.createNewFile());
+		click(R.id.Save_img_creations);
+		assertNull(shadowOf(editor).getNextStartedActivity());
+		assertTrue(folder.delete());
 		click(R.id.Save_img_creations);
 		Intent saved = shadowOf(editor).getNextStartedActivity();
 		assertEquals(Cada1.class.getName(), saved.getComponent().getClassName());

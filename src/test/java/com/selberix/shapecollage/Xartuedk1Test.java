@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -308,6 +309,12 @@ public class Xartuedk1Test {
 		assertEquals(ShapeCollageApp.shapeIds[5], editor.frameId);
 		assertEquals(ShapeCollageApp.getShapeOutlines(editor.frameId).length, editor.stickerView.getNumberOfRectInFrame());
 		assertEquals(1, editor.stickerView.getImages().size());
+
+		// With the server gone, another frame's download fails and changes nothing.
+		Bitmap frame = editor.stickerView.getBitmap();
+		strip.getChildAt(6).performClick();
+		idle();
+		assertSame(frame, editor.stickerView.getBitmap());
 	}
 
 	@Test

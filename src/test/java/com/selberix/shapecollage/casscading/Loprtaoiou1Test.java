@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -99,8 +103,22 @@ public class Loprtaoiou1Test {
 		return canvasPixel(activity.stickerView.getWidth() / 2, activity.stickerView.getHeight() / 2);
 	}
 
-	/** Clicks a gallery button and answers its ACTION_PICK with the file. */
+	/** A gallery whose rows carry no file path. */
+	public static class NoPathProvider extends ContentProvider {
+		public boolean onCreate() { return true; }
+		public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) { return new MatrixCursor(new String[] {"_id"}); }
+		public String getType(Uri uri) { return null; }
+		public Uri insert(Uri uri, ContentValues values) { return null; }
+		public int delete(Uri uri, String where, String[] args) { return 0; }
+		public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+	}
+
 	private void pick(int buttonId, int requestCode, String path) {
+		pick(buttonId, requestCode, Uri.fromFile(new File(path)));
+	}
+
+	/** Clicks a gallery button and answers its ACTION_PICK with the picture. */
+	private void pick(int buttonId, int requestCode, Uri picture) {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		activity.findViewById(buttonId).performClick();
 		ShadowActivity shadow = shadowOf(activity);
@@ -108,7 +126,7 @@ public class Loprtaoiou1Test {
 		assertEquals(requestCode, started.requestCode);
 		Intent inner = started.intent.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_PICK, inner.getAction());
-		shadow.receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(path))));
+		shadow.receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(picture));
 	}
 
 	private static int stickerColour(int resId) {
@@ -141,6 +159,14 @@ public class Loprtaoiou1Test {
 		assertEquals(Color.BLUE, shown().getPixel(20, 15));
 
 		pick(R.id.filterclick, 600, picture("sticker.png", Color.YELLOW));
+		assertEquals(Color.YELLOW, centre());
+		assertFalse(activity.isFinishing());
+
+		// A picture whose gallery gives no file path cannot be read: nothing changes.
+		Robolectric.setupContentProvider(NoPathProvider.class, "nopath");
+		pick(R.id.cameraclick, 300, Uri.parse("content://nopath/1"));
+		pick(R.id.filterclick, 600, Uri.parse("content://nopath/2"));
+		assertEquals(Color.BLUE, AppState.sourceBitmap.getPixel(0, 0));
 		assertEquals(Color.YELLOW, centre());
 		assertFalse(activity.isFinishing());
 	}
