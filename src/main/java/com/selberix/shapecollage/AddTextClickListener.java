@@ -18,7 +18,7 @@ implements View.OnClickListener {
     public void onClick(View view) {
         // Empty text is rejected with a prompt and nothing is added.
         if (this.activity.textPreview.getText().toString().length() == 0) {
-            Toast.makeText(this.activity, "Please Text Add...", 0).show();
+            Toast.makeText(this.activity, "Please Text Add...", Toast.LENGTH_SHORT).show();
             return;
         }
         // Drops focus before capture so the cursor and keyboard do not show in the snapshot.

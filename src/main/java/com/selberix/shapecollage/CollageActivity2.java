@@ -694,7 +694,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
         stickerView.setFreHandDrawMode(false);
         String text = textInput.getText().toString();
         if (TextUtils.isEmpty(text)) {
-            Toast.makeText(this, "Please Add Text", 0).show();
+            Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
             int centerX = canvasSize.x / 2;
             int centerY = canvasSize.y / 2;
@@ -1088,7 +1088,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
                 // is swallowed silently.
                 if (shapeCounter <= stickerView.getNumberOfRectInFrame()) {
                     Toast.makeText(this,
-                            "Please Add photo and create collage !!!", 1)
+                            "Please Add photo and create collage !!!", Toast.LENGTH_LONG)
                             .show();
                 } else {
                     if (captureCollage() != null) {
@@ -1097,7 +1097,7 @@ public class CollageActivity2 extends Activity implements View.OnClickListener,
                         saveBitmapAsync(captureCollage());
                     } else {
                         Toast.makeText(this,
-                                "Something Wrong Please Try Again !!!", 1)
+                                "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG)
                                 .show();
                     }
                 }

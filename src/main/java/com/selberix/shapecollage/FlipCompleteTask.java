@@ -29,7 +29,7 @@ class FlipCompleteTask extends AsyncTask {
     protected void onFlipComplete(Bitmap bitmap) {
         // Requires editor.helper, set in FlipPhotoTask12.onPreExecute.
         this.editor.helper.dismiss();
-        Toast.makeText(this.editor, "Flip Photo Successfully", 0).show();
+        Toast.makeText(this.editor, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
         this.editor.stickerView.invalidate();
     }
 

@@ -30,7 +30,7 @@ class FlipPhotoTask3 extends AsyncTask
         // This dismisses activity.helper, so a SaveBitmapTask must have run first.
         activity.helper.dismiss();
         // A duration of 0 is the short toast length.
-        Toast.makeText(activity, "Flip Photo Successfully", 0).show();
+        Toast.makeText(activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
         activity.stickerView.invalidate();
     }
 

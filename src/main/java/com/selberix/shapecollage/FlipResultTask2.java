@@ -43,8 +43,7 @@ class FlipResultTask2 extends AsyncTask {
 	 */
 	protected void onFlipFinished(Bitmap result) {
 		activity.helper.dismiss();
-		// Duration 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(activity, "Flip Photo Successfully", 0).show();
+		Toast.makeText(activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
 		activity.collageView.invalidate();
 	}
 }

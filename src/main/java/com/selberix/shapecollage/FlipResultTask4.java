@@ -40,7 +40,7 @@ extends AsyncTask<String, Void, Bitmap> {
     protected void showFlipResult(Bitmap bitmap) {
         // Dismisses the dialog opened by FlipWriteTask, so it needs that task to have run first.
         this.activity.helper.dismiss();
-        Toast.makeText(this.activity, "Flip Photo Successfully", 0).show();
+        Toast.makeText(this.activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
         this.activity.stickerView.invalidate();
     }
 }

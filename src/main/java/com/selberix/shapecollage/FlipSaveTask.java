@@ -42,7 +42,7 @@ class FlipSaveTask extends AsyncTask<String, Void, Bitmap> {
         // Dismisses the dialog that FlipPhotoTask2 stored on the activity, so this must run after
         // it.
         this.owner.loadingDialog.dismiss();
-        Toast.makeText(this.owner, "Flip Photo Successfully", 0).show();
+        Toast.makeText(this.owner, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
         this.owner.collageView.invalidate();
     }
 }

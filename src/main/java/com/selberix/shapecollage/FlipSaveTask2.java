@@ -28,7 +28,7 @@ class FlipSaveTask2 extends AsyncTask<String, Void, Bitmap> {
     protected void onPostExecute(final Bitmap bitmap) {
         // Relies on colorPicker set by FlipPhotoTask6; started otherwise, this can throw.
         this.editor.colorPicker.dismiss();
-        Toast.makeText(this.editor, "Flip Photo Successfully", 0).show();
+        Toast.makeText(this.editor, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
         this.editor.collageView.invalidate();
     }
     

@@ -46,7 +46,7 @@ class FlipSaveTask3 extends AsyncTask
     {
         // Dismisses the dialog stored on the activity by FlipPhotoTask7.
         activity.helper.dismiss();
-        Toast.makeText(activity, "Flip Photo Successfully", 0).show();
+        Toast.makeText(activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
         activity.stickerView.invalidate();
     }
 }

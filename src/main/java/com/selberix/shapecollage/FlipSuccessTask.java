@@ -29,7 +29,7 @@ class FlipSuccessTask extends AsyncTask {
     protected void onFlipped(Bitmap result) {
         // This is the dialog FlipPhotoTask opened, so that task must run first.
         this.activity.stickerListener.dismiss();
-        Toast.makeText(this.activity, "Flip Photo Successfully", 0).show();
+        Toast.makeText(this.activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
         this.activity.stickerView.invalidate();
     }
 

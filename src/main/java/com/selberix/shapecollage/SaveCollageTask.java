@@ -49,7 +49,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 	protected void onSaveComplete(Void paramVoid) {
 		if (this.progressHelper != null)
 			this.progressHelper.dismiss();
-		Toast.makeText(this.context, "Save photo in your Creations", 0).show();
+		Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
 		// Set before launching the saved-photo screen.
 		AppState.launchMode = 2;
 		Intent intent = new Intent(this.context, Cada1.class);

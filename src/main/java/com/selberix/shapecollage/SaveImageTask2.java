@@ -81,7 +81,7 @@ public class SaveImageTask2 extends AsyncTask
         if(saved)
         {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, "Save photo in your Creations", 0).show();
+            Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
             // startMode 2 is set before Cada1 starts so that screen can read it.
             com.selberix.shapecollage.AppState.launchMode = 2;
             Intent intent = new Intent(context, com.selberix.shapecollage.Cada1.class);
@@ -91,7 +91,7 @@ public class SaveImageTask2 extends AsyncTask
             activity.showInterstitial();
         } else
         {
-            Toast.makeText(context, "Save Photo Failed", 0).show();
+            Toast.makeText(context, "Save Photo Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(void1);
     }

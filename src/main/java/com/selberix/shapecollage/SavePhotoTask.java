@@ -70,7 +70,7 @@ public class SavePhotoTask extends AsyncTask {
             this.progress.dismiss();
         }
         if (this.saved) {
-            Toast.makeText(this.context, "Save photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
             // launchMode 2 is set before starting the screen that reads it.
             AppState.launchMode = 2;
             Intent intent = new Intent(this.context, Cada1.class);
@@ -78,7 +78,7 @@ public class SavePhotoTask extends AsyncTask {
             this.context.startActivity(intent);
             this.activity.showAd();
         } else {
-            Toast.makeText(this.context, "Save Photo Failed", 0).show();
+            Toast.makeText(this.context, "Save Photo Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

@@ -62,7 +62,7 @@ extends AsyncTask<Void, Void, Void> {
         if (this.activity.lastText == null) {
             return;
         }
-        Toast.makeText(this.context, "Save photo in your Creations", 0).show();
+        Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
         // Marks the result screen's source as a save.
         AppState.launchMode = 2;
         Intent intent = new Intent(this.context, Cada1.class);

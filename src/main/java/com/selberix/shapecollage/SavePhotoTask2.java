@@ -87,13 +87,13 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
 
         // On success the gallery opens in mode 2 and an interstitial is shown.
         if (this.saved) {
-            Toast.makeText(this.context, "Save photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
             AppState.launchMode = 2;
             Intent intent = new Intent(this.context, Cada1.class);
             this.context.startActivity(intent);
             this.owner.showInterstitial();
         } else {
-            Toast.makeText(this.context, "Save Photo Failed", 0).show();
+            Toast.makeText(this.context, "Save Photo Failed", Toast.LENGTH_SHORT).show();
         }
 
 

@@ -77,14 +77,14 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void>
         // On success the view mode is set to 2 before Cada1 starts, so that screen opens in that
         // mode.
         if (this.saved) {
-           Toast.makeText(this.context, "Save photo in your Creations", 0).show();
+           Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
            AppState.launchMode = 2;
             Intent intent = new Intent(this.context, Cada1.class);
             intent.setData(Uri.fromFile(this.savedFile));
             this.context.startActivity(intent);
             this.editor.showInterstitialAd();
         } else {
-        	Toast.makeText(this.context, "Save Photo Failed", 0).show();
+        	Toast.makeText(this.context, "Save Photo Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

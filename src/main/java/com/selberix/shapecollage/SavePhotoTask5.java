@@ -67,8 +67,7 @@ public class SavePhotoTask5 extends AsyncTask {
 			progress.dismiss();
 		if (activity.lastPath == null)
 			return;
-		// Duration 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(context, "Save photo in your Creations", 0)
+		Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT)
 				.show();
 		// Launch mode 2 tells the opened Cada1 screen how it was reached.
 		AppState.launchMode=2;

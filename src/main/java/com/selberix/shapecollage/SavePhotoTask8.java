@@ -64,7 +64,7 @@ public class SavePhotoTask8 extends AsyncTask {
         if (this.editor.outputName == null) {
             return;
         }
-        Toast.makeText(this.context, "Save photo in your Creations", 0).show();
+        Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
         // Sets resultMode to 2 before Cada1 starts.
         AppState.launchMode = 2;
         Intent intent = new Intent(this.context, Cada1.class);

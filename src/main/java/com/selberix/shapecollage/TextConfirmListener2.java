@@ -17,7 +17,7 @@ class TextConfirmListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // Empty text shows a prompt and keeps the dialog open, adding no item.
         if (this.editor.previewTextView.getText().toString().length() == 0) {
-            Toast.makeText(this.editor, "Please Text Add...", 0).show();
+            Toast.makeText(this.editor, "Please Text Add...", Toast.LENGTH_SHORT).show();
             return;
         }
         // Turns off focus so the text field cannot be edited again before the sticker is made.

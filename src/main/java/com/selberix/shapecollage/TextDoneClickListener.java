@@ -16,7 +16,7 @@ class TextDoneClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Empty text is refused with a toast and nothing is added.
         if (owner.textPreview.getText().toString().length() == 0) {
-            Toast.makeText(owner, "Please Text Add...", 0).show();
+            Toast.makeText(owner, "Please Text Add...", Toast.LENGTH_SHORT).show();
             return;
         }
         // Focus is removed first so the captured view has no cursor or keyboard attached.

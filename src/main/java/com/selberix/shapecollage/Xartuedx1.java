@@ -351,7 +351,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
                 // The frame image is fetched only when connected; an exception here is swallowed.
                 frameLoadTask().execute(new String[]{FrameData2.selectedImage});
             } else {
-                Toast.makeText(getApplicationContext(), "Please check your connection !!!", 0).show();
+                Toast.makeText(getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e3) {
         }
@@ -373,7 +373,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
             }
             this.templateOptions.setVisibility(View.GONE);
         } else {
-            Toast.makeText(getApplicationContext(), "Please check your connection !!!", 0).show();
+            Toast.makeText(getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
         }
     }
 

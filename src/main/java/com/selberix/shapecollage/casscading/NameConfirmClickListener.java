@@ -30,7 +30,7 @@ class NameConfirmClickListener implements View.OnClickListener {
         // Refuses empty text and text ending in a space. The dialog stays open so the user can
         // correct the entry.
         if (CollageResources.defaultText.length() == 0 || CollageResources.defaultText.substring(CollageResources.defaultText.length() - 1).toString().equalsIgnoreCase(" ") || (CollageResources.defaultText.length() >= 2 && CollageResources.defaultText.substring(CollageResources.defaultText.length() - 2).toString().equalsIgnoreCase("  "))) {
-            Toast.makeText(this.activity, "Please Enter Text Correctly", 1).show();
+            Toast.makeText(this.activity, "Please Enter Text Correctly", Toast.LENGTH_LONG).show();
             return;
         }
         this.activity.textDialog.dismiss();

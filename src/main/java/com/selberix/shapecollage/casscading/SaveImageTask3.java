@@ -80,7 +80,7 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
         if (this.progressDialog != null) {
             this.progressDialog.dismiss();
         }
-        Toast.makeText(this.context, "Save photo in your Creations", 0).show();
+        Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
         AppState.launchMode = 2;
         Intent intent = new Intent(this.context, Cada1.class);
         Integer numberOfItem = Integer.valueOf(0);

@@ -23,7 +23,7 @@ class SingleSpaceWatcher implements TextWatcher {
         // Only text longer than two characters is checked, so text of exactly two spaces passes.
         // The setText below calls this again with empty text, which does not match.
         if (txt.length() > 2 && txt != null && txt.length() >= 2 && txt.substring(txt.length() - 2).equalsIgnoreCase("  ")) {
-            Toast.makeText(this.activity, "Only one space allow at time", 1).show();
+            Toast.makeText(this.activity, "Only one space allow at time", Toast.LENGTH_LONG).show();
             this.editText.setText("");
         }
     }

@@ -20,7 +20,7 @@ class TextConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         // Empty text is refused with a short toast and the dialog stays open.
         if (this.activity.previewText.getText().toString().length() == 0) {
-            Toast.makeText(this.activity, "Please Text Add...", 0).show();
+            Toast.makeText(this.activity, "Please Text Add...", Toast.LENGTH_SHORT).show();
             return;
         }
         // Focus is dropped and the keyboard hidden before the view is captured.
