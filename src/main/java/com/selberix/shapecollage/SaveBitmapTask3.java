@@ -70,7 +70,7 @@ public class SaveBitmapTask3 extends AsyncTask<Void, Void, Void> {
         Intent intent = new Intent(context, Cada1.class);
         // The saved file is indexed so it shows up in media lists.
         new MediaScanClient2(owner, owner.getApplicationContext(), new File(
-                owner.savedImagePath), new Integer(0).toString());
+                owner.savedImagePath), "0");
         intent.setData(Uri.parse(owner.savedImagePath));
         context.startActivity(intent);
         owner.showInterstitialAd();

@@ -55,7 +55,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 		Intent intent = new Intent(this.context, Cada1.class);
 		// Passes pendingText as a file path for media scanning and also parses it as the Uri given
 		// to the next screen.
-		new MediaScanner(this.activity, this.activity.getApplicationContext(), new File(this.activity.pendingText), new Integer(0).toString());
+		new MediaScanner(this.activity, this.activity.getApplicationContext(), new File(this.activity.pendingText), "0");
 		intent.setData(Uri.parse(this.activity.pendingText));
 		this.context.startActivity(intent);
 		this.activity.showInterstitial();

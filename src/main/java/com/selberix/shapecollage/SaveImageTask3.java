@@ -82,7 +82,7 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
 
 		MediaScanner3 scanner = new MediaScanner3(owner,
 				owner.getApplicationContext(), new File(owner.lastSavedName),
-				(new Integer(0)).toString());
+				"0");
 
 		// lastSavedName is parsed as the intent's data URI.
 		intent.setData(Uri.parse(owner.lastSavedName));

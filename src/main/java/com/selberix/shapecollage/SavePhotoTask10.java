@@ -77,7 +77,7 @@ public class SavePhotoTask10 extends AsyncTask<Void, Void, Void> {
 
         Intent intent = new Intent(context, Cada1.class);
         // The scan registers the new file with the media store so galleries can list it.
-        new MediaScanClient2(collage,collage.getApplicationContext(), new File(collage.savedName), new Integer(0).toString());
+        new MediaScanClient2(collage,collage.getApplicationContext(), new File(collage.savedName), "0");
         intent.setData(Uri.parse(collage.savedName));
         context.startActivity(intent);
       collage.showInterstitial();

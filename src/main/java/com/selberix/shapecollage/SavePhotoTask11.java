@@ -67,7 +67,7 @@ extends AsyncTask<Void, Void, Void> {
         AppState.launchMode = 2;
         Intent intent = new Intent(this.context, Cada1.class);
         // Has the media scanner index the new file so it shows in the gallery.
-        new MediaScanner3(this.activity, this.activity.getApplicationContext(), new File(this.activity.lastText), new Integer(0).toString());
+        new MediaScanner3(this.activity, this.activity.getApplicationContext(), new File(this.activity.lastText), "0");
         intent.setData(Uri.parse(this.activity.lastText));
         this.context.startActivity(intent);
         this.activity.showInterstitial();

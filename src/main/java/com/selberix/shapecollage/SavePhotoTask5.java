@@ -75,7 +75,7 @@ public class SavePhotoTask5 extends AsyncTask {
 				Cada1.class);
 		// Registers the new file with the media scanner so gallery apps can find it.
 		new MediaScanConnector(activity, activity.getApplicationContext(),
-				new File(activity.lastPath), new Integer(0).toString());
+				new File(activity.lastPath), "0");
 		intent.setData(Uri.parse(activity.lastPath));
 		context.startActivity(intent);
 		activity.showInterstitial();

@@ -75,7 +75,7 @@ public class SavePhotoTask6 extends AsyncTask<Void, Void, Void> {
 		// here, or building the File fails.
 		new MediaScanner(this.activity,
 				activity.getApplicationContext(),
-				new File(this.activity.lastText), "" + new Integer(0));
+				new File(this.activity.lastText), "0");
 		intent.setData(Uri.parse(activity.lastText));
 		context.startActivity(intent);
 		activity.showInterstitial();

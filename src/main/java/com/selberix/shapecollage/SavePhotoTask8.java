@@ -69,7 +69,7 @@ public class SavePhotoTask8 extends AsyncTask {
         AppState.launchMode = 2;
         Intent intent = new Intent(this.context, Cada1.class);
         // Asks the media scanner to index the saved file; the object manages its own connection.
-        new MediaScanClient(this.editor, this.editor.getApplicationContext(), new File(this.editor.outputName), new Integer(0).toString());
+        new MediaScanClient(this.editor, this.editor.getApplicationContext(), new File(this.editor.outputName), "0");
         // Uri.parse gets a plain file path, so the Uri has no scheme.
         intent.setData(Uri.parse(this.editor.outputName));
         this.context.startActivity(intent);

@@ -70,7 +70,7 @@ public class SavePhotoTask9 extends AsyncTask<Void, Void, Void>
         AppState.launchMode = 2;
         Intent intent = new Intent(this.context, Cada1.class);
         // Let the media scanner index the saved file
-        new MediaScanner2(activity, activity.getApplicationContext(), new File(this.activity.currentText), new Integer(0).toString());
+        new MediaScanner2(activity, activity.getApplicationContext(), new File(this.activity.currentText), "0");
         intent.setData(Uri.parse(this.activity.currentText));
         this.context.startActivity(intent);
         this.activity.showInterstitial();

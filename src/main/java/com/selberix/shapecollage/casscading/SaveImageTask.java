@@ -87,8 +87,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
                 activity.getApplicationContext(),
                 new File(
                         activity.outputPath),
-                new Integer(0)
-                        .toString());
+                "0");
 
         // Cada1 receives the saved file path as the intent data.
         i.setData(Uri.parse(activity.outputPath));

@@ -91,7 +91,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
 		// Asks the media scanner to index the new file so it appears in galleries.
 		new MediaScanClient(owner, owner
 				.getApplicationContext(), new File(owner.lastPath),
-				new Integer(0).toString());
+				"0");
 
 		intent.setData(Uri.parse(owner.lastPath));
 		context.startActivity(intent);

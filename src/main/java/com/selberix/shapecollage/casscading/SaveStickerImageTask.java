@@ -84,8 +84,7 @@ public class SaveStickerImageTask extends AsyncTask<Void, Void, Void> {
                 activity.getApplicationContext(),
                 new File(
                         Opdacaddextrsas.savedImagePath),
-                new Integer(0)
-                        .toString());
+                "0");
 
         // Cada1 receives the saved file path as the intent data.
         i.setData(Uri.parse(Opdacaddextrsas.savedImagePath));
