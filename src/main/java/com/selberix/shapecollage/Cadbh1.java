@@ -509,7 +509,7 @@ public class Cadbh1 extends Activity implements View.OnClickListener, ItemSelect
         if (AppState.isOnline(getApplicationContext())) {
             if (frameIndex != selectedIndex) {
                 frameIndex = selectedIndex;
-                new BackgroundBitmapLoadTask(this).execute(new String[]{(String) FrameData2.imageUrls.get(FrameData2.selectedIndex)});
+                new BackgroundBitmapLoadTask(this).execute(new String[]{FrameData2.imageUrls.get(FrameData2.selectedIndex)});
             }
             this.templateOptions.setVisibility(View.GONE);
         } else {

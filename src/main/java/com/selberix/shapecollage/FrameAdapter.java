@@ -63,7 +63,7 @@ public class FrameAdapter extends BaseAdapter {
             ProgressBar progressbar = (ProgressBar)view1.findViewById(R.id.probasres);
             // Loads the thumbnail at this position, with the two listeners driving this cell's
             // progress bar.
-            ImageLoader.getInstance().displayImage((String)FrameData2.thumbUrls.get(i), imageview, activity.displayOptions, new ThumbnailProgressListener(this,progressbar), new DownloadProgressListener(this,progressbar));
+            ImageLoader.getInstance().displayImage(FrameData2.thumbUrls.get(i), imageview, activity.displayOptions, new ThumbnailProgressListener(this,progressbar), new DownloadProgressListener(this,progressbar));
             // The tag stores the position, and FrameClickListener reads it back as the selected
             // index.
             view1.setTag(Integer.valueOf(i));

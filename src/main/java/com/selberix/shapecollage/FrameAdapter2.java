@@ -66,7 +66,7 @@ public class FrameAdapter2 extends BaseAdapter {
 			ImageLoader imgLoader = ImageLoader.getInstance();
 			// The progress bar is handed to both listeners so it can show the load and hide itself
 			// when the load succeeds or fails.
-			imgLoader.displayImage((String) FrameData2.thumbUrls.get(pos),
+			imgLoader.displayImage(FrameData2.thumbUrls.get(pos),
 					imageThumb,activity.displayOptions,
 					new ProgressImageListener(this, progressBar),
 					new ProgressListener(this, progressBar));

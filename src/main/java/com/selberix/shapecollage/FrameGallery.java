@@ -41,7 +41,7 @@ public class FrameGallery {
 
 			final ImageLoader imgLoader = ImageLoader.getInstance();
 
-			imgLoader.displayImage((String) FrameData2.thumbUrls.get(i), imgView,
+			imgLoader.displayImage(FrameData2.thumbUrls.get(i), imgView,
 					displayOptions,
 					new EmptyImageListener2(),
 					new EmptyProgressListener());

@@ -61,7 +61,7 @@ public class FrameGridAdapter extends BaseAdapter {
       ImageView v = (ImageView) view1.findViewById(R.id.imgevireas);
       final ProgressBar progressBar = (ProgressBar) view1.findViewById(R.id.probasres);
 
-      ImageLoader.getInstance().displayImage((String) FrameData2.thumbUrls.get(idx), v, activity.displayOptions,
+      ImageLoader.getInstance().displayImage(FrameData2.thumbUrls.get(idx), v, activity.displayOptions,
           new ThumbnailLoadListener(this, progressBar), new ThumbnailProgressListener2(this, progressBar));
 
       // The tag carries the position to FrameClickListener2, which reads it back through hashCode;

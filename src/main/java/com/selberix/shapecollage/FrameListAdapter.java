@@ -58,7 +58,7 @@ public class FrameListAdapter extends BaseAdapter {
 			ProgressBar probasres = (ProgressBar) vi
 					.findViewById(R.id.probasres);
 			ImageLoader.getInstance().displayImage(
-					(String) FrameData2.thumbUrls.get(position), imgevireas,
+					FrameData2.thumbUrls.get(position), imgevireas,
 					activity.displayOptions, new ThumbLoadListener3(this, probasres),
 					new LoadProgressListener(this, probasres));
 			// The position is stored as the tag so the click listener can find which frame was

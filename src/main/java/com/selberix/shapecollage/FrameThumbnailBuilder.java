@@ -37,7 +37,7 @@ public class FrameThumbnailBuilder {
       ImageView displayView = new ImageView(context);
       displayView.setLayoutParams(layoutParams);
 
-      ImageLoader.getInstance().displayImage((String) FrameData2.thumbUrls.get(i), displayView, imageLoader, new PlaceholderImageListener(), new PlaceholderProgressListener());
+      ImageLoader.getInstance().displayImage(FrameData2.thumbUrls.get(i), displayView, imageLoader, new PlaceholderImageListener(), new PlaceholderProgressListener());
       
       // The view id holds the position, which FrameSelectListener reads back.
       displayView.setId(i);

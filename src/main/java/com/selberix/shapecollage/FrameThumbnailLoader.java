@@ -37,7 +37,7 @@ public class FrameThumbnailLoader
             layoutparams.setMargins(5, 5, 5, 5);
             ImageView imageview = new ImageView(context);
             imageview.setLayoutParams(layoutparams);
-            ImageLoader.getInstance().displayImage((String)FrameData2.thumbUrls.get(k), imageview, displayOptions, new EmptyImageListener(), new EmptyProgressListener());
+            ImageLoader.getInstance().displayImage(FrameData2.thumbUrls.get(k), imageview, displayOptions, new EmptyImageListener(), new EmptyProgressListener());
             // The view id stores the frame index that FrameSelectClickListener reads back.
             imageview.setId(k);
             imageview.setOnClickListener(new FrameSelectClickListener(imageview,frameselectlistener,ai));

@@ -63,7 +63,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	protected Void doInBackground(Void[] paramArrayOfVoid) {
-		return (Void) saveInBackground(paramArrayOfVoid);
+		return saveInBackground(paramArrayOfVoid);
 	}
 
 	protected void onPostExecute(Void paramVoid) {

@@ -39,7 +39,7 @@ public class ThumbGridBuilder {
 			imageView.setLayoutParams(viewParams);
 
 			ImageLoader.getInstance().displayImage(
-					(String) FrameData2.thumbUrls.get(i), imageView,
+					FrameData2.thumbUrls.get(i), imageView,
 					ThumbGridBuilder.imageLoader, new EmptyLoadListener(),
 					new EmptyProgressListener2());
 

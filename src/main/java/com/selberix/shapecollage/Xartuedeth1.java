@@ -427,7 +427,7 @@ public class Xartuedeth1 extends Activity implements View.OnClickListener, Value
 		if (AppState.isOnline(getApplicationContext())) {
 			if (this.frameIndex_ != index) {
 				frameIndex_ = index;
-				new LoadUrlPhotoTask(this).execute(new String[]{(String) FrameData2.imageUrls.get(FrameData2.selectedIndex)});
+				new LoadUrlPhotoTask(this).execute(new String[]{FrameData2.imageUrls.get(FrameData2.selectedIndex)});
 				}
 				templateOptionsView.setVisibility(View.GONE);
 				
