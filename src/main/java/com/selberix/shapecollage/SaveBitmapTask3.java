@@ -42,14 +42,8 @@ public class SaveBitmapTask3 extends AsyncTask<Void, Void, Void> {
         // A zero width or height skips saving, leaving savedImagePath unchanged.
         if ((bitmapWidth != 0) && (bitmapHeight != 0)
                 ) {
-            try {
-                if (false)
-                    throw new InterruptedException();
-                owner.savedImagePath = owner
-                        .saveCollageToFile();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            owner.savedImagePath = owner
+                    .saveCollageToFile();
         }
         return null;
     }

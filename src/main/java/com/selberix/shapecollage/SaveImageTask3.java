@@ -53,14 +53,7 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
 	protected Void saveCanvasImage(final Void... params) {
 		// A zero-size bitmap skips saving, but showSaved still runs and reads lastSavedName.
 		if (bitmapWidth != 0 && bitmapHeight != 0) {
-			try {
-				if (false)
-					throw new InterruptedException();
-
-				owner.lastSavedName = owner.saveCollageToFile();
-			} catch (final InterruptedException e) {
-				e.printStackTrace();
-			}
+			owner.lastSavedName = owner.saveCollageToFile();
 		}
 		return null;
 	}

@@ -41,15 +41,7 @@ public class SavePhotoTask8 extends AsyncTask {
     protected Void saveImage(Void... voidArr) {
         // A zero-sized bitmap skips the save, and outputName keeps its previous value.
         if (!(this.width == 0 || this.height == 0)) {
-            try {
-                // This branch never runs; it only makes the InterruptedException catch compile.
-                if (false) {
-                    throw (InterruptedException) null;
-                }
-                this.editor.outputName = this.editor.saveCollageToFile();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            this.editor.outputName = this.editor.saveCollageToFile();
         }
         return null;
     }

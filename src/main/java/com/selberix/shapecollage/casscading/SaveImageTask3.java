@@ -58,16 +58,9 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
     protected Void saveBitmap(Void... params) {
         // If width or height is zero nothing is saved and currentPath keeps its earlier value.
         if (!(this.width == 0 || this.height == 0)) {
-            try {
-                if (false) {
-                    throw new InterruptedException();
-                }
-                // saveImage runs on the background thread; its returned path is what the finish
-                // step scans and opens.
-                this.activity.currentPath = this.activity.saveImage();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            // saveImage runs on the background thread; its returned path is what the finish
+            // step scans and opens.
+            this.activity.currentPath = this.activity.saveImage();
         }
         return null;
     }
