@@ -13,23 +13,23 @@ import java.io.InputStream;
  */
 class BackgroundBitmapLoadTask extends AsyncTask {
 
-  protected void showBitmap(Bitmap bimapi){
+  protected void showBitmap(Bitmap bitmap){
 	   // Unlike FrameBitmapLoadTask, there is no frame-index guard; a failed download changes
 	   // nothing.
 	   owner.progressDialog.dismiss();
-	   if (bimapi == null)
+	   if (bitmap == null)
 	    	return;
-	    	owner.stickerView.changeFrame(bimapi, owner.frameIndex);
+	    	owner.stickerView.changeFrame(bitmap, owner.frameIndex);
 	    	owner.stickerView.setTexture(owner.blurShadow(owner.tintWithDrawable(owner.textureRes)));
 	    	owner.applyTemplate(owner.frameIndex);
 	    	owner.stickerView.invalidate();
  }
 	
  /**
-  * Uses URL[0] only, and returns null on any error.
+  * Uses urls[0] only, and returns null on any error.
   */
- protected Bitmap loadBitmap(String... URL) {
-        String imageURL = URL[0];
+ protected Bitmap loadBitmap(String... urls) {
+        String imageURL = urls[0];
         Bitmap bitmap = null;
         try {
             // Download Image from URL

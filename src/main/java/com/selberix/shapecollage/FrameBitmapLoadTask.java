@@ -13,13 +13,13 @@ import java.io.InputStream;
  */
 class FrameBitmapLoadTask extends AsyncTask {
 
-  protected void showBitmap(Bitmap bimapi){
+  protected void showBitmap(Bitmap bitmap){
 	   owner.progressDialog.dismiss();
 	   // A frame index of zero or a failed download skips the install, but the progress dialog is
 	   // still dismissed.
-	   if (owner.frameIndex != 0 && bimapi != null) {
-	    	owner.frameBitmap=bimapi;
-	    	owner.stickerView.changeFrame(bimapi, owner.frameIndex);
+	   if (owner.frameIndex != 0 && bitmap != null) {
+	    	owner.frameBitmap=bitmap;
+	    	owner.stickerView.changeFrame(bitmap, owner.frameIndex);
 	    	owner.stickerView.setTexture(owner.applyBlurShadow(owner.maskWithDrawable(owner.textureResId)));
 	    	owner.rebuildFrameLayout(owner.frameIndex);
 	    	owner.stickerView.invalidate();
@@ -29,8 +29,8 @@ class FrameBitmapLoadTask extends AsyncTask {
  /**
   * Only the first URL is used. Any failure is logged and yields null.
   */
- protected Bitmap loadBitmap(String... URL) {
-        String imageURL = URL[0];
+ protected Bitmap loadBitmap(String... urls) {
+        String imageURL = urls[0];
         Bitmap bitmap = null;
         try {
             // Download Image from URL

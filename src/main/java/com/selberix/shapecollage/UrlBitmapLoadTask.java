@@ -36,11 +36,11 @@ class UrlBitmapLoadTask extends AsyncTask<String, String, Bitmap> {
   @Override
   protected Bitmap doInBackground(String... argUrls) {
     // Only the first argument is used; any further URLs are ignored.
-    String btmapKey = argUrls[0];
+    String imageUrl = argUrls[0];
 
     Bitmap bmp = null;
     try {
-      InputStream iStream = new URL(btmapKey).openStream();
+      InputStream iStream = new URL(imageUrl).openStream();
       bmp = BitmapFactory.decodeStream(iStream);
     } catch (Exception e) {
       e.printStackTrace();

@@ -35,11 +35,11 @@ class UrlFrameLoadTask extends AsyncTask<String, String, Bitmap> {
   
   @Override
   protected Bitmap doInBackground(String... argUrls) {
-    String btmapKey = argUrls[0];
+    String imageUrl = argUrls[0];
 
     Bitmap bmp = null;
     try {
-      InputStream iStream = new URL(btmapKey).openStream();
+      InputStream iStream = new URL(imageUrl).openStream();
       bmp = BitmapFactory.decodeStream(iStream);
     } catch (Exception e) {
       // On any failure bmp stays null and is still delivered to onBitmapLoaded.

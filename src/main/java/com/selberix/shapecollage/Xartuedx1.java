@@ -174,8 +174,8 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
         region.setPath(path, new Region((int) rectF.left, (int) rectF.top, (int) rectF.right, (int) rectF.bottom));
         while (i < position.length) {
             if (region.contains((int) this.lastTouch.getX(), (int) this.lastTouch.getY())) {
-                ImageItem textDrawable = new ImageItem(bitmapFromAsset, this.getResources());
-                textDrawable.setRect(unScaledRectF);
+                ImageItem imageItem = new ImageItem(bitmapFromAsset, this.getResources());
+                imageItem.setRect(unScaledRectF);
                 StickerSource source = ((ImageItem) selectedSticker).getSource();
                 if (source == null) {
                     source = this.stickerView.getSource(selectedSticker);
@@ -183,13 +183,13 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
                 // The old drawable is removed before the new one is added, so the shape keeps
                 // exactly one photo.
                 this.stickerView.getImages().remove(selectedSticker);
-                textDrawable.setImagePath(str);
-                textDrawable.setSticker(false);
-                textDrawable.setSelected(false);
-                this.stickerView.addImage(textDrawable);
+                imageItem.setImagePath(str);
+                imageItem.setSticker(false);
+                imageItem.setSelected(false);
+                this.stickerView.addImage(imageItem);
                 this.stickerView.placeImage(this.getBaseContext(), mapToCanvas, path);
                 if (source != null) {
-                    textDrawable.setSource(source);
+                    imageItem.setSource(source);
                     return;
                 }
                 return;
@@ -229,12 +229,12 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
                 path.lineTo((polygonSide[i2][0] * this.scaleX) + this.stickerView.frameRect.left, (polygonSide[i2][1] * this.scaleY) + this.stickerView.frameRect.top);
             }
         }
-        ImageItem textDrawable = new ImageItem(bitmapFromAsset, this.getResources());
-        textDrawable.setRect(unScaledRectF);
-        textDrawable.setSticker(false);
-        textDrawable.setImagePath(str);
-        textDrawable.setSelected(false);
-        this.stickerView.addImage(textDrawable);
+        ImageItem imageItem = new ImageItem(bitmapFromAsset, this.getResources());
+        imageItem.setRect(unScaledRectF);
+        imageItem.setSticker(false);
+        imageItem.setImagePath(str);
+        imageItem.setSelected(false);
+        this.stickerView.addImage(imageItem);
         this.stickerView.placeImage(getBaseContext(), mapToCanvas, path);
         this.stickerView.setRectIndex(this.selectedFrameIndex - 1);
         // The post-increment passes the old value, so the first photo is counted as 1 and
@@ -737,7 +737,7 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
         int i2 = 0;
         for (Object obj : arraylist) {
             if ((obj instanceof ImageItem) && !((ImageItem) obj).isSticker()) {
-                ImageItem textDrawable = (ImageItem) obj;
+                ImageItem imageItem = (ImageItem) obj;
                 if (i2 < polygon.length) {
                     float[] sr = {position[i2][0], position[i2][1]};
 
@@ -759,9 +759,9 @@ String[] fontPaths = {"fonts/fontstyle01.ttf", "fonts/fontstyle02.otf", "fonts/f
                             path.lineTo((floatArray[0] * this.scaleX) + this.stickerView.frameRect.left, (floatArray[1] * this.scaleY) + this.stickerView.frameRect.top);
                         }
                     }
-                    textDrawable.setRect(mapToCanvas);
-                    textDrawable.setSelected(false);
-                    this.stickerView.addImage(textDrawable);
+                    imageItem.setRect(mapToCanvas);
+                    imageItem.setSelected(false);
+                    this.stickerView.addImage(imageItem);
                     this.stickerView.placeImage(getBaseContext(), mapToCanvas, path);
                     this.stickerView.setRectIndex(i2);
                     this.stickerView.invalidate();
