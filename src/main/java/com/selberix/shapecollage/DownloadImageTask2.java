@@ -29,8 +29,7 @@ class DownloadImageTask2 extends AsyncTask<String, Void, Bitmap> {
 	        Bitmap mIcon11 = null;
 	        try {
 	            InputStream in = new URL(url).openStream();
-	            // Any network or decode error leaves the result null, and that null is still
-	            // passed to setPhoto.
+	            // Any network or decode error leaves the result null, which changes nothing.
 	            mIcon11 = BitmapFactory.decodeStream(in);
 	        } catch (Exception e) {
 	            e.printStackTrace();
@@ -40,6 +39,8 @@ class DownloadImageTask2 extends AsyncTask<String, Void, Bitmap> {
 
 	    protected void onPostExecute(Bitmap result) {
 	    	activity.progressDialog.dismiss();
+	    	if (result == null)
+	    		return;
 	        activity.stickerView.changeFrame(result, activity.frameIndex);
 	        // The current texture is reapplied after the photo changes, then the layout is rebuilt
 	        // for the same frame.

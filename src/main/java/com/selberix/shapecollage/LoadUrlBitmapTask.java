@@ -55,7 +55,9 @@ class LoadUrlBitmapTask extends AsyncTask<String, Void, Bitmap>
     
     protected void showDownloaded(final Bitmap bitmap) {
         this.editor.progressDialog.dismiss();
-        // A null bitmap from a failed download is still passed to setFrame.
+        // A failed download changes nothing.
+        if (bitmap == null)
+            return;
         this.editor.collageView.changeFrame(bitmap, this.editor.frameIndex);
         // The texture is rebuilt from textureRes, so a picked solid color is replaced.
         this.editor.collageView.setTexture(this.editor.blurShadow(this.editor.createTextureBitmap(this.editor.textureRes)));

@@ -61,8 +61,8 @@ class LoadUrlIntoCanvasTask extends AsyncTask<String, Void, Bitmap> {
 
         this.owner.progressDialog.dismiss();
 
-        // With frame style 0 the downloaded image is dropped and the canvas is left as it was.
-        if (this.owner.frameStyle != 0) {
+        // With frame style 0 or a failed download the canvas is left as it was.
+        if (this.owner.frameStyle != 0 && bitmap != null) {
 
             // Kept on the activity so the frame can be reused later without downloading again.
             this.owner.frameBitmap = bitmap;

@@ -34,9 +34,10 @@ class LoadUrlPictureTask extends AsyncTask<String, Void, Bitmap> {
     
     @Override
     protected void onPostExecute(final Bitmap bitmap) {
-        // The dialog is dismissed even when frameIndex is 0 and nothing is applied.
+        // The dialog is dismissed even when frameIndex is 0 or the download failed and nothing is
+        // applied.
         this.editor.progressDialog.dismiss();
-        if (this.editor.frameIndex != 0) {
+        if (this.editor.frameIndex != 0 && bitmap != null) {
             // Kept on the editor so the frame can be reused without downloading again.
             this.editor.frameBitmap = bitmap;
             this.editor.collageView.changeFrame(bitmap, this.editor.frameIndex);

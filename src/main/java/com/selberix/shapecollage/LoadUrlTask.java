@@ -61,7 +61,9 @@ class LoadUrlTask extends AsyncTask<String, Void, Bitmap> {
 
         this.owner.progressDialog.dismiss();
 
-        // A null bitmap from a failed download is passed on unchanged.
+        // A failed download changes nothing.
+        if (bitmap == null)
+            return;
         this.owner.collageView.changeFrame(bitmap, this.owner.frameStyle);
         // The texture is rebuilt from textureRes so it matches the new frame.
         this.owner.collageView.setTexture(this.owner.addShadow(this.owner.applyTextureMask(this.owner.textureRes)));
