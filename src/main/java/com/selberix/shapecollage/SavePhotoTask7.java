@@ -25,6 +25,13 @@ public class SavePhotoTask7 extends AsyncTask<Void, Void, Void> {
 	private int width;
 	private int height;
 
+	public SavePhotoTask7(Context context, Bitmap bitmap) {
+		this.context = context;
+		this.bitmap = bitmap;
+		this.width = bitmap.getWidth();
+		this.height = bitmap.getHeight();
+	}
+
 	@Override
 	protected Void doInBackground(final Void... params) {
 		return saveBitmap(params);
