@@ -97,12 +97,10 @@ public class SaveImageTask extends AsyncTask {
             }
 
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-            // The media scan broadcast is sent before the file is written.
             Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             File file = new File(dirPath, AppState.fileName + ".png");
             scanIntent.setData(Uri.fromFile(file));
             this.savedFile = file;
-            host.sendBroadcast(scanIntent);
             file.createNewFile();
             // The stream is opened in append mode, so a file already under that name would get the
             // new bytes added after its old content.
@@ -110,6 +108,7 @@ public class SaveImageTask extends AsyncTask {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, buffer);
             out.write(buffer.toByteArray());
             out.close();
+            host.sendBroadcast(scanIntent);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             written = false;

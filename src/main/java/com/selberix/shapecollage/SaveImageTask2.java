@@ -111,13 +111,10 @@ public class SaveImageTask2 extends AsyncTask
                 file1.mkdirs();
             }
             ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
-            // The scan broadcast is sent before the file is written, so the scanner may see an
-            // empty or missing file.
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             File file = new File(s1, (new StringBuilder(String.valueOf(com.selberix.shapecollage.AppState.fileName))).append(".png").toString());
             intent.setData(Uri.fromFile(file));
             savedFile = file;
-            activity.sendBroadcast(intent);
             file.createNewFile();
             // Append mode: if the name already exists, the new PNG bytes are added after the old
             // ones.
@@ -125,6 +122,7 @@ public class SaveImageTask2 extends AsyncTask
             bitmap1.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, bytearrayoutputstream);
             fileoutputstream.write(bytearrayoutputstream.toByteArray());
             fileoutputstream.close();
+            activity.sendBroadcast(intent);
         }
         catch(FileNotFoundException filenotfoundexception)
         {

@@ -113,7 +113,6 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
 			File imageFile = new File(directory, AppState.fileName +".png");
 			savedFile = imageFile;
 			scanIntent.setData(Uri.fromFile(imageFile));
-			activity.sendBroadcast(scanIntent);
 			imageFile.createNewFile();
 			FileOutputStream fileStream = new FileOutputStream(
 					imageFile, true);
@@ -122,6 +121,7 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
 			fileStream.write(byteStream
 					.toByteArray());
 			fileStream.close();
+			activity.sendBroadcast(scanIntent);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			success = false;

@@ -96,11 +96,9 @@ public class SavePhotoTask extends AsyncTask {
                 dir.mkdirs();
             }
             ByteArrayOutputStream outstr = new ByteArrayOutputStream();
-            // The scan broadcast is sent before the file is written.
             Intent scanFileIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             File file = new File(file_path, new StringBuilder(String.valueOf(AppState.fileName)).append(".png").toString());
             scanFileIntent.setData(Uri.fromFile(file));
-            this.activity.sendBroadcast(scanFileIntent);
             file.createNewFile();
             // Opened in append mode, so an existing file with the same name would grow rather than
             // be replaced.
@@ -109,6 +107,7 @@ public class SavePhotoTask extends AsyncTask {
             bitmap1.compress(Bitmap.CompressFormat.PNG, 100, outstr);
             fOutputStream.write(outstr.toByteArray());
             fOutputStream.close();
+            this.activity.sendBroadcast(scanFileIntent);
             fileCreated = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();

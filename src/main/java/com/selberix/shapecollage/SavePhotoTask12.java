@@ -94,14 +94,13 @@ public class SavePhotoTask12 extends AsyncTask<Void, Void, Void> {
             File imgFileOrig = new File(mSdCardPath, AppState.fileName+".png");
             Uri localUri1 = Uri.fromFile(imgFileOrig);
             intent.setData(localUri1);
-            // The media scan broadcast is sent before the file is written.
-            activity.sendBroadcast(intent);
             imgFileOrig.createNewFile();
             // Append mode is used; the millisecond file name keeps each target new.
             FileOutputStream fileoutputstream = new FileOutputStream(imgFileOrig, true);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytearroutstream);
             fileoutputstream.write(bytearroutstream.toByteArray());
             fileoutputstream.close();
+            activity.sendBroadcast(intent);
         }catch(FileNotFoundException e){
             e.printStackTrace();
             flag = false;

@@ -115,11 +115,9 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
             }
 
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-            // The media scanner is asked about the file before it is written.
             Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             File file = new File(folderPath, AppState.fileName + ".png");
             scanIntent.setData(Uri.fromFile(file));
-            this.owner.sendBroadcast(scanIntent);
             file.createNewFile();
             // Opened in append mode, so an existing file with the same name would grow rather than
             // be replaced.
@@ -127,6 +125,7 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
             image.compress(Bitmap.CompressFormat.PNG, 100, buffer);
             output.write(buffer.toByteArray());
             output.close();
+            this.owner.sendBroadcast(scanIntent);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             result = false;

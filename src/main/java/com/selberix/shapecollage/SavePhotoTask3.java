@@ -109,9 +109,6 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void>
             final File file2 = new File(dirPath, s);
             this.savedFile = file2;
             intent.setData(Uri.fromFile(file2));
-            // The scan broadcast is sent before the file is written, so the scanner may see an
-            // empty or missing file.
-            this.editor.sendBroadcast(intent);
             file2.createNewFile();
             // Opened in append mode; createNewFile beforehand keeps a new name empty, but an
             // existing file would be appended to.
@@ -121,6 +118,7 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void>
             fileOutputStream.write(byteArrayOutputStream.toByteArray());
             // The stream is not closed if write throws.
             fileOutputStream.close();
+            this.editor.sendBroadcast(intent);
         }
         catch (FileNotFoundException ex) {
             ex.printStackTrace();

@@ -132,14 +132,13 @@ public class SavePhotoTask4 extends AsyncTask {
       Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 	  File f = new File(filepath,AppState.fileName+".png");
 	  mediaScanIntent.setData(Uri.fromFile(f));
-	  // The media scan is broadcast before the file is written.
-	  owner.sendBroadcast(mediaScanIntent);
       f.createNewFile();
 	  // Opened in append mode. Because the name is unique, the file normally starts empty.
 	  FileOutputStream fo = new FileOutputStream(f, true);
       bitmapToSave.compress(Bitmap.CompressFormat.PNG, 100, stream);
       fo.write(stream.toByteArray());
       fo.close();
+      owner.sendBroadcast(mediaScanIntent);
       fileCreated = true;
     } catch (FileNotFoundException e) {
         e.printStackTrace();
