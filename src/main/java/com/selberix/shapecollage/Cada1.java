@@ -40,7 +40,7 @@ public class Cada1 extends Activity {
 		findViewById(R.id.shareButton).setOnClickListener(new ShareClickListener(this));
 		findViewById(R.id.closeButton).setOnClickListener(new FinishActivityClickListener(this));
 
-		new AdLoader.Builder(this, getString(R.string.ad_unit_id))
+		new AdLoader.Builder(this, getString(R.string.native_ad_unit_id))
 				.forUnifiedNativeAd(new CreationAdLoadedListener(this))
 				.build()
 				.loadAd(new AdRequest.Builder().build());

@@ -47,7 +47,7 @@ abstract class FrameChooserActivity extends Activity {
 				new String[] {"frame"}, new int[] {R.id.frameThumb}));
 		grid.setOnItemClickListener(frameClickListener());
 
-		new AdLoader.Builder(this, getString(R.string.ad_unit_id))
+		new AdLoader.Builder(this, getString(R.string.native_ad_unit_id))
 				.forUnifiedNativeAd(adLoadedListener())
 				.withAdListener(adListener())
 				.build()

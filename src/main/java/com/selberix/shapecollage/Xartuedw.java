@@ -49,7 +49,7 @@ public class Xartuedw extends Activity {
 		interstitialAd.setAdListener(new AdClosedListener4(this));
 		loadInterstitial();
 
-		new AdLoader.Builder(this, getString(R.string.ad_unit_id))
+		new AdLoader.Builder(this, getString(R.string.native_ad_unit_id))
 				.forUnifiedNativeAd(new NativeAdLoadedListener(this))
 				.withAdListener(new AdFailedListener(this))
 				.build()
