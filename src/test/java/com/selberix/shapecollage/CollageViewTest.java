@@ -102,6 +102,32 @@ public class CollageViewTest {
 		assertNull(tapped[0]);
 	}
 
+	/** A two-finger event: both fingers at (x0, y), (x1, y); pointer is the one that goes up or down. */
+	private static MotionEvent twoFingers(int action, int pointer, float x0, float x1, float y) {
+		MotionEvent.PointerProperties[] properties = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+		properties[1].id = 1;
+		MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+		coords[0].x = x0;
+		coords[1].x = x1;
+		coords[0].y = coords[1].y = y;
+		long t = SystemClock.uptimeMillis();
+		return MotionEvent.obtain(t, t, action | (pointer << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
+	}
+
+	@Test
+	public void stickerDraggedOnByTheSecondFingerAfterTheFirstIsLiftedDoesNotJump() {
+		CollageView view = view();
+		ImageItem sticker = new ImageItem(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888), view.getResources());
+		sticker.setSticker(true);
+		view.addImage(sticker);
+		long t = SystemClock.uptimeMillis();
+		view.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 50, 0));
+		view.onTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN, 1, 20, 80, 50));
+		view.onTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_UP, 0, 20, 80, 50));
+		view.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 85, 50, 0));
+		assertEquals(5f, sticker.getMappedBounds().left, 0.01f);
+	}
+
 	@Test
 	public void cellCountMatchesTheFrameAndIsZeroForAnUnknownFrame() {
 		CollageView view = view();
